@@ -1,0 +1,164 @@
+package app.form;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.v_2;
+
+import app.image.ImageFileTask;
+
+import com.google.android.gms.internal.ads.p5_2;
+import com.bridalor.dgcv.R;
+
+/**
+ * Shows the image stored at imagePath and rewrites that file whenever a new picture is picked or K
+ * runs with a drawable present.
+ */
+public final class PhotoEditFragment extends v_2 {
+
+    public ImageView imageView;
+    public ProgressBar progressBar;
+    public Bitmap bitmap = null;
+
+    public final p5_2 imageRequest;
+    public final String imagePath;
+
+
+    /**
+     * imagePath is both where the saved image is loaded from and where it is written back.
+     */
+    public PhotoEditFragment(p5_2 imageRequest, String imagePath) {
+        this.imageRequest = imageRequest;
+        this.imagePath = imagePath;
+    }
+
+
+    @Override
+    public final void A(Bundle savedInstanceState) {
+        super.A(savedInstanceState);
+    }
+
+
+    @Override
+    public final View B(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.fragment_photo, container, false);
+
+        this.imageView = view.findViewById(R.id.imageView4);
+        this.progressBar = view.findViewById(R.id.progressBar);
+        // Stays hidden until a picked image arrives in y.
+        progressBar.setVisibility(View.GONE);
+
+        TextView selectImage = view.findViewById(R.id.image_select);
+        TextView rotateImage = view.findViewById(R.id.rotation_left);
+        TextView removeImage = view.findViewById(R.id.remove_image);
+
+        // All three buttons share one listener class, told apart by the int.
+        selectImage.setOnClickListener(new PickImageClickListener(this, 0));
+        rotateImage.setOnClickListener(new PickImageClickListener(this, 1));
+        removeImage.setOnClickListener(new PickImageClickListener(this, 2));
+
+        ImageView imageView = this.imageView;
+        O();
+
+        // If no saved image loads from imagePath, the blank drawable is shown instead.
+        Bitmap savedBitmap = new ImageFileTask(2).loadFile(imagePath);
+        if (savedBitmap != null) {
+            this.bitmap = savedBitmap;
+            imageView.setImageBitmap(savedBitmap);
+        } else {
+            imageView.setImageResource(R.drawable.blank);
+        }
+
+        return view;
+    }
+
+
+    @Override
+    public final void K() {
+        W = true;
+
+        // The bitmap is read back from the view, so whatever it currently displays is what gets
+        // saved.
+        bitmap = toBitmap(imageView.getDrawable());
+        if (bitmap != null) {
+            O();
+            new ImageFileTask(2).save(bitmap, imagePath);
+            j();
+            ImageFileTask saveTask = new ImageFileTask(2);
+            saveTask.save(bitmap, imagePath);
+            saveTask.listener = new ProfileResultCallback(this);
+        }
+    }
+
+
+    @Override
+    public final void y(int requestCode, int resultCode, Intent data) {
+        super.y(requestCode, resultCode, data);
+
+        // -1 is Activity.RESULT_OK. A cancelled pick, or a result without data, leaves the image
+        // and file untouched.
+        if (resultCode == -1 && data != null) {
+
+            progressBar.setVisibility(View.VISIBLE);
+            Uri it = data.getData();
+            imageView.setImageURI(it);
+            bitmap = toBitmap(imageView.getDrawable());
+            imageView.setImageBitmap(bitmap);
+
+            // This local shadows the field for the rest of the block.
+            Bitmap bitmap = this.bitmap;
+            if (bitmap != null) {
+                O();
+                new ImageFileTask(2).save(bitmap, imagePath);
+                j();
+                ImageFileTask saveTask = new ImageFileTask(2);
+                saveTask.save(bitmap, imagePath);
+                // Kind 0 routes to ResultHandler.onReady, which hides the progress bar made
+                // visible above.
+                saveTask.listener = new ResultHandler(0, this);
+            }
+        }
+    }
+
+
+    /**
+     * For a BitmapDrawable, the bitmap it already holds is returned. Any other drawable is drawn
+     * into a new ARGB_8888 bitmap at its intrinsic size.
+     */
+    public static Bitmap toBitmap(Drawable drawable) {
+        if (drawable instanceof BitmapDrawable) {
+            BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
+            if (bitmapDrawable.getBitmap() != null) {
+                return bitmapDrawable.getBitmap();
+            }
+        }
+
+        Bitmap bitmap;
+        // Drawables without an intrinsic size report -1, so they get a 1x1 bitmap. This keeps
+        // createBitmap from seeing zero or negative dimensions.
+        if (drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
+            bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        } else {
+            bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        }
+
+        Canvas canvas = new Canvas(bitmap);
+        // The bounds must span the whole canvas, or the drawable paints only part of it.
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
+        return bitmap;
+    }
+
+
+}

@@ -1,0 +1,109 @@
+package app.form;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.v_2;
+
+import app.image.ImageFileTask;
+
+import com.google.android.gms.internal.ads.p5_2;
+import com.bridalor.dgcv.R;
+
+import java.io.File;
+
+/**
+ * Shows the photo stored under photoName. While a file loads, callback.e holds its file URI;
+ * otherwise callback.e is null.
+ */
+public final class PhotoFragment extends v_2 {
+
+    public Bitmap bitmap=null;
+    public ImageView imageView;
+    public final p5_2 callback;
+    public final String photoName;
+
+    public PhotoFragment(p5_2 callback, String photoName){
+        this.callback=callback;
+        this.photoName=photoName;
+    }
+
+    @Override
+    public void A(Bundle savedInstanceState) {
+        super.A(savedInstanceState);
+    }
+
+    @Override
+    public View B(LayoutInflater inflater, ViewGroup container) {
+
+        View view=inflater.inflate(R.layout.fragment_photo, container, false);
+
+        imageView=view.findViewById(R.id.imageView4);
+
+        ProgressBar loadingIndicator=view.findViewById(R.id.progressBar);
+        loadingIndicator.setVisibility(View.GONE);
+
+        ((TextView) view.findViewById(R.id.image_select)).setOnClickListener(new PhotoClickListener(this, 0));
+
+        // loadFile returns the bitmap directly, so the image is already set when the view is
+        // returned.
+        loadImage(imageView);
+
+        View rotate_l=(TextView)view.findViewById(R.id.rotation_left);
+        View remove=(TextView)view.findViewById(R.id.remove_image);
+        rotate_l.setOnClickListener(new PhotoClickListener(this, 1));
+        remove.setOnClickListener(new PhotoClickListener(this, 2));
+
+        return view;
+    }
+
+    @Override
+    public void H() {
+        // H reloads from the file, so a photo written in the meantime replaces the cached bitmap.
+        W = true;
+        loadImage(imageView);
+    }
+
+    @Override
+    public void K() {
+        W = true;
+    }
+
+    public void loadImage(ImageView imageView) {
+        O();
+        ImageFileTask imageUtils=new ImageFileTask(1);
+        Bitmap bitmap=imageUtils.loadFile(photoName);
+        if (bitmap!=null) {
+            this.bitmap = bitmap;
+
+            // Example: directory "/d" and photoName "p" give "file:/d/p.jpeg". The directory is
+            // created first if it does not exist.
+            StringBuilder builder=new StringBuilder("file:");
+            j();
+            String directory=new ImageFileTask(1).directory;
+            if (!new File(directory).exists())
+                new File(directory).mkdirs();
+            callback.e=builder.append(directory).append("/").append(photoName).append(".jpeg").toString();
+
+            imageView.setImageBitmap(bitmap);
+        }else {
+            // When no file loads, bitmap and callback.e are both cleared so neither keeps an older
+            // photo.
+            this.bitmap = null;
+            callback.e=null;
+            imageView.setImageResource(R.drawable.blank);
+        }
+    }
+
+    @Override
+    public void y(int requestCode, int resultCode, Intent data) {
+        super.y(requestCode, resultCode, data);
+    }
+}

@@ -1,0 +1,97 @@
+package app.form;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.fragment.app.n_2;
+import androidx.recyclerview.widget.v1_2;
+
+import app.image.ImageReadyListener;
+import app.login.UserAccountManager;
+
+import com.bridalor.dgcv.Main.MyApp;
+import com.bridalor.dgcv.UI.Login.LoginChoice;
+import com.bridalor.dgcv.UI.Login.SignInActivity;
+
+import config.ApiConfig;
+import request.PrimeBinding;
+import tasks.OnResultListener;
+import tasks.Result;
+
+/**
+ * One handler class serves several callbacks. For onResult, kind 1 expects a LoginChoice target
+ * and any other kind expects a SignInActivity. onReady expects a PhotoEditFragment target, so a
+ * mismatched target fails at the cast.
+ */
+public final class ResultHandler implements ImageReadyListener, OnResultListener {
+
+    public final int kind;
+    public final Object target;
+
+    public ResultHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+
+    @Override
+    public final void onResult(Result it) {
+        // The default branch comes first but covers every kind except 1, including 0.
+        switch (this.kind) {
+            default:
+                // Both outcomes end with the progress bar hidden.
+                if (it.isSuccessful()) {
+                    UserAccountManager accountManager = new UserAccountManager();
+                    SignInActivity activity = (SignInActivity) this.target;
+                    activity.registrationHandler.onRegistered();
+                    accountManager.fetchUserInfo();
+                    // 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(activity.getApplicationContext(), "You are successfully Registered", 0).show();
+                    activity.onBackPressed();
+                } else {
+                    Toast.makeText(((SignInActivity) this.target).getApplicationContext(), "You are not Registered! Try again", 0).show();
+                }
+                ((SignInActivity) this.target).progressBar.setVisibility(View.GONE);
+
+                break;
+            case 1: {
+                LoginChoice loginChoice = (LoginChoice) this.target;
+                if (it.isSuccessful()) {
+                    ((ProgressBar) loginChoice.binding.progressBar).setVisibility(0);
+                    UserAccountManager accountManager = new UserAccountManager();
+                    String googleId = loginChoice.account.getGoogleId();
+                    n_2 dialog = new n_2(loginChoice);
+                    accountManager.dialog = dialog;
+                    dialog.m(false);
+                    // Both requests carry the same googleId and share one account manager and
+                    // dialog. The 0 or 1 passed to each callback tells the two responses apart.
+                    PrimeBinding infoRequest = new PrimeBinding(6);
+                    infoRequest.callback = new v1_2(accountManager, 0, dialog);
+                    MyApp app = new MyApp();
+                    ApiConfig apiConfig = accountManager.apiConfig;
+                    infoRequest.send(app.getApi(apiConfig.getString("user_create_unq_id"), "MYINFO"), "googleId=" + googleId);
+                    PrimeBinding dataRequest = new PrimeBinding(6);
+                    dataRequest.callback = new v1_2(accountManager, 1, dialog);
+                    dataRequest.send(new MyApp().getApi(apiConfig.getString("user_create_unq_id"), "GETDATA"), "googleId=" + googleId);
+                } else {
+                    Toast.makeText(loginChoice.getApplicationContext(), "Authentication failed.", 0).show();
+                }
+                ((ProgressBar) ((LoginChoice) this.target).binding.progressBar).setVisibility(8);
+                break;
+            }
+        }
+    }
+
+
+    @Override
+    public void onReady(String fileName) {
+        // A null file name changes nothing, and the progress bar keeps its current state.
+        if (fileName != null) {
+            ((PhotoEditFragment) this.target).imageRequest.e(((PhotoEditFragment) this.target).imagePath);
+            ((PhotoEditFragment) this.target).imageRequest.e = "file:" + fileName;
+            ((PhotoEditFragment) this.target).imageRequest.c(0);
+            ((PhotoEditFragment) this.target).progressBar.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.handlers;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.n0_2;
+import androidx.fragment.app.r0_2;
+
+import com.google.android.gms.internal.ads.zx0;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fragment pager adapter; kind 0 uses the fixed section titles,
+ * any other kind numbers its pages.
+ */
+public final class OnboardingPagerAdapter extends r0_2 {
+
+    private final int kind;
+    private final List items;
+
+    public OnboardingPagerAdapter(n0_2 fm, ArrayList items, int kind) {
+        this.kind = kind;
+        super(fm);
+        this.items = items;
+    }
+
+    @Override
+    public void a(ViewGroup group, int position, androidx.fragment.app.v_2 fragment) {
+        super.a(group, position, fragment);
+    }
+
+    @Override
+    public int b() { return items.size(); }
+
+    @Override
+    public String c(int position) {
+        // Any nonzero kind skips the fixed titles below.
+        if (kind != 0) {
+            return zx0.n("Page ", position);
+        }
+        // Positions 0 to 5 have fixed section titles. Any higher position, including past the end
+        // of the item list, falls through to the default title.
+        switch (position) {
+            case 0:  return "PROFILE";
+            case 1:  return "EDUCATION";
+            case 2:  return "EXPERIENCE";
+            case 3:  return "SKILLS";
+            case 4:  return "Details";
+            case 5:  return "PROFILE PHOTO";
+            default: return "DGCV";
+        }
+    }
+
+}

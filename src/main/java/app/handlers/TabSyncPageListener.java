@@ -1,0 +1,42 @@
+package app.handlers;
+
+import com.google.android.material.tabs.TabLayout;
+import com.bridalor.dgcv.UI.Activity.EditActivity;
+import com.bridalor.dgcv.UI.Activity.EditeDataActivity;
+
+public final class TabSyncPageListener implements pager.PageChangeListener {
+
+    private final int kind;
+    private final androidx.appcompat.app.a_2 host;
+
+    public TabSyncPageListener(androidx.appcompat.app.a_2 host, int kind) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        switch (kind) {
+            case 0: {
+                EditActivity h = (EditActivity) host;
+                com.google.android.material.tabs.TabLayout tabs =
+                        (com.google.android.material.tabs.TabLayout) h.binding.tabLayout;
+                tabs.j(tabs.g(position), true);
+                break;
+            }
+            default: {
+                EditeDataActivity h = (EditeDataActivity) host;
+                TabLayout tabs = (TabLayout) h.viewBinding.tabLayout;
+                tabs.j(tabs.g(position), true);
+                break;
+            }
+        }
+    }
+
+    /**
+     * Only a settled selection is handled. Scroll progress and state changes do nothing.
+     */
+    @Override public void onPageScrollStateChanged(int state) {}
+
+    @Override public void onPageScrolled(float position, int positionOffsetPx) {}
+}

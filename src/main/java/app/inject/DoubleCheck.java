@@ -1,0 +1,36 @@
+package app.inject;
+
+import providers.Provider;
+
+public final class DoubleCheck implements Provider {
+    // Sentinel marking that no instance has been created yet.
+    public static final Object UNINITIALIZED = new Object();
+    public volatile Object instance = UNINITIALIZED;
+    public volatile Provider provider;
+
+    public DoubleCheck(Provider provider) {
+        this.provider = provider;
+    }
+
+    /**
+     * The instance is created at most once, and the second check under the lock stops two threads
+     * from both calling the provider.
+     */
+    public final Object get() {
+        Object result = this.instance;
+        Object uninitialized = UNINITIALIZED;
+        if (result == uninitialized) {
+            synchronized (this) {
+                result = this.instance;
+                if (result == uninitialized) {
+                    result = this.provider.get();
+                    this.instance = result;
+                    // The provider is dropped after its single use, and later calls never reach
+                    // it.
+                    this.provider = null;
+                }
+            }
+        }
+        return result;
+    }
+}

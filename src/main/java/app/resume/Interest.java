@@ -1,0 +1,21 @@
+package app.resume;
+
+public final class Interest {
+
+    public String title;
+    public int index;
+    public int sortOrder;
+
+    public String name;
+
+    /**
+     * title, index and sortOrder keep their Java defaults.
+     */
+    public Interest(String name) {
+        this.name = name;
+    }
+
+    public final String getName() {
+        return name;
+    }
+}

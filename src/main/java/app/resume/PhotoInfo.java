@@ -1,0 +1,10 @@
+package app.resume;
+
+public final class PhotoInfo {
+    public int index;
+    public int sortOrder;
+    /**
+     * Starts as an empty string rather than null.
+     */
+    public String path = "";
+}

@@ -1,0 +1,15 @@
+package app.resumelist;
+
+/**
+ * Immutable pair of a label and a count.
+ */
+public final class NamedCount {
+
+    public final String label;
+    public final int count;
+
+    public NamedCount(String label, int count) {
+        this.label = label;
+        this.count = count;
+    }
+}

@@ -1,0 +1,223 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+
+import app.resume2.ResumeSectionFragment;
+import ads.render.AdRenderer;
+import holder.RowHolder;
+import com.bridalor.dgcv.UI.Activity.ResumeViewActivity;
+import com.bridalor.dgcv.UI.Fragment.ItemPage.Cv.ProfileFragment;
+import ui.home.JobFragment;
+
+import java.util.Objects;
+
+/**
+ * One click listener serves several screens. The action value chooses the branch and so fixes the
+ * runtime types that owner and target must have. A mismatch throws ClassCastException on click.
+ */
+public final class FormClickListener implements View.OnClickListener
+{
+
+    public final int action;
+    public final Fragment owner;
+    public final java.lang.Object target;
+    public final java.lang.String tag;
+
+    public FormClickListener(Fragment owner, java.lang.Object target, java.lang.String tag, int action)
+    {
+        this.action = action;
+        this.owner = owner;
+        this.target = target;
+        this.tag = tag;
+    }
+
+    /**
+     * Action 15 matches no case, so these clicks always reach the default branch, with target
+     * holding the layout id string.
+     */
+    public FormClickListener(JobFragment job, java.lang.String tag, java.lang.String target)
+    {
+        this.action = 15;
+        this.owner = job;
+        this.tag = tag;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // The action index selects the screen and the view this listener was created for
+        switch (action)
+        {
+            // Cases 0 to 5 hide the row and store an empty value under tag. Case 0 hides
+            // rootFrame, and cases 1 to 5 hide rootLayout.
+            case 0:
+            {
+                IconListFragment fragment = (IconListFragment) owner;
+                RowHolder row = (RowHolder) target;
+                ((FrameLayout) row.rootFrame).setVisibility(View.GONE);
+                fragment.saveValue("", tag);
+                break;
+            }
+            case 1:
+            {
+                IconListFragment fragment = (IconListFragment) owner;
+                RowHolder row = (RowHolder) target;
+                ((LinearLayout) row.rootLayout).setVisibility(View.GONE);
+                fragment.saveValue("", tag);
+                break;
+            }
+            case 2:
+            {
+                IconListFragment fragment = (IconListFragment) owner;
+                RowHolder row = (RowHolder) target;
+                ((LinearLayout) row.rootLayout).setVisibility(View.GONE);
+                fragment.saveValue("", tag);
+                break;
+            }
+            case 3:
+            {
+                IconListFragment fragment = (IconListFragment) owner;
+                RowHolder row = (RowHolder) target;
+                ((LinearLayout) row.rootLayout).setVisibility(View.GONE);
+                fragment.saveValue("", tag);
+                break;
+            }
+            case 4:
+            {
+                IconListFragment fragment = (IconListFragment) owner;
+                RowHolder row = (RowHolder) target;
+                ((LinearLayout) row.rootLayout).setVisibility(View.GONE);
+                fragment.saveValue("", tag);
+                break;
+            }
+            case 5:
+            {
+                IconListFragment fragment = (IconListFragment) owner;
+                RowHolder row = (RowHolder) target;
+                ((LinearLayout) row.rootLayout).setVisibility(View.GONE);
+                fragment.saveValue("", tag);
+                break;
+            }
+            case 6:
+            {
+                // Cases 6, 8, 10 and 12 share this body. The view leaves the container first, then
+                // the item is dropped by tag. refreshSections runs only after both removals.
+                ResumeSectionFragment fragment = (ResumeSectionFragment) owner;
+                AdRenderer item = (AdRenderer) target;
+                ((LinearLayout) fragment.sectionBinding.itemContainer).removeView(item.getRoot());
+                fragment.removeItem(tag);
+                fragment.refreshSections();
+                break;
+            }
+            case 7:
+            {
+                ResumeSectionFragment fragment = (ResumeSectionFragment) owner;
+                RowHolder row = (RowHolder) target;
+                ((FrameLayout) row.rootFrame).setVisibility(View.GONE);
+                // Cases 7, 9, 11 and 13 hide the row and clear the value under tag, passing true
+                // as the third argument.
+                fragment.updateValue("", tag, true);
+                break;
+            }
+            case 8:
+            {
+                ResumeSectionFragment fragment = (ResumeSectionFragment) owner;
+                AdRenderer item = (AdRenderer) target;
+                ((LinearLayout) fragment.sectionBinding.itemContainer).removeView(item.getRoot());
+                fragment.removeItem(tag);
+                fragment.refreshSections();
+                break;
+            }
+            case 9:
+            {
+                ResumeSectionFragment fragment = (ResumeSectionFragment) owner;
+                RowHolder row = (RowHolder) target;
+                ((FrameLayout) row.rootFrame).setVisibility(View.GONE);
+                fragment.updateValue("", tag, true);
+                break;
+            }
+            case 10:
+            {
+                ResumeSectionFragment fragment = (ResumeSectionFragment) owner;
+                AdRenderer item = (AdRenderer) target;
+                ((LinearLayout) fragment.sectionBinding.itemContainer).removeView(item.getRoot());
+                fragment.removeItem(tag);
+                fragment.refreshSections();
+                break;
+            }
+            case 11:
+            {
+                ResumeSectionFragment fragment = (ResumeSectionFragment) owner;
+                RowHolder row = (RowHolder) target;
+                ((FrameLayout) row.rootFrame).setVisibility(View.GONE);
+                fragment.updateValue("", tag, true);
+                break;
+            }
+            case 12:
+            {
+                ResumeSectionFragment fragment = (ResumeSectionFragment) owner;
+                AdRenderer item = (AdRenderer) target;
+                ((LinearLayout) fragment.sectionBinding.itemContainer).removeView(item.getRoot());
+                fragment.removeItem(tag);
+                fragment.refreshSections();
+                break;
+            }
+            case 13:
+            {
+                ResumeSectionFragment fragment = (ResumeSectionFragment) owner;
+                RowHolder row = (RowHolder) target;
+                ((FrameLayout) row.rootFrame).setVisibility(View.GONE);
+                fragment.updateValue("", tag, true);
+                break;
+            }
+            case 14:
+            {
+                ProfileFragment fragment = (ProfileFragment) owner;
+                RowHolder row = (RowHolder) target;
+                ((FrameLayout) row.rootFrame).setVisibility(View.GONE);
+                // These are separate ifs, but tag can equal at most one literal, so at most one
+                // field is filled. A null or unlisted tag fills nothing, though the row stays
+                // hidden.
+                if (Objects.equals(tag, "Carrier Objective"))
+                {
+                    fragment.fillField(fragment.profileBinding.objectiveView, tag, "Carrier Objective", false);
+                }
+                if (Objects.equals(tag, "Nationality"))
+                {
+                    fragment.fillField(fragment.profileBinding.nationalityView, tag, "India", false);
+                }
+                if (Objects.equals(tag, "MaritalStatus"))
+                {
+                    fragment.fillField(fragment.profileBinding.maritalStatusView, tag, "UnMarit", false);
+                }
+                if (Objects.equals(tag, "Gender"))
+                {
+                    fragment.fillField(fragment.profileBinding.maritalStatusView, tag, "Male", false);
+                }
+                if (Objects.equals(tag, "Birth Date"))
+                {
+                    fragment.fillField(fragment.profileBinding.birthDateView, tag, "DD-MM-YYYY", false);
+                }
+                break;
+            }
+            default:
+            {
+                // This branch catches action 15 and every other unlisted value. In all of them
+                // owner must be a JobFragment and target a String.
+                Fragment fragment = (JobFragment) owner;
+                String layoutId = (String) target;
+                Intent intent = new Intent(fragment.j(), ResumeViewActivity.class);
+                // Intent extra keys are matched exactly, spaces included, by whoever reads them.
+                intent.putExtra("resum send eid", tag);
+                intent.putExtra("layout id", layoutId);
+                fragment.startActivity(intent);
+            }
+        }
+    }
+}

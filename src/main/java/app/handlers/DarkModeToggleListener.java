@@ -2,7 +2,7 @@ package app.handlers;
 
 import android.widget.CompoundButton;
 
-import common.ThemeManager;
+import ui.ThemeManager;
 import config.ApiConfig;
 
 /** Dark-mode switch: re-applies the theme immediately and persists the preference. */
@@ -17,7 +17,7 @@ public final class DarkModeToggleListener implements CompoundButton.OnCheckedCha
     @Override
     public void onCheckedChanged(CompoundButton b, boolean on) {
         // 2 = night mode, 1 = day mode
-        ThemeManager.setThemeMode(on ? 2 : 1);
+        ThemeManager.setDefaultNightMode(on ? 2 : 1);
         prefs.putBoolean("DARK_MODE", on);
     }
 

@@ -1,6 +1,10 @@
 package app.resume;
 
 public final class Certification {
+    public String mainId;
+
+    public Certification() {
+    }
     public final String getCertificationTitle() {
         return this.certificationTitle;
 }

@@ -113,7 +113,7 @@ public final class CoverLetterData {
         openingJson.put(resources.getString(R.string.Date), this.letterOpening.getDate());
         openingJson.put(resources.getString(R.string.Subject), this.letterOpening.getSubject());
         openingJson.put(resources.getString(R.string.Greeting), this.letterOpening.getGreeting());
-        openingJson.put(resources.getString(R.string.LetterOpening), this.letterOpening.getOpeningText());
+        openingJson.put(resources.getString(R.string.LetterOpening), this.letterOpening.getLetterOpening());
         coverLetter.put(resources.getString(R.string.MyLetterOpening), openingJson);
         JSONObject bodyJson = new JSONObject();
         int position = 0;
@@ -121,9 +121,9 @@ public final class CoverLetterData {
         // position is only updated from the value zx0.j returns, so the loop ends only if that
         // value grows. Each body entry carries just its text, under the LetterBody key.
         while (position < this.bodies.size()) {
-            LetterBodyItem item = (LetterBodyItem)this.bodies.get(position);
+            PhotoInfo item = (PhotoInfo)this.bodies.get(position);
             JSONObject entry = new JSONObject();
-            position = zx0.j(entry, resources.getString(R.string.LetterBody), item.text, position, bodyJson, entry, position, 1);
+            position = zx0.j(entry, resources.getString(R.string.LetterBody), item.path, position, bodyJson, entry, position, 1);
         }
 
         JSONObject closingJson = zx0.u(resources, R.string.MyLetterBody, coverLetter, bodyJson);
@@ -264,13 +264,13 @@ public final class CoverLetterData {
 
             if (cursor.moveToFirst()) {
                 do {
-                    LetterBodyItem item = new LetterBodyItem();
+                    PhotoInfo item = new PhotoInfo();
 
-                    item.itemId = zx0.i(resources, R.string.Id, cursor);
+                    item.id = zx0.i(resources, R.string.Id, cursor);
                     String mainIdColumn = resources.getString(R.string.MainId);
                     cursor.getString(cursor.getColumnIndexOrThrow(mainIdColumn));
                     // Throws IllegalArgumentException if the LetterBody column is missing.
-                    item.text = cursor.getString(cursor.getColumnIndexOrThrow(resources.getString(R.string.LetterBody)));
+                    item.path = cursor.getString(cursor.getColumnIndexOrThrow(resources.getString(R.string.LetterBody)));
                     item.hidden = zx0.i(resources, R.string.Hidden, cursor);
 
 
@@ -291,12 +291,12 @@ public final class CoverLetterData {
         if (cursor != null) {
             if (cursor.moveToFirst()) {
                 do {
-                    opening.itemId = zx0.i(resources, R.string.Id, cursor);
+                    opening.id = zx0.i(resources, R.string.Id, cursor);
                     opening.mainId = zx0.l(resources, R.string.MainId, cursor);
                     opening.date = zx0.l(resources, R.string.Date, cursor);
                     opening.greeting = zx0.l(resources, R.string.Greeting, cursor);
                     opening.subject = zx0.l(resources, R.string.Subject, cursor);
-                    opening.openingText = zx0.l(resources, R.string.LetterOpening, cursor);
+                    opening.letterOpening = zx0.l(resources, R.string.LetterOpening, cursor);
 
                     opening.hidden = zx0.i(resources, R.string.Hidden, cursor);
 
@@ -316,7 +316,7 @@ public final class CoverLetterData {
         if (cursor != null) {
             if (cursor.moveToFirst()) {
                 do {
-                    recipient.itemId = zx0.i(resources, R.string.Id, cursor);
+                    recipient.id = zx0.i(resources, R.string.Id, cursor);
                     String column = resources.getString(R.string.MainId);
                     cursor.getString(cursor.getColumnIndexOrThrow(column));
 

@@ -5,6 +5,12 @@ package app.resume;
  */
 public final class Education {
 
+    public int id, hidden;
+    public String mainId, location, details;
+
+    public Education() {
+    }
+
     /**
      * code, label, title, index and sortOrder are not set by the constructor.
      */

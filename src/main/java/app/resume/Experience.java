@@ -2,6 +2,12 @@ package app.resume;
 
 public final class Experience {
 
+    public int id, hidden;
+    public String mainId, location;
+
+    public Experience() {
+    }
+
     public String title;
     public int index;
     public int sortOrder;

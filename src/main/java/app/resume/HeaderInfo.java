@@ -11,6 +11,9 @@ public final class HeaderInfo {
 }
     public int order, hidden;
     public String title, text, footer;
+    public HeaderInfo() {
+        this(0);
+    }
     /**
      * Both branches set all three texts to "", so a new header counts 0 non-empty fields.
      */

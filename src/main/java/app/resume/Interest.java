@@ -2,6 +2,12 @@ package app.resume;
 
 public final class Interest {
 
+    public int id, hidden;
+    public String mainId;
+
+    public Interest() {
+    }
+
     public String title;
     public int index;
     public int sortOrder;

@@ -2,6 +2,12 @@ package app.resume;
 
 public final class Language {
 
+    public int id, hidden;
+    public String mainId;
+
+    public Language() {
+    }
+
     public int index;
     public int sortOrder;
 

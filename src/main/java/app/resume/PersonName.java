@@ -1,6 +1,8 @@
 package app.resume;
 
 public final class PersonName {
+    public PersonName() {
+    }
     public int index, sortOrder;
     public String lastName, firstName, label;
     public final String getLastName() {

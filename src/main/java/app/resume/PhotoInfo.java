@@ -1,6 +1,7 @@
 package app.resume;
 
 public final class PhotoInfo {
+    public int id, hidden;
     public int index;
     public int sortOrder;
     /**

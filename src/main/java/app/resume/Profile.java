@@ -2,6 +2,8 @@ package app.resume;
 
 public final class Profile {
 
+    public int id, hidden;
+
     /**
      * Sets every text field to "", so countFilledFields returns 0 for a fresh instance.
      */

@@ -2,6 +2,12 @@ package app.resume;
 
 public final class Project {
 
+    public int id, hidden;
+    public String mainId;
+
+    public Project() {
+    }
+
     /**
      * Only role is set here. The other fields keep their initializer values, and title stays null.
      */

@@ -5,6 +5,12 @@ package app.resume;
  */
 public final class Reference {
 
+    public int id, hidden;
+    public String mainId, organization, relationship;
+
+    public Reference() {
+    }
+
     public String code;
 
     /** Reference name. */

@@ -231,11 +231,11 @@ public final class Resume {
 			section_json = zx0.u(resources, R.string.MyReference, attr_json, section_json);
 			
 			for(int i=0; i<this.additionalDetails.size(); ) {
-				AdditionalDetail additionalDetail = (AdditionalDetail)this.additionalDetails.get(i);
+				PersonName additionalDetail = (PersonName)this.additionalDetails.get(i);
 				
 				my_json = new JSONObject();
-				my_json.put(resources.getString(R.string.MyAdditionalDetails_Title), additionalDetail.title);
-				i = zx0.j(my_json, resources.getString(R.string.MyAdditionalDetails_Details), additionalDetail.details, i, section_json, my_json, i, 1);
+				my_json.put(resources.getString(R.string.MyAdditionalDetails_Title), additionalDetail.firstName);
+				i = zx0.j(my_json, resources.getString(R.string.MyAdditionalDetails_Details), additionalDetail.lastName, i, section_json, my_json, i, 1);
 			}
 			// This section is put straight into the resume object. fromJson reads it from there
 			// under the same resource key.
@@ -455,7 +455,7 @@ public final class Resume {
 			this.additionalDetails.clear();
 			for(i = 0; i < section_json.length(); i++) {
 				my_json = section_json.getJSONObject("" + i);
-				this.additionalDetails.add(new AdditionalDetail(optString(resources.getString(R.string.MyAdditionalDetails_Title), my_json),
+				this.additionalDetails.add(new PersonName(optString(resources.getString(R.string.MyAdditionalDetails_Title), my_json),
 						optString(resources.getString(R.string.MyAdditionalDetails_Details), my_json)));
 			}
 		}
@@ -518,12 +518,12 @@ public final class Resume {
 			this.additionalDetails.clear();
 			if(cursor.moveToFirst()) {
 				do {
-					AdditionalDetail additionalDetail = new AdditionalDetail();
-					additionalDetail.id = zx0.i(resources, R.string.Id, cursor);
-					additionalDetail.mainId = zx0.l(resources, R.string.MainId, cursor);
-					additionalDetail.title = zx0.l(resources, R.string.MyAdditionalDetails_Title, cursor);
-					additionalDetail.details = zx0.l(resources, R.string.MyAdditionalDetails_Details, cursor);
-					additionalDetail.hidden = zx0.i(resources, R.string.Hidden, cursor);
+					PersonName additionalDetail = new PersonName();
+					additionalDetail.index = zx0.i(resources, R.string.Id, cursor);
+					additionalDetail.label = zx0.l(resources, R.string.MainId, cursor);
+					additionalDetail.firstName = zx0.l(resources, R.string.MyAdditionalDetails_Title, cursor);
+					additionalDetail.lastName = zx0.l(resources, R.string.MyAdditionalDetails_Details, cursor);
+					additionalDetail.sortOrder = zx0.i(resources, R.string.Hidden, cursor);
 					this.additionalDetails.add(additionalDetail);
 				} while(cursor.moveToNext());
 			}
@@ -542,7 +542,7 @@ public final class Resume {
 				do {
 					Certification certification = new Certification();
 					certification.sortOrder = zx0.i(resources, R.string.Id, cursor);
-					certification.code = zx0.l(resources, R.string.MainId, cursor);
+					certification.mainId = zx0.l(resources, R.string.MainId, cursor);
 					certification.certificationTitle = zx0.l(resources, R.string.MyCert_CertificationsName, cursor);
 					certification.providerName = zx0.l(resources, R.string.MyCert_IssuingOrg, cursor);
 					certification.date = zx0.l(resources, R.string.MyCert_IssuingDate, cursor);
@@ -563,14 +563,14 @@ public final class Resume {
 			if(cursor.moveToFirst()) {
 				do {
 					Education education = new Education();
-					education.sortOrder = zx0.i(resources, R.string.Id, cursor);
-					education.code = zx0.l(resources, R.string.MainId, cursor);
+					education.id = zx0.i(resources, R.string.Id, cursor);
+					education.mainId = zx0.l(resources, R.string.MainId, cursor);
 					education.course = zx0.l(resources, R.string.MyEducation_Course, cursor);
 					education.school = zx0.l(resources, R.string.MyEducation_SchoolName, cursor);
 					education.periodEnd = zx0.l(resources, R.string.MyEducation_PeriodStart, cursor);
 					education.periodStart = zx0.l(resources, R.string.MyEducation_PeriodEnd, cursor);
 					education.marks = zx0.l(resources, R.string.MyEducation_Marks, cursor);
-					education.id = zx0.i(resources, R.string.Hidden, cursor);
+					education.hidden = zx0.i(resources, R.string.Hidden, cursor);
 					this.educations.add(education);
 				} while(cursor.moveToNext());
 			}
@@ -588,14 +588,14 @@ public final class Resume {
 			if(cursor.moveToFirst()) {
 				do {
 					Experience experience = new Experience();
-					experience.sortOrder = zx0.i(resources, R.string.Id, cursor);
-					experience.code = zx0.l(resources, R.string.MainId, cursor);
+					experience.id = zx0.i(resources, R.string.Id, cursor);
+					experience.mainId = zx0.l(resources, R.string.MainId, cursor);
 					experience.jobTitle = zx0.l(resources, R.string.MyExperience_JobTitle, cursor);
 					experience.companyName = zx0.l(resources, R.string.MyExperience_CompanyName, cursor);
 					experience.periodStart = zx0.l(resources, R.string.MyExperience_PeriodStart, cursor);
 					experience.periodEnd = zx0.l(resources, R.string.MyExperience_PeriodEnd, cursor);
 					experience.details = zx0.l(resources, R.string.MyExperience_Details, cursor);
-					experience.id = zx0.i(resources, R.string.Hidden, cursor);
+					experience.hidden = zx0.i(resources, R.string.Hidden, cursor);
 					this.experiences.add(experience);
 				} while(cursor.moveToNext());
 			}
@@ -612,10 +612,10 @@ public final class Resume {
 			if(cursor.moveToFirst()) {
 				do {
 					Interest interest = new Interest();
-					interest.sortOrder = zx0.i(resources, R.string.Id, cursor);
-					interest.code = zx0.l(resources, R.string.MainId, cursor);
+					interest.id = zx0.i(resources, R.string.Id, cursor);
+					interest.mainId = zx0.l(resources, R.string.MainId, cursor);
 					interest.name = zx0.l(resources, R.string.MyInterests_Interests, cursor);
-					interest.id = zx0.i(resources, R.string.Hidden, cursor);
+					interest.hidden = zx0.i(resources, R.string.Hidden, cursor);
 					this.interests.add(interest);
 				} while(cursor.moveToNext());
 			}
@@ -633,7 +633,7 @@ public final class Resume {
 			if(cursor.moveToFirst()) {
 				do {
 					Language language = new Language();
-					language.sortOrder = zx0.i(resources, R.string.Id, cursor);
+					language.id = zx0.i(resources, R.string.Id, cursor);
 					language.mainId = zx0.l(resources, R.string.MainId, cursor);
 					language.language = zx0.l(resources, R.string.MyLanguages_Languages, cursor);
 					language.level = zx0.i(resources, R.string.MyLanguages_Level, cursor);

@@ -251,7 +251,7 @@ public final class ResumeData {
                     ContactDetail item = new ContactDetail();
 
                     // Map Columns
-                    item.itemId = zx0.i(resources, R.string.Id, cursor);
+                    item.id = zx0.i(resources, R.string.Id, cursor);
                     String mainIdColumn = resources.getString(R.string.MainId);
                     cursor.getString(cursor.getColumnIndexOrThrow(mainIdColumn));
 
@@ -279,7 +279,7 @@ public final class ResumeData {
                     EducationDetail item = new EducationDetail();
 
                     // Map Columns
-                    item.itemId = zx0.i(resources, R.string.Id, cursor);
+                    item.id = zx0.i(resources, R.string.Id, cursor);
                     String mainIdColumn = resources.getString(R.string.MainId);
                     cursor.getString(cursor.getColumnIndexOrThrow(mainIdColumn));
 
@@ -307,7 +307,7 @@ public final class ResumeData {
                     BioPersonalItemDetail item = new BioPersonalItemDetail();
 
                     // Map Columns
-                    item.itemId = zx0.i(resources, R.string.Id, cursor);
+                    item.id = zx0.i(resources, R.string.Id, cursor);
                     String mainIdColumn = resources.getString(R.string.MainId);
                     cursor.getString(cursor.getColumnIndexOrThrow(mainIdColumn));
 
@@ -336,7 +336,7 @@ public final class ResumeData {
                     FamilyDetail item = new FamilyDetail();
 
                     // Map Columns
-                    item.itemId = zx0.i(resources, R.string.Id, cursor);
+                    item.id = zx0.i(resources, R.string.Id, cursor);
                     String mainIdColumn = resources.getString(R.string.MainId);
                     cursor.getString(cursor.getColumnIndexOrThrow(mainIdColumn));
 
@@ -415,7 +415,7 @@ public final class ResumeData {
                     HoroscopeDetail item = new HoroscopeDetail();
 
                     // Map Columns
-                    item.itemId = zx0.i(resources, R.string.Id, cursor);
+                    item.id = zx0.i(resources, R.string.Id, cursor);
                     String mainIdColumn = resources.getString(R.string.MainId);
                     cursor.getString(cursor.getColumnIndexOrThrow(mainIdColumn));
                     item.titleId = cursor.getString(cursor.getColumnIndexOrThrow(resources.getString(R.string.TitleId)));

@@ -1,6 +1,8 @@
 package app.resume;
 
 public final class RunnerProfile {
+    public RunnerProfile() {
+    }
     public int index;
     public String title;
     public final String getTitle() {

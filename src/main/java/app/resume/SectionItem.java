@@ -1,6 +1,8 @@
 package app.resume;
 
 public final class SectionItem {
+    public SectionItem() {
+    }
     public int sortOrder, depth;
     public final String getTitle() {
         return this.title;

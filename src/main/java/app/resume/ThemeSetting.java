@@ -17,6 +17,7 @@ import resume.db.ResumeDatabase;
  * Represents a theme-based key-value setting for resume customization.
  */
 public final class ThemeSetting {
+    public int id, hidden;
     
     public String options;
     public String value;

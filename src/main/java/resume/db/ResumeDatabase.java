@@ -57,10 +57,10 @@ import java.util.Random;
  */
 public final class ResumeDatabase {
     /**
-     * Taken from MyApp.instance when the object is built. If that is still null at that moment,
+     * Taken from MyApp.MyAPP when the object is built. If that is still null at that moment,
      * every method here that calls app.getResources() throws NullPointerException.
      */
-    public final MyApp app = MyApp.instance;
+    public final MyApp app = MyApp.MyAPP;
 
     static {
         // Runs once, when the class is first initialized and before any constructor or static
@@ -81,7 +81,7 @@ public final class ResumeDatabase {
      * database that already holds tables, so every statement must tolerate being run again.
      */
     public static void createTables(SQLiteDatabase executor) {
-        for (String str : MyApp.instance.getLibrarySqlList()) {
+        for (String str : MyApp.MyAPP.getLibrarySqlList()) {
             executor.execSQL(str);
         }
     }
@@ -250,7 +250,7 @@ public final class ResumeDatabase {
             contentValues.put(resources.getString(R.string.MyLayout_Image), documentSettings.fontName);
             contentValues.put(resources.getString(R.string.Description), documentSettings.color);
             contentValues.put(resources.getString(R.string.MyLayout_Url), documentSettings.margin);
-            contentValues.put(resources.getString(R.string.MyLayout_Type), documentSettings.type);
+            contentValues.put(resources.getString(R.string.MyLayout_Type), documentSettings.textColor);
             contentValues.put(resources.getString(R.string.MyLayout_CreateDate), documentSettings.createDate);
             contentValues.put(resources.getString(R.string.PrimeLevel), documentSettings.size);
             contentValues.put(resources.getString(R.string.Version), Float.valueOf(documentSettings.version));
@@ -370,7 +370,7 @@ public final class ResumeDatabase {
         ContentValues contentValues = new ContentValues();
         boolean z2 = false;
         SQLiteDatabase writableDatabase = new DatabaseHelper(0).getWritableDatabase();
-        Resources resources = MyApp.instance.getResources();
+        Resources resources = MyApp.MyAPP.getResources();
         String string = resources.getString(R.string.MyPhoto);
         if (photo != null) {
             contentValues.put(resources.getString(R.string.Id), Integer.valueOf(photo.a()));
@@ -551,7 +551,7 @@ public final class ResumeDatabase {
     public final void saveSignature(p5_2 signature, boolean z) {
         ContentValues contentValues = new ContentValues();
         SQLiteDatabase writableDatabase = new DatabaseHelper(0).getWritableDatabase();
-        Resources resources = MyApp.instance.getResources();
+        Resources resources = MyApp.MyAPP.getResources();
         String string = resources.getString(R.string.MySignature);
         if (signature != null) {
             contentValues.put(resources.getString(R.string.Id), Integer.valueOf(signature.a()));
@@ -987,7 +987,7 @@ public final class ResumeDatabase {
                             layout.fontName = query.getString(query.getColumnIndexOrThrow(resources.getString(R.string.MyLayout_Image)));
                             layout.createDate = query.getString(query.getColumnIndexOrThrow(resources.getString(R.string.MyLayout_CreateDate)));
                             layout.size = query.getInt(query.getColumnIndexOrThrow(resources.getString(R.string.PrimeLevel)));
-                            layout.type = query.getString(query.getColumnIndexOrThrow(resources.getString(R.string.MyLayout_Type)));
+                            layout.textColor = query.getString(query.getColumnIndexOrThrow(resources.getString(R.string.MyLayout_Type)));
                             layout.version = query.getFloat(query.getColumnIndexOrThrow(resources.getString(R.string.Version)));
                             layout.online = query.getInt(query.getColumnIndexOrThrow(resources.getString(R.string.MyLayout_Online)));
                             layout.hidden = query.getInt(query.getColumnIndexOrThrow(resources.getString(R.string.Hidden)));
@@ -1030,7 +1030,7 @@ public final class ResumeDatabase {
                     documentSettings.color = zx0.l(resources, R.string.Description, rawQuery);
                     documentSettings.createDate = zx0.l(resources, R.string.MyLayout_CreateDate, rawQuery);
                     documentSettings.size = zx0.i(resources, R.string.PrimeLevel, rawQuery);
-                    documentSettings.type = zx0.l(resources, R.string.MyLayout_Type, rawQuery);
+                    documentSettings.textColor = zx0.l(resources, R.string.MyLayout_Type, rawQuery);
                     documentSettings.online = zx0.i(resources, R.string.MyLayout_Online, rawQuery);
                     documentSettings.version = rawQuery.getFloat(rawQuery.getColumnIndexOrThrow(resources.getString(R.string.Version)));
                     documentSettings.hidden = zx0.i(resources, R.string.Hidden, rawQuery);
@@ -1518,10 +1518,10 @@ public final class ResumeDatabase {
                     }
 
                     // Save certifications
-                    if (resume2.exporter.educationList != null) {
+                    if (resume2.exporter.certifications != null) {
                         deleteRecordsByMainId(mainId, R.string.MyCertifications);
-                        for (int i = 0; i < resume2.exporter.educationList.size(); i++) {
-                            Certification certification = (Certification) resume2.exporter.educationList.get(i);
+                        for (int i = 0; i < resume2.exporter.certifications.size(); i++) {
+                            Certification certification = (Certification) resume2.exporter.certifications.get(i);
                             certification.sortOrder = i;
                             certification.mainId = mainId;
                             saveCertification(certification, all);
@@ -1529,10 +1529,10 @@ public final class ResumeDatabase {
                     }
 
                     // Save educations
-                    if (resume2.exporter.certifications != null) {
+                    if (resume2.exporter.educationList != null) {
                         deleteRecordsByMainId(mainId, R.string.MyEducation);
-                        for (int i = 0; i < resume2.exporter.certifications.size(); i++) {
-                            Education education = (Education) resume2.exporter.certifications.get(i);
+                        for (int i = 0; i < resume2.exporter.educationList.size(); i++) {
+                            Education education = (Education) resume2.exporter.educationList.get(i);
                             education.id = i;
                             education.mainId = mainId;
                             saveEducation(education, all);
@@ -1771,13 +1771,13 @@ public final class ResumeDatabase {
     private ResumeData readBioDataFromDatabase(Resources resources, String mainId) {
         ResumeData bioData = new ResumeData();
         bioData.mainId = mainId;
-        bioData.readPersonalDetails(resources, queryRows(resources.getString(R.string.MyPersonalDetails), mainId));
-        bioData.readAboutDetails(resources, queryRows(resources.getString(R.string.MyAboutDetails), mainId));
-        bioData.readEducationDetails(resources, queryRows(resources.getString(R.string.MyEducationDetails), mainId));
-        bioData.readFamilyDetails(resources, queryRows(resources.getString(R.string.MyFamilyDetails), mainId));
-        bioData.readContactDetails(resources, queryRows(resources.getString(R.string.MyContactDetails), mainId));
-        bioData.readHoroscopeDetails(resources, queryRows(resources.getString(R.string.MyHoroscopeDetails), mainId));
-        bioData.readHeaderDetails(resources, queryRows(resources.getString(R.string.MyHeaderDetails), mainId));
+        bioData.loadExperiences(resources, queryRows(resources.getString(R.string.MyPersonalDetails), mainId));
+        bioData.loadAbouts(resources, queryRows(resources.getString(R.string.MyAboutDetails), mainId));
+        bioData.loadEducations(resources, queryRows(resources.getString(R.string.MyEducationDetails), mainId));
+        bioData.loadFamilies(resources, queryRows(resources.getString(R.string.MyFamilyDetails), mainId));
+        bioData.loadContacts(resources, queryRows(resources.getString(R.string.MyContactDetails), mainId));
+        bioData.loadHoroscopes(resources, queryRows(resources.getString(R.string.MyHoroscopeDetails), mainId));
+        bioData.loadHeader(resources, queryRows(resources.getString(R.string.MyHeaderDetails), mainId));
 
         Cursor cursor = queryRows(resources.getString(R.string.MyPhoto), mainId);
         // Every photo row is written into the same bioData.photo object, so with several rows the
@@ -1913,7 +1913,7 @@ public final class ResumeDatabase {
         if (cursor != null) {
             // Each list is cleared only when a cursor came back, so a missing table leaves the
             // list as ResumeExporter created it.
-            myData.certifications.clear();
+            myData.educationList.clear();
             if (cursor.moveToFirst()) {
                 do {
                     Education item = new Education();
@@ -1927,7 +1927,7 @@ public final class ResumeDatabase {
                     item.periodStart = zx0.l(resources, R.string.MyEducation_PeriodEnd, cursor);
                     item.marks = zx0.l(resources, R.string.MyEducation_Marks, cursor);
                     item.hidden = zx0.i(resources, R.string.Hidden, cursor);
-                    myData.certifications.add(item);
+                    myData.educationList.add(item);
                 } while (cursor.moveToNext());
             }
         }
@@ -2067,7 +2067,7 @@ public final class ResumeDatabase {
         // Read certifications
         cursor = queryRows(resources.getString(R.string.MyCertifications), mainId);
         if (cursor != null) {
-            myData.educationList.clear();
+            myData.certifications.clear();
             if (cursor.moveToFirst()) {
                 do {
                     Certification item = new Certification();
@@ -2079,7 +2079,7 @@ public final class ResumeDatabase {
                     // The Hidden column is read into item.id, matching saveCertification, which
                     // passes id to zx0.B along with the Hidden column name.
                     item.id = zx0.i(resources, R.string.Hidden, cursor);
-                    myData.educationList.add(item);
+                    myData.certifications.add(item);
                 } while (cursor.moveToNext());
             }
         }

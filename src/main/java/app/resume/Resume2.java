@@ -14,7 +14,8 @@ import org.json.JSONObject;
  * object and into each of the three section objects, so all four always hold the same value after
  * a setter call.
  */
-public final class ResumeDocument {
+public final class Resume2 {
+    public int id, pageCount;
     public String address;
 
     public String email;
@@ -71,11 +72,13 @@ public final class ResumeDocument {
     }
     
     /**
-     * After this call, jobTitle and the mainId field of all three section objects hold str.
+     * After this call, jobTitle, exporter.objective and the mainId field of all three section
+     * objects hold str.
      */
     public final void setJobTitle(String str) {
         this.jobTitle = str;
         this.education.mainId = str;
+        this.exporter.objective = str;
         this.photoSection.mainId = str;
         this.profileSection.mainId = str;
     }

@@ -1,0 +1,47 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * The app's own photo / signature model (kind 0 photo, 1 signature), merged under this name: one
+ * MyPhoto or MySignature row.
+ */
+public final class p5_2 {
+    public final int a;
+    public int b;
+    /** Hidden. */
+    public int c;
+    public String d;
+    /** The "file:..." path of the image. */
+    public String e;
+
+    public p5_2(int kind) {
+        this.a = kind;
+    }
+
+    public p5_2(int kind, String mainId, String path) {
+        this(kind);
+        this.d = mainId;
+        this.e = path;
+    }
+
+    /** Id. */
+    public final int a() {
+        return this.b;
+    }
+
+    /** MainId. */
+    public final String b() {
+        return this.d;
+    }
+
+    public final void c(int hidden) {
+        this.c = hidden;
+    }
+
+    public final void d(int id) {
+        this.b = id;
+    }
+
+    public final void e(String mainId) {
+        this.d = mainId;
+    }
+}

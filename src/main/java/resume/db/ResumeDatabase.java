@@ -613,8 +613,8 @@ public final class ResumeDatabase {
         SQLiteDatabase writableDatabase = zx0.k(0);
         Resources resources = app.getResources();
 
-        // Only these tables are cleared for the MainId. MyCv, MyLayout and MyHeaderDetails are not
-        // in the list and keep their rows.
+        // Every table keyed by MainId is cleared for it. MyLayout is not: its rows are layouts, not
+        // parts of a document.
         List<String> arrayList = new ArrayList<>();
         arrayList.add(resources.getString(R.string.MyAchievement));
         arrayList.add(resources.getString(R.string.MyAdditionalDetails));
@@ -643,14 +643,16 @@ public final class ResumeDatabase {
         arrayList.add(resources.getString(R.string.MyAboutDetails));
         arrayList.add(resources.getString(R.string.MyFamilyDetails));
         arrayList.add(resources.getString(R.string.MyContactDetails));
+        arrayList.add(resources.getString(R.string.MyHeaderDetails));
+        arrayList.add(resources.getString(R.string.MyCv));
         arrayList.add(resources.getString(R.string.MyDataProfile));
         boolean z = false;
-        // the result reflects the delete on the last existing table
+        // true when any table held rows of this MainId
         for (String next : arrayList) {
             // tableExists creates a missing table as a side effect, so this loop can leave new,
             // empty tables behind.
             if (tableExists(next)) {
-                z = writableDatabase.delete(next, resources.getString(R.string.MainId) + " = ?", new String[]{str}) > 0;
+                z |= writableDatabase.delete(next, resources.getString(R.string.MainId) + " = ?", new String[]{str}) > 0;
             }
         }
         writableDatabase.close();
@@ -1667,6 +1669,7 @@ public final class ResumeDatabase {
 
             // Save header info
             saveHeaderDetails(resumeData.header, mainId, all);
+            saved = true;
         } else {
             // For any other type, the profile row's result is returned.
             saved = success;
@@ -2011,7 +2014,7 @@ public final class ResumeDatabase {
                     Project item = new Project();
                     item.id = zx0.i(resources, R.string.Id, cursor);
                     item.mainId = zx0.l(resources, R.string.MainId, cursor);
-                    item.title = zx0.l(resources, R.string.MyProject_Title, cursor);
+                    item.role = zx0.l(resources, R.string.MyProject_Title, cursor);
                     item.description = zx0.l(resources, R.string.MyProject_Description, cursor);
                     item.link = zx0.l(resources, R.string.MyProject_ProjectLink, cursor);
                     item.time = zx0.l(resources, R.string.MyProject_Time, cursor);

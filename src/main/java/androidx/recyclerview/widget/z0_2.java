@@ -8,6 +8,7 @@ public final class z0_2 {
     public int a;
     /** Hidden. */
     public int b;
+    /** MainId, first name, last name, profession, address, phone number, email. */
     public String c, d, e, f, g, h, i;
 
     /** First name. */
@@ -20,6 +21,7 @@ public final class z0_2 {
         return this.e;
     }
 
+    /** Profession. */
     public final String h() {
         return this.f;
     }

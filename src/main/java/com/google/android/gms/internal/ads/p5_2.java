@@ -5,16 +5,16 @@ package com.google.android.gms.internal.ads;
  * MyPhoto or MySignature row.
  */
 public final class p5_2 {
-    public final int a;
+    /** Id. */
     public int b;
     /** Hidden. */
     public int c;
+    /** MainId. */
     public String d;
     /** The "file:..." path of the image. */
     public String e;
 
     public p5_2(int kind) {
-        this.a = kind;
     }
 
     public p5_2(int kind, String mainId, String path) {

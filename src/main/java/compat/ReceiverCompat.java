@@ -11,7 +11,7 @@ import android.os.Handler;
 import app.handlers.ActivityHelpers;
 
 import sync.LockHolder;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Static helpers that call the Context overloads taking flags. These need API 26 or later.

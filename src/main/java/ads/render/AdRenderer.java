@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.work.impl.WorkDatabase;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import com.google.android.gms.internal.ads.a50;
 import com.google.android.gms.internal.ads.ai1;
@@ -316,28 +316,28 @@ public final class AdRenderer implements ib {
      */
     public static AdRenderer bind(final View view) {
         int missingId = R.id.TextV155f;
-        final TextView textView = (TextView)ViewFinder.findView(view, R.id.TextV155f);
+        final TextView textView = (TextView)ViewFinder.findChildViewById(view, R.id.TextV155f);
         if (textView != null) {
             missingId = R.id.item_edit_layout;
-            final LinearLayout linearLayout = (LinearLayout)ViewFinder.findView(view, R.id.item_edit_layout);
+            final LinearLayout linearLayout = (LinearLayout)ViewFinder.findChildViewById(view, R.id.item_edit_layout);
             if (linearLayout != null) {
                 missingId = R.id.item_edittext;
-                final MultiAutoCompleteTextView multiAutoCompleteTextView = (MultiAutoCompleteTextView)ViewFinder.findView(view, R.id.item_edittext);
+                final MultiAutoCompleteTextView multiAutoCompleteTextView = (MultiAutoCompleteTextView)ViewFinder.findChildViewById(view, R.id.item_edittext);
                 if (multiAutoCompleteTextView != null) {
                     missingId = R.id.item_label;
-                    final TextView textView2 = (TextView)ViewFinder.findView(view, R.id.item_label);
+                    final TextView textView2 = (TextView)ViewFinder.findChildViewById(view, R.id.item_label);
                     if (textView2 != null) {
                         missingId = R.id.move_down_btn;
-                        final TextView textView3 = (TextView)ViewFinder.findView(view, R.id.move_down_btn);
+                        final TextView textView3 = (TextView)ViewFinder.findChildViewById(view, R.id.move_down_btn);
                         if (textView3 != null) {
                             missingId = R.id.move_up_btn;
-                            final TextView textView4 = (TextView)ViewFinder.findView(view, R.id.move_up_btn);
+                            final TextView textView4 = (TextView)ViewFinder.findChildViewById(view, R.id.move_up_btn);
                             if (textView4 != null) {
                                 missingId = R.id.remove_btn;
-                                final TextView textView5 = (TextView)ViewFinder.findView(view, R.id.remove_btn);
+                                final TextView textView5 = (TextView)ViewFinder.findChildViewById(view, R.id.remove_btn);
                                 if (textView5 != null) {
                                     missingId = R.id.save_btn;
-                                    final TextView textView6 = (TextView)ViewFinder.findView(view, R.id.save_btn);
+                                    final TextView textView6 = (TextView)ViewFinder.findChildViewById(view, R.id.save_btn);
                                     if (textView6 != null) {
                                         return new AdRenderer((FrameLayout)view, textView, linearLayout, multiAutoCompleteTextView, textView2, textView3, textView4, textView5, textView6, 12);
                                     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 import com.bridalor.dgcv.R;
 

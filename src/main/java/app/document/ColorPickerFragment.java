@@ -20,7 +20,7 @@ import app.binding.CertificationItemBinding;
 import app.binding.ColorPickerBinding;
 import app.web.ColorWheelView;
 import dialog.BaseDialogFragment;
-import host.Callback;
+import callback.Callback;
 import tabs.TabSelectionListener;
 import views.ViewFinder;
 

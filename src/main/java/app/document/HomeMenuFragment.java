@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import com.google.android.gms.internal.ads.n50;
 

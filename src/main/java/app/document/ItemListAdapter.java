@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.j0_2;
 import androidx.recyclerview.widget.j1_2;
 
-import app.callbacks.IntentCallback;
+import callbacks.IntentCallback;
 import app.handlers.ItemClickListener;
 
 import com.bridalor.dgcv.R;

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.IntentCallback;
-import app.config.ApiConfig;
+import callbacks.IntentCallback;
+import config.ApiConfig;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.bridalor.dgcv.R;

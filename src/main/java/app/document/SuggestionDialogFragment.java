@@ -15,9 +15,9 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.ApiConfig;
+import config.ApiConfig;
 
-import app.net.ErrorEncoder;
+import app.text.ErrorEncoder;
 
 import app.resumelist.ActionClickListener;
 

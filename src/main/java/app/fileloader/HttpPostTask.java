@@ -8,7 +8,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import app.binding.PrimeBinding;
+import network.PrimeBinding;
 
 public final class HttpPostTask extends AsyncTask<String, Integer, String> {
 
@@ -33,11 +33,13 @@ public final class HttpPostTask extends AsyncTask<String, Integer, String> {
 
             urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod(method);
+            if (!method.equals("GET")) {
             urlConnection.setDoOutput(true);
             DataOutputStream wr = new DataOutputStream(urlConnection.getOutputStream());
             wr.writeBytes("pcode=PCODE_PLACEHOLDER&" + body);
             wr.flush();
             wr.close();
+            }
 
             InputStream in = urlConnection.getInputStream();
             InputStreamReader reader = new InputStreamReader(in);
@@ -65,8 +67,8 @@ public final class HttpPostTask extends AsyncTask<String, Integer, String> {
     public void onPostExecute(String result) {
         super.onPostExecute(result);
 
-        if (callback.listener != null) {
-            ((LayoutCallback) callback.listener).onResponse(result == null ? null : result);
+        if (callback.callback != null) {
+            ((LayoutCallback) callback.callback).onResponse(result == null ? null : result);
         }
     }
 }

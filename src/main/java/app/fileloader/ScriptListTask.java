@@ -5,9 +5,9 @@ import android.os.AsyncTask;
 
 import com.bridalor.dgcv.Main.MyApp;
 
-import app.encoding.ErrorEncoder;
+import app.text.ErrorEncoder;
 
-import app.config.ApiConfig;
+import config.ApiConfig;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -15,7 +15,7 @@ import com.bridalor.dgcv.UI.Login.LoginChoice;
 import com.bridalor.dgcv.UI.Login.SignInActivity;
 
 import config.ApiConfig;
-import request.PrimeBinding;
+import network.PrimeBinding;
 import tasks.OnResultListener;
 import tasks.Result;
 

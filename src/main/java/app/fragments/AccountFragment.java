@@ -57,30 +57,30 @@ public class AccountFragment extends v_2
         final View inflate = layoutInflater.inflate(R.layout.fragment_account, viewGroup, false);
         // Each required child is checked in turn; the id of the first missing one is reported.
         int missingId = R.id.Title_app_name;
-        if ((TextView) ViewFinder.findChild(inflate, R.id.Title_app_name) != null) {
+        if ((TextView) ViewFinder.findChildViewById(inflate, R.id.Title_app_name) != null) {
             missingId = R.id.appBarLayout;
-            if ((AppBarLayout) ViewFinder.findChild(inflate, R.id.appBarLayout) != null) {
+            if ((AppBarLayout) ViewFinder.findChildViewById(inflate, R.id.appBarLayout) != null) {
                 missingId = R.id.btn_setting;
                 // Only these four views and the root go into the binding. The other lookups just
                 // confirm the view exists.
-                final ImageButton settingButton = (ImageButton) ViewFinder.findChild(inflate, R.id.btn_setting);
+                final ImageButton settingButton = (ImageButton) ViewFinder.findChildViewById(inflate, R.id.btn_setting);
                 if (settingButton != null) {
                     missingId = R.id.image_button_back;
-                    final ImageButton backButton = (ImageButton) ViewFinder.findChild(inflate, R.id.image_button_back);
+                    final ImageButton backButton = (ImageButton) ViewFinder.findChildViewById(inflate, R.id.image_button_back);
                     if (backButton != null) {
                         missingId = R.id.image_button_edite;
-                        if ((ImageButton) ViewFinder.findChild(inflate, R.id.image_button_edite) != null) {
+                        if ((ImageButton) ViewFinder.findChildViewById(inflate, R.id.image_button_edite) != null) {
                             missingId = R.id.imageView9;
-                            if ((ImageView) ViewFinder.findChild(inflate, R.id.imageView9) != null) {
+                            if ((ImageView) ViewFinder.findChildViewById(inflate, R.id.imageView9) != null) {
                                 missingId = R.id.toolbar;
-                                if ((Toolbar) ViewFinder.findChild(inflate, R.id.toolbar) != null) {
+                                if ((Toolbar) ViewFinder.findChildViewById(inflate, R.id.toolbar) != null) {
                                     missingId = R.id.user_account;
-                                    final LinearLayout accountLayout = (LinearLayout) ViewFinder.findChild(inflate, R.id.user_account);
+                                    final LinearLayout accountLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.user_account);
                                     if (accountLayout != null) {
                                         missingId = R.id.user_image;
-                                        if ((ImageView) ViewFinder.findChild(inflate, R.id.user_image) != null) {
+                                        if ((ImageView) ViewFinder.findChildViewById(inflate, R.id.user_image) != null) {
                                             missingId = R.id.user_setting;
-                                            final LinearLayout settingLayout = (LinearLayout) ViewFinder.findChild(inflate,
+                                            final LinearLayout settingLayout = (LinearLayout) ViewFinder.findChildViewById(inflate,
                                                     R.id.user_setting);
                                             if (settingLayout != null) {
                                                 this.binding = new ButtonBarBinding((CoordinatorLayout) inflate, settingButton, backButton,

@@ -13,7 +13,7 @@ import androidx.fragment.app.v_2;
 
 import app.common.HelpBinding;
 
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import com.bridalor.dgcv.R;
 

@@ -11,11 +11,11 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.v_2;
 
-import app.bindings.PrimeBinding;
+import network.PrimeBinding;
 
 import app.bridge.EventBridge;
 
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import com.bridalor.dgcv.R;
 

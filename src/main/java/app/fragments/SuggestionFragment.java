@@ -15,9 +15,9 @@ import androidx.fragment.app.v_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.common.Callback;
+import callback.Callback;
 
-import app.config.ApiConfig;
+import config.ApiConfig;
 
 import app.dispatch.Dispatcher;
 
@@ -25,7 +25,7 @@ import app.resume.Resume2;
 
 import app.ui.inputs.ClickDispatcher;
 
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import com.google.android.gms.internal.ads.s10;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -167,7 +167,7 @@ public class SuggestionFragment extends v_2 {
         var api = new ApiConfig(21);
         ((ProgressBar) binding.e).setVisibility(View.VISIBLE);
 
-        String uniqueUserId = api.getValue("user_create_unq_id");
+        String uniqueUserId = api.getString("user_create_unq_id");
         String baseUrls = new MyApp().getOnlinePage(uniqueUserId, n(R.string.suggestion_page));
         ((MyWebView) binding.l).loadUrl(baseUrls+"&suggest="+query);
         ((MyWebView) binding.l).setCallBack(webCallback);

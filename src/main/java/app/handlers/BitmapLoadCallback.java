@@ -24,7 +24,7 @@ public final class BitmapLoadCallback implements BitmapCallback {
     }
 
     @Override
-    public final void onBitmapReady(Bitmap bitmap) {
+    public final void onBitmapLoaded(Bitmap bitmap) {
 
     int kind = this.kind;
     Object target = this.target;

@@ -9,7 +9,7 @@ import android.widget.MultiAutoCompleteTextView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import app.executor.ErrorEncoder;
+import app.text.ErrorEncoder;
 
 import com.bridalor.dgcv.Main.MyApp;
 import com.bridalor.dgcv.UI.Activity.FeedbackActivity;

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import app.image.ImageFileTask;
-import common.Callback;
+import callback.Callback;
 import com.bridalor.dgcv.UI.Activity.ImagePickerActivity;
 
 /**

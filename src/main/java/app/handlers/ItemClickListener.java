@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.binding.CertificationItemBinding;
-import app.callback.IntentCallback;
+import callbacks.IntentCallback;
 import app.document.ItemListAdapter;
 import app.document.ListDialogFragment;
 import app.document.MenuItem2;

@@ -28,7 +28,7 @@ public final class LayoutLoadCallback implements LayoutCallback {
     }
 
     @Override
-    public void onLayoutLoaded(String data) {
+    public void onResponse(String data) {
         LayoutViewActivity a = activity;
         Context context = this.context;
         // Null data changes nothing: the progress bar stays shown and isLoading stays set.

@@ -2,7 +2,8 @@ package app.handlers;
 
 import android.view.ViewGroup;
 
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.r0_2;
 
 import com.google.android.gms.internal.ads.zx0;
@@ -19,11 +20,14 @@ public final class OnboardingPagerAdapter extends r0_2 {
     private final int kind;
     private final List items;
 
-    public OnboardingPagerAdapter(n0_2 fm, ArrayList items, int kind) {
-        this.kind = kind;
+    public OnboardingPagerAdapter(FragmentManager fm, ArrayList items, int kind) {
         super(fm);
+        this.kind = kind;
         this.items = items;
     }
+
+    @Override
+    public Fragment getItem(int position) { return (Fragment) items.get(position); }
 
     @Override
     public void a(ViewGroup group, int position, androidx.fragment.app.v_2 fragment) {

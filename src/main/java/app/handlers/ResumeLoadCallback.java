@@ -36,7 +36,7 @@ public final class ResumeLoadCallback implements LayoutCallback {
      * error, which throws first.
      */
     @Override
-    public final void onJsonReceived(String data){
+    public final void onResponse(String data){
     int kind = this.kind;
     Object target = this.target;
     

@@ -10,7 +10,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.callback.ApiConfig;
+import config.ApiConfig;
 import app.document.DocumentHandlerFragment;
 import app.document.ListDialogFragment;
 import app.document.MenuItem2;

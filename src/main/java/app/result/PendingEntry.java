@@ -1,7 +1,7 @@
 package app.result;
 
 import app.client.ClientConfig;
-import app.finder.ViewFinder;
+import views.ViewFinder;
 import app.options.ApiOptions;
 
 public final class PendingEntry {

@@ -24,7 +24,7 @@ public final class ImageLoadCallback implements BitmapCallback {
     public final DocumentSettings item;
 
     @Override
-    public final void onBitmapReady(Bitmap bitmap) {
+    public final void onBitmapLoaded(Bitmap bitmap) {
         int defaultDrawable;
         switch (kind) {
             case 0:

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.v_2;
 
-import bindings.ViewFinder;
+import views.ViewFinder;
 
 import com.google.android.gms.internal.ads.n50;
 import com.bridalor.dgcv.Main.MyApp;
@@ -96,28 +96,28 @@ public final class HeaderDetailsFragment extends v_2
                 // missingId is moved to the next id before each lookup. When a lookup returns
                 // null, the exception below names exactly that child.
                 int missingId = R.id.image_view;
-                ImageView img = (ImageView) ViewFinder.findChild(rowView, R.id.image_view);
+                ImageView img = (ImageView) ViewFinder.findChildViewById(rowView, R.id.image_view);
                 if (img != null) {
                     missingId = R.id.item_edit_layout;
-                    LinearLayout editLayout = (LinearLayout) ViewFinder.findChild(rowView, R.id.item_edit_layout);
+                    LinearLayout editLayout = (LinearLayout) ViewFinder.findChildViewById(rowView, R.id.item_edit_layout);
                     if (editLayout != null) {
                         missingId = R.id.item_label;
-                        TextView label = (TextView) ViewFinder.findChild(rowView, R.id.item_label);
+                        TextView label = (TextView) ViewFinder.findChildViewById(rowView, R.id.item_label);
                         if (label != null) {
                             missingId = R.id.move_down_btn;
-                            TextView moveDownBtn = (TextView) ViewFinder.findChild(rowView, R.id.move_down_btn);
+                            TextView moveDownBtn = (TextView) ViewFinder.findChildViewById(rowView, R.id.move_down_btn);
                             if (moveDownBtn != null) {
                                 missingId = R.id.move_up_btn;
-                                TextView moveUpBtn = (TextView) ViewFinder.findChild(rowView, R.id.move_up_btn);
+                                TextView moveUpBtn = (TextView) ViewFinder.findChildViewById(rowView, R.id.move_up_btn);
                                 if (moveUpBtn != null) {
                                     missingId = R.id.remove_btn;
-                                    TextView removeBtn = (TextView) ViewFinder.findChild(rowView, R.id.remove_btn);
+                                    TextView removeBtn = (TextView) ViewFinder.findChildViewById(rowView, R.id.remove_btn);
                                     if (removeBtn != null) {
                                         missingId = R.id.save_btn;
-                                        TextView saveBtn = (TextView) ViewFinder.findChild(rowView, R.id.save_btn);
+                                        TextView saveBtn = (TextView) ViewFinder.findChildViewById(rowView, R.id.save_btn);
                                         if (saveBtn != null) {
                                             missingId = R.id.select_btn;
-                                            TextView selectBtn = (TextView) ViewFinder.findChild(rowView, R.id.select_btn);
+                                            TextView selectBtn = (TextView) ViewFinder.findChildViewById(rowView, R.id.select_btn);
                                             if (selectBtn != null) {
                                                 FrameLayout rowLayout = (FrameLayout) rowView;
                                                 AdRenderer rv3 = new AdRenderer(rowLayout, img, editLayout, label, moveDownBtn,

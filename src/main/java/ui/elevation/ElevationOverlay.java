@@ -7,7 +7,7 @@ import com.google.android.gms.internal.firebase_auth_api.z4_2;
 import com.google.android.gms.internal.measurement.d5_2;
 import com.bridalor.dgcv.R;
 
-import graphics.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Tints surface-colored backgrounds by elevation; any other color passes through unchanged.

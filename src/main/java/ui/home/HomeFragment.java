@@ -49,14 +49,14 @@ import java.util.ArrayList;
 
 import resume.db.ResumeDatabase;
 
-import requests.PrimeBinding;
+import network.PrimeBinding;
 
 /**
  * Home screen fragment that builds six horizontal lists of layouts, a row of category titles and a
  * set of "more" and "all" buttons, then fills the lists from a local store and, when online, from
  * a remote request.
  */
-public class HomeFragment extends Fragment {
+public class HomeFragment extends v_2 {
 
     /**
      * The six item lists are fields of a fragment kept across configuration changes, so their
@@ -122,120 +122,120 @@ public class HomeFragment extends Fragment {
         View view = layoutInflater.inflate(R.layout.fragment_home, null, false);
         // Bind all required views; a missing one ends in the exception below.
         int i = R.id.Title_app_name;
-        if (((TextView) ViewFinder.findChildView(view, R.id.Title_app_name)) != null) {
+        if (((TextView) ViewFinder.findChildViewById(view, R.id.Title_app_name)) != null) {
             i = R.id.appbar;
-            if (((AppBarLayout) ViewFinder.findChildView(view, R.id.appbar)) != null) {
+            if (((AppBarLayout) ViewFinder.findChildViewById(view, R.id.appbar)) != null) {
                 i = R.id.bio_data_linear_layout;
-                LinearLayout bioDataLinearLayout = (LinearLayout) ViewFinder.findChildView(view, R.id.bio_data_linear_layout);
+                LinearLayout bioDataLinearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.bio_data_linear_layout);
                 if (bioDataLinearLayout != null) {
                     i = R.id.bio_data_more;
-                    TextView bioDataMore = (TextView) ViewFinder.findChildView(view, R.id.bio_data_more);
+                    TextView bioDataMore = (TextView) ViewFinder.findChildViewById(view, R.id.bio_data_more);
                     if (bioDataMore != null) {
                         i = R.id.bio_data_recycle;
-                        RecyclerView bioDataRecycle = (RecyclerView) ViewFinder.findChildView(view, R.id.bio_data_recycle);
+                        RecyclerView bioDataRecycle = (RecyclerView) ViewFinder.findChildViewById(view, R.id.bio_data_recycle);
                         if (bioDataRecycle != null) {
                             i = R.id.btn_all_bio_data;
-                            CardView btnAllBioData = (CardView) ViewFinder.findChildView(view, R.id.btn_all_bio_data);
+                            CardView btnAllBioData = (CardView) ViewFinder.findChildViewById(view, R.id.btn_all_bio_data);
                             if (btnAllBioData != null) {
                                 i = R.id.btn_all_cover_latter;
-                                CardView btnAllCoverLatter = (CardView) ViewFinder.findChildView(view, R.id.btn_all_cover_latter);
+                                CardView btnAllCoverLatter = (CardView) ViewFinder.findChildViewById(view, R.id.btn_all_cover_latter);
                                 if (btnAllCoverLatter != null) {
                                     i = R.id.btn_all_cv;
-                                    CardView btnAllCv = (CardView) ViewFinder.findChildView(view, R.id.btn_all_cv);
+                                    CardView btnAllCv = (CardView) ViewFinder.findChildViewById(view, R.id.btn_all_cv);
                                     if (btnAllCv != null) {
                                         i = R.id.btn_all_resume;
-                                        CardView btnAllResume = (CardView) ViewFinder.findChildView(view, R.id.btn_all_resume);
+                                        CardView btnAllResume = (CardView) ViewFinder.findChildViewById(view, R.id.btn_all_resume);
                                         if (btnAllResume != null) {
                                             i = R.id.btn_search;
-                                            if (((ImageButton) ViewFinder.findChildView(view, R.id.btn_search)) != null) {
+                                            if (((ImageButton) ViewFinder.findChildViewById(view, R.id.btn_search)) != null) {
                                                 i = R.id.butto0n2;
-                                                if (((TextView) ViewFinder.findChildView(view, R.id.butto0n2)) != null) {
+                                                if (((TextView) ViewFinder.findChildViewById(view, R.id.butto0n2)) != null) {
                                                     i = R.id.buttocas0n2;
-                                                    if (((TextView) ViewFinder.findChildView(view, R.id.buttocas0n2)) != null) {
+                                                    if (((TextView) ViewFinder.findChildViewById(view, R.id.buttocas0n2)) != null) {
                                                         i = R.id.button_advance;
-                                                        if (((TextView) ViewFinder.findChildView(view, R.id.button_advance)) != null) {
+                                                        if (((TextView) ViewFinder.findChildViewById(view, R.id.button_advance)) != null) {
                                                             i = R.id.button_all;
-                                                            if (((TextView) ViewFinder.findChildView(view, R.id.button_all)) != null) {
+                                                            if (((TextView) ViewFinder.findChildViewById(view, R.id.button_all)) != null) {
                                                                 i = R.id.button_classic;
-                                                                if (((TextView) ViewFinder.findChildView(view, R.id.button_classic)) != null) {
+                                                                if (((TextView) ViewFinder.findChildViewById(view, R.id.button_classic)) != null) {
                                                                     i = R.id.button_one_color;
-                                                                    if (((TextView) ViewFinder.findChildView(view, R.id.button_one_color)) != null) {
+                                                                    if (((TextView) ViewFinder.findChildViewById(view, R.id.button_one_color)) != null) {
                                                                         i = R.id.button_Simple;
-                                                                        if (((TextView) ViewFinder.findChildView(view, R.id.button_Simple)) != null) {
+                                                                        if (((TextView) ViewFinder.findChildViewById(view, R.id.button_Simple)) != null) {
                                                                             i = R.id.category_layout;
-                                                                            LinearLayout categoryLayout = (LinearLayout) ViewFinder.findChildView(view, R.id.category_layout);
+                                                                            LinearLayout categoryLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.category_layout);
                                                                             if (categoryLayout != null) {
                                                                                 i = R.id.collapsingToolbarLayout;
-                                                                                if (((CollapsingToolbarLayout) ViewFinder.findChildView(view, R.id.collapsingToolbarLayout)) != null) {
+                                                                                if (((CollapsingToolbarLayout) ViewFinder.findChildViewById(view, R.id.collapsingToolbarLayout)) != null) {
                                                                                     i = R.id.cover_latter_linear_layout;
-                                                                                    LinearLayout coverLatterLinearLayout = (LinearLayout) ViewFinder.findChildView(view, R.id.cover_latter_linear_layout);
+                                                                                    LinearLayout coverLatterLinearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.cover_latter_linear_layout);
                                                                                     if (coverLatterLinearLayout != null) {
                                                                                         i = R.id.cover_latter_more;
-                                                                                        TextView coverLatterMore = (TextView) ViewFinder.findChildView(view, R.id.cover_latter_more);
+                                                                                        TextView coverLatterMore = (TextView) ViewFinder.findChildViewById(view, R.id.cover_latter_more);
                                                                                         if (coverLatterMore != null) {
                                                                                             i = R.id.cover_latter_recycle;
-                                                                                            RecyclerView coverLatterRecycle = (RecyclerView) ViewFinder.findChildView(view, R.id.cover_latter_recycle);
+                                                                                            RecyclerView coverLatterRecycle = (RecyclerView) ViewFinder.findChildViewById(view, R.id.cover_latter_recycle);
                                                                                             if (coverLatterRecycle != null) {
                                                                                                 i = R.id.cv_linear_layout;
-                                                                                                LinearLayout cvLinearLayout = (LinearLayout) ViewFinder.findChildView(view, R.id.cv_linear_layout);
+                                                                                                LinearLayout cvLinearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.cv_linear_layout);
                                                                                                 if (cvLinearLayout != null) {
                                                                                                     i = R.id.cv_more;
-                                                                                                    TextView cvMore = (TextView) ViewFinder.findChildView(view, R.id.cv_more);
+                                                                                                    TextView cvMore = (TextView) ViewFinder.findChildViewById(view, R.id.cv_more);
                                                                                                     if (cvMore != null) {
                                                                                                         i = R.id.cv_recycle;
-                                                                                                        RecyclerView cvRecycle = (RecyclerView) ViewFinder.findChildView(view, R.id.cv_recycle);
+                                                                                                        RecyclerView cvRecycle = (RecyclerView) ViewFinder.findChildViewById(view, R.id.cv_recycle);
                                                                                                         if (cvRecycle != null) {
                                                                                                             i = R.id.download_linear_layout;
-                                                                                                            LinearLayout downloadLinearLayout = (LinearLayout) ViewFinder.findChildView(view, R.id.download_linear_layout);
+                                                                                                            LinearLayout downloadLinearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.download_linear_layout);
                                                                                                             if (downloadLinearLayout != null) {
                                                                                                                 i = R.id.download_recycle;
-                                                                                                                RecyclerView downloadRecycle = (RecyclerView) ViewFinder.findChildView(view, R.id.download_recycle);
+                                                                                                                RecyclerView downloadRecycle = (RecyclerView) ViewFinder.findChildViewById(view, R.id.download_recycle);
                                                                                                                 if (downloadRecycle != null) {
                                                                                                                     i = R.id.download_title;
-                                                                                                                    if (((TextView) ViewFinder.findChildView(view, R.id.download_title)) != null) {
+                                                                                                                    if (((TextView) ViewFinder.findChildViewById(view, R.id.download_title)) != null) {
                                                                                                                         i = R.id.home_res_Pro;
-                                                                                                                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(view, R.id.home_res_Pro);
+                                                                                                                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, R.id.home_res_Pro);
                                                                                                                         if (progressBar != null) {
                                                                                                                             i = R.id.home_web_view;
-                                                                                                                            if (((MyWebView) ViewFinder.findChildView(view, R.id.home_web_view)) != null) {
+                                                                                                                            if (((MyWebView) ViewFinder.findChildViewById(view, R.id.home_web_view)) != null) {
                                                                                                                                 i = R.id.imageButtdson21;
-                                                                                                                                if (((ImageButton) ViewFinder.findChildView(view, R.id.imageButtdson21)) != null) {
+                                                                                                                                if (((ImageButton) ViewFinder.findChildViewById(view, R.id.imageButtdson21)) != null) {
                                                                                                                                     i = R.id.imageButton_filter;
-                                                                                                                                    if (((ImageButton) ViewFinder.findChildView(view, R.id.imageButton_filter)) != null) {
+                                                                                                                                    if (((ImageButton) ViewFinder.findChildViewById(view, R.id.imageButton_filter)) != null) {
                                                                                                                                         i = R.id.imageView2;
-                                                                                                                                        if (((ImageView) ViewFinder.findChildView(view, R.id.imageView2)) != null) {
+                                                                                                                                        if (((ImageView) ViewFinder.findChildViewById(view, R.id.imageView2)) != null) {
                                                                                                                                             i = R.id.imageView9;
-                                                                                                                                            if (((ImageView) ViewFinder.findChildView(view, R.id.imageView9)) != null) {
+                                                                                                                                            if (((ImageView) ViewFinder.findChildViewById(view, R.id.imageView9)) != null) {
                                                                                                                                                 i = R.id.navigation_hsaeaderBar;
-                                                                                                                                                if (((HorizontalScrollView) ViewFinder.findChildView(view, R.id.navigation_hsaeaderBar)) != null) {
+                                                                                                                                                if (((HorizontalScrollView) ViewFinder.findChildViewById(view, R.id.navigation_hsaeaderBar)) != null) {
                                                                                                                                                     i = R.id.nested_scroll;
-                                                                                                                                                    if (((NestedScrollView) ViewFinder.findChildView(view, R.id.nested_scroll)) != null) {
+                                                                                                                                                    if (((NestedScrollView) ViewFinder.findChildViewById(view, R.id.nested_scroll)) != null) {
                                                                                                                                                         i = R.id.progress_bar_home_web;
-                                                                                                                                                        if (((ProgressBar) ViewFinder.findChildView(view, R.id.progress_bar_home_web)) != null) {
+                                                                                                                                                        if (((ProgressBar) ViewFinder.findChildViewById(view, R.id.progress_bar_home_web)) != null) {
                                                                                                                                                             i = R.id.rank_linear_layout;
-                                                                                                                                                            LinearLayout rankLinearLayout = (LinearLayout) ViewFinder.findChildView(view, R.id.rank_linear_layout);
+                                                                                                                                                            LinearLayout rankLinearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.rank_linear_layout);
                                                                                                                                                             if (rankLinearLayout != null) {
                                                                                                                                                                 i = R.id.rank_recycle;
-                                                                                                                                                                RecyclerView rankRecycle = (RecyclerView) ViewFinder.findChildView(view, R.id.rank_recycle);
+                                                                                                                                                                RecyclerView rankRecycle = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rank_recycle);
                                                                                                                                                                 if (rankRecycle != null) {
                                                                                                                                                                     i = R.id.rank_title;
-                                                                                                                                                                    if (((TextView) ViewFinder.findChildView(view, R.id.rank_title)) != null) {
+                                                                                                                                                                    if (((TextView) ViewFinder.findChildViewById(view, R.id.rank_title)) != null) {
                                                                                                                                                                         i = R.id.refreshLayout;
-                                                                                                                                                                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildView(view, R.id.refreshLayout);
+                                                                                                                                                                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, R.id.refreshLayout);
                                                                                                                                                                         if (swipeRefreshLayout != null) {
                                                                                                                                                                             i = R.id.resume_linear_layout;
-                                                                                                                                                                            LinearLayout resumeLinearLayout = (LinearLayout) ViewFinder.findChildView(view, R.id.resume_linear_layout);
+                                                                                                                                                                            LinearLayout resumeLinearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.resume_linear_layout);
                                                                                                                                                                             if (resumeLinearLayout != null) {
                                                                                                                                                                                 i = R.id.resume_more;
-                                                                                                                                                                                TextView resumeMore = (TextView) ViewFinder.findChildView(view, R.id.resume_more);
+                                                                                                                                                                                TextView resumeMore = (TextView) ViewFinder.findChildViewById(view, R.id.resume_more);
                                                                                                                                                                                 if (resumeMore != null) {
                                                                                                                                                                                     i = R.id.resume_recycle;
-                                                                                                                                                                                    RecyclerView resumeRecycle = (RecyclerView) ViewFinder.findChildView(view, R.id.resume_recycle);
+                                                                                                                                                                                    RecyclerView resumeRecycle = (RecyclerView) ViewFinder.findChildViewById(view, R.id.resume_recycle);
                                                                                                                                                                                     if (resumeRecycle != null) {
                                                                                                                                                                                         i = R.id.tabhost;
-                                                                                                                                                                                        if (((TabLayout) ViewFinder.findChildView(view, R.id.tabhost)) != null) {
+                                                                                                                                                                                        if (((TabLayout) ViewFinder.findChildViewById(view, R.id.tabhost)) != null) {
                                                                                                                                                                                             i = R.id.toolbar;
-                                                                                                                                                                                            if (((Toolbar) ViewFinder.findChildView(view, R.id.toolbar)) != null) {
+                                                                                                                                                                                            if (((Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar)) != null) {
                                                                                                                                                                                                 // Only the views passed here are reachable through
                                                                                                                                                                                                 // the binding. A view that was only null-checked
                                                                                                                                                                                                 // above must be looked up again if it is needed
@@ -290,7 +290,7 @@ public class HomeFragment extends Fragment {
                                                                                                                                                                                                     // must be a ConstraintLayout or the cast below
                                                                                                                                                                                                     // throws.
                                                                                                                                                                                                     View itemView = getLayoutInflater().inflate(R.layout.item_category_layout, null, false);
-                                                                                                                                                                                                    TextView titleView = (TextView) ViewFinder.findChildView(itemView, R.id.title);
+                                                                                                                                                                                                    TextView titleView = (TextView) ViewFinder.findChildViewById(itemView, R.id.title);
                                                                                                                                                                                                     if (titleView != null) {
                                                                                                                                                                                                         ConstraintLayout constraintLayout = (ConstraintLayout) itemView;
                                                                                                                                                                                                         titleView.setText(str);
@@ -450,7 +450,7 @@ public class HomeFragment extends Fragment {
             primeBinding.callback = new ResumeLoadCallback(2, this);
             // The request target is built from the value stored under the key "user_create_unq_id"
             // and the action name "GETLAYOUT". The request body is an empty string.
-            primeBinding.send(new MyApp().getApi(new ApiConfig(21).get("user_create_unq_id"), "GETLAYOUT"), "");
+            primeBinding.send(new MyApp().getApi(new ApiConfig(21).getString("user_create_unq_id"), "GETLAYOUT"), "");
             // Returning here means a successful send schedules no retry. Retries happen only on
             // the offline path.
             return;

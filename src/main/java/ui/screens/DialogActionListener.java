@@ -27,7 +27,7 @@ import com.bridalor.dgcv.UI.Activity.PersonalizeEditeActivity;
 import com.bridalor.dgcv.UI.Activity.ProfileItemActivity;
 import com.bridalor.dgcv.UI.Login.MyAccountActivity;
 
-import callbacks.Callback;
+import callback.Callback;
 
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidAlgorithmParameterException;
@@ -265,7 +265,7 @@ public final class DialogActionListener implements MenuListener {
                         }
                         // Called with true after the loop whatever each item's outcome, including
                         // when the list is empty.
-                        callback.onComplete(true);
+                        callback.onResult(true);
                     }
                 }
 

@@ -57,9 +57,9 @@ import advertising.FullScreenAdCallback;
 import advertising.LoadingListener;
 import ui.screens.ActionCallback;
 import checks.Guard;
-import common.Action;
+import config.ApiConfig;
 import fullscreen.FullScreenAd;
-import net.PostRequest;
+import network.PrimeBinding;
 import requests.AdRequestData;
 import support.ErrorLogger;
 
@@ -188,7 +188,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         for (int index = 0; index < resumes.size(); index = index + 1) {
                             try {
                                 String encrypt = new CipherHelper().encrypt(((Resume) resumes.get(index)).toJson(applicationContext.getResources()).toString());
-                                PostRequest postRequest = new PostRequest(6);
+                                PrimeBinding postRequest = new PrimeBinding(6);
                                 postRequest.callback = new ItemCompletionCallback(eventBridge, resumes, index, applicationContext);
                                 // The stored user id is read here, while the request is built.
                                 // Clearing it afterwards therefore does not change requests
@@ -200,7 +200,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // These three steps run after all uploads have been queued, not after they
                         // finish.
                         firebaseAuth.c();
-                        new Action(21).put("user_create_unq_id", "");
+                        new ApiConfig(21).putString("user_create_unq_id", "");
                         userAccountManager.clearData();
                         // This builds a copy of the default sign-in options with the same account,
                         // flags, strings and extensions, and hands it to GoogleSignInClient.
@@ -233,7 +233,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         new GoogleSignInClient(applicationContext, new GoogleSignInOptions(3, new ArrayList(hashSet), account, scopeFlag, firstFlag, secondFlag, firstValue, secondValue, extensionMap, lastValue)).e();
                         // Completion is reported as true no matter how the queued uploads turn
                         // out.
-                        eventBridge.onComplete(true);
+                        eventBridge.onResult(true);
                         return;
                     }
                     return;
@@ -296,7 +296,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     documentSettings.selectedPayment = 0;
                     paymentDialog.j();
                     new ResumeDatabase(0).saveSettings(paymentDialog.settings, true);
-                    Action paymentListener = paymentDialog.listener;
+                    ApiConfig paymentListener = paymentDialog.listener;
                     if (paymentListener != null) {
                         paymentListener.run("");
                     }

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import viewutil.ViewLookup;
+import views.ViewFinder;
 
 import com.google.android.gms.internal.ads.s10;
 import com.bridalor.dgcv.R;
@@ -64,38 +64,38 @@ public class FlashScreen extends AppCompatActivity {
 
     // look up every required child view, stopping at the first one that is missing
     int missingId = R.id.Title_app_name;
-    final TextView titleAppName = (TextView) ViewLookup.findChildViewById(root, missingId);
+    final TextView titleAppName = (TextView) ViewFinder.findChildViewById(root, missingId);
     if (titleAppName != null) {
       missingId = R.id.btn_continue;
-      final Button btnContinue = (Button) ViewLookup.findChildViewById(root, missingId);
+      final Button btnContinue = (Button) ViewFinder.findChildViewById(root, missingId);
       if (btnContinue != null) {
         missingId = R.id.button6;
-        final Button button6 = (Button) ViewLookup.findChildViewById(root, missingId);
+        final Button button6 = (Button) ViewFinder.findChildViewById(root, missingId);
         if (button6 != null) {
           missingId = R.id.checkBox;
-          final CheckBox checkBox = (CheckBox) ViewLookup.findChildViewById(root, missingId);
+          final CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(root, missingId);
           if (checkBox != null) {
             missingId = R.id.imageView;
-            final ImageView imageView = (ImageView) ViewLookup.findChildViewById(root, missingId);
+            final ImageView imageView = (ImageView) ViewFinder.findChildViewById(root, missingId);
             if (imageView != null) {
               missingId = R.id.privacy_policy;
-              final TextView privacyPolicy = (TextView) ViewLookup.findChildViewById(root, missingId);
+              final TextView privacyPolicy = (TextView) ViewFinder.findChildViewById(root, missingId);
               if (privacyPolicy != null) {
                 missingId = R.id.progress;
-                final ProgressBar progress = (ProgressBar) ViewLookup.findChildViewById(root, missingId);
+                final ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(root, missingId);
                 if (progress != null) {
                   missingId = R.id.term_conditions;
-                  final TextView termConditions = (TextView) ViewLookup.findChildViewById(root, missingId);
+                  final TextView termConditions = (TextView) ViewFinder.findChildViewById(root, missingId);
                   if (termConditions != null) {
                     missingId = R.id.term_service_layout;
                     final LinearLayout termServiceLayout =
-                        (LinearLayout) ViewLookup.findChildViewById(root, missingId);
+                        (LinearLayout) ViewFinder.findChildViewById(root, missingId);
                     if (termServiceLayout != null) {
                       missingId = R.id.textView3;
-                      final TextView textView3 = (TextView) ViewLookup.findChildViewById(root, missingId);
+                      final TextView textView3 = (TextView) ViewFinder.findChildViewById(root, missingId);
                       if (textView3 != null) {
                         missingId = R.id.textView6;
-                        final TextView textView6 = (TextView) ViewLookup.findChildViewById(root, missingId);
+                        final TextView textView6 = (TextView) ViewFinder.findChildViewById(root, missingId);
                         if (textView6 != null) {
                           // The casts below depend on the fields following this argument order: c
                           // continue button, f image, g privacy policy, h progress, i terms, j

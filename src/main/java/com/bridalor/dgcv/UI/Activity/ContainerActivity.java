@@ -43,7 +43,7 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import ui.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Screen listing the sections of one stored document, with a fill count for each, in a

@@ -85,28 +85,28 @@ public class EditActivity extends AppCompatActivity
         // exception at the end names that first missing view. Every new lookup must set id before
         // calling findView, or the message will name the wrong view.
         int id = R.id.Title_app_name;
-        TextView Title_app_name = (TextView)ViewFinder.findView(root, R.id.Title_app_name);
+        TextView Title_app_name = (TextView)ViewFinder.findChildViewById(root, R.id.Title_app_name);
         if (Title_app_name != null) {
             id = R.id.ads_lay;
-            final LinearLayout ads_lay = (LinearLayout)ViewFinder.findView(root, R.id.ads_lay);
+            final LinearLayout ads_lay = (LinearLayout)ViewFinder.findChildViewById(root, R.id.ads_lay);
             if (ads_lay != null) {
                 id = R.id.appBarLayout;
-                final AppBarLayout appBarLayout = (AppBarLayout)ViewFinder.findView(root, R.id.appBarLayout);
+                final AppBarLayout appBarLayout = (AppBarLayout)ViewFinder.findChildViewById(root, R.id.appBarLayout);
                 if (appBarLayout != null) {
                     id = R.id.edite_tab_host;
-                    final TabLayout edite_tab_host = (TabLayout)ViewFinder.findView(root, R.id.edite_tab_host);
+                    final TabLayout edite_tab_host = (TabLayout)ViewFinder.findChildViewById(root, R.id.edite_tab_host);
                     if (edite_tab_host != null) {
                         id = R.id.edite_view_page;
-                        final ViewPager edite_view_page = (ViewPager)ViewFinder.findView(root, R.id.edite_view_page);
+                        final ViewPager edite_view_page = (ViewPager)ViewFinder.findChildViewById(root, R.id.edite_view_page);
                         if (edite_view_page != null) {
                             id = R.id.image_button_back;
-                            final ImageButton image_button_back = (ImageButton)ViewFinder.findView(root, R.id.image_button_back);
+                            final ImageButton image_button_back = (ImageButton)ViewFinder.findChildViewById(root, R.id.image_button_back);
                             if (image_button_back != null) {
                                 id = R.id.imageButton_more;
-                                final ImageButton image_button_more = (ImageButton)ViewFinder.findView(root, R.id.imageButton_more);
+                                final ImageButton image_button_more = (ImageButton)ViewFinder.findChildViewById(root, R.id.imageButton_more);
                                 if (image_button_more != null) {
                                     id = R.id.toolbar;
-                                    final Toolbar toolbar = (Toolbar)ViewFinder.findView(root, R.id.toolbar);
+                                    final Toolbar toolbar = (Toolbar)ViewFinder.findChildViewById(root, R.id.toolbar);
                                     if (toolbar != null) {
                                         // The root is cast without a check. activity_edit must
                                         // keep a CoordinatorLayout at its root, or this line

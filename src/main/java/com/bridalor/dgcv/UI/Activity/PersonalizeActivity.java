@@ -29,7 +29,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.bridalor.dgcv.Main.MyApp;
 import com.bridalor.dgcv.R;
 
-import prefs.ApiConfig;
+import config.ApiConfig;
 
 import ads.BannerAdRequest;
 import ads.BannerAdSize;
@@ -95,74 +95,74 @@ public class PersonalizeActivity extends AppCompatActivity {
         bind:
         {
             missingId = R.id.ImaVie1;
-            if ((ImageView) ViewFinder.find(view, missingId) == null) break bind;
+            if ((ImageView) ViewFinder.findChildViewById(view, missingId) == null) break bind;
             missingId = R.id.Title_app_name;
-            TextView title = (TextView) ViewFinder.find(view, missingId);
+            TextView title = (TextView) ViewFinder.findChildViewById(view, missingId);
             if (title == null) break bind;
             missingId = R.id.add;
-            Button add = (Button) ViewFinder.find(view, missingId);
+            Button add = (Button) ViewFinder.findChildViewById(view, missingId);
             if (add == null) break bind;
             missingId = R.id.ads_lay;
-            LinearLayout adsLayout = (LinearLayout) ViewFinder.find(view, missingId);
+            LinearLayout adsLayout = (LinearLayout) ViewFinder.findChildViewById(view, missingId);
             if (adsLayout == null) break bind;
             missingId = R.id.appBarLayout;
-            if ((AppBarLayout) ViewFinder.find(view, missingId) == null) break bind;
+            if ((AppBarLayout) ViewFinder.findChildViewById(view, missingId) == null) break bind;
             missingId = R.id.bottom_layout_list;
-            LinearLayout sectionList = (LinearLayout) ViewFinder.find(view, missingId);
+            LinearLayout sectionList = (LinearLayout) ViewFinder.findChildViewById(view, missingId);
             if (sectionList == null) break bind;
             missingId = R.id.delete;
-            if ((ImageButton) ViewFinder.find(view, missingId) == null) break bind;
+            if ((ImageButton) ViewFinder.findChildViewById(view, missingId) == null) break bind;
             missingId = R.id.fix_edite;
-            if ((ImageButton) ViewFinder.find(view, missingId) == null) break bind;
+            if ((ImageButton) ViewFinder.findChildViewById(view, missingId) == null) break bind;
             missingId = R.id.floating_resume_view;
-            FloatingActionButton floatingButton = (FloatingActionButton) ViewFinder.find(view, missingId);
+            FloatingActionButton floatingButton = (FloatingActionButton) ViewFinder.findChildViewById(view, missingId);
             if (floatingButton == null) break bind;
             missingId = R.id.format_card_view;
-            CardView formatCard = (CardView) ViewFinder.find(view, missingId);
+            CardView formatCard = (CardView) ViewFinder.findChildViewById(view, missingId);
             if (formatCard == null) break bind;
             missingId = R.id.gmail;
-            if ((ImageButton) ViewFinder.find(view, missingId) == null) break bind;
+            if ((ImageButton) ViewFinder.findChildViewById(view, missingId) == null) break bind;
             missingId = R.id.image_button_back;
-            if ((ImageButton) ViewFinder.find(view, missingId) == null) break bind;
+            if ((ImageButton) ViewFinder.findChildViewById(view, missingId) == null) break bind;
             missingId = R.id.imageButton_more;
-            ImageButton moreButton = (ImageButton) ViewFinder.find(view, missingId);
+            ImageButton moreButton = (ImageButton) ViewFinder.findChildViewById(view, missingId);
             if (moreButton == null) break bind;
             missingId = R.id.imageView_resume;
-            ImageView resumeImage = (ImageView) ViewFinder.find(view, missingId);
+            ImageView resumeImage = (ImageView) ViewFinder.findChildViewById(view, missingId);
             if (resumeImage == null) break bind;
             missingId = R.id.item_scroll_view;
-            if ((NestedScrollView) ViewFinder.find(view, missingId) == null) break bind;
+            if ((NestedScrollView) ViewFinder.findChildViewById(view, missingId) == null) break bind;
             missingId = R.id.itm_icon_back;
-            View iconBack = ViewFinder.find(view, missingId);
+            View iconBack = ViewFinder.findChildViewById(view, missingId);
             if (iconBack == null) break bind;
             missingId = R.id.layout_list;
-            if ((LinearLayout) ViewFinder.find(view, missingId) == null) break bind;
+            if ((LinearLayout) ViewFinder.findChildViewById(view, missingId) == null) break bind;
             missingId = R.id.linear;
-            if ((LinearLayout) ViewFinder.find(view, missingId) == null) break bind;
+            if ((LinearLayout) ViewFinder.findChildViewById(view, missingId) == null) break bind;
             missingId = R.id.main_progress_bar;
-            if ((ProgressBar) ViewFinder.find(view, missingId) == null) break bind;
+            if ((ProgressBar) ViewFinder.findChildViewById(view, missingId) == null) break bind;
             missingId = R.id.more;
-            if ((ImageButton) ViewFinder.find(view, missingId) == null) break bind;
+            if ((ImageButton) ViewFinder.findChildViewById(view, missingId) == null) break bind;
             missingId = R.id.print;
-            if ((ImageButton) ViewFinder.find(view, missingId) == null) break bind;
+            if ((ImageButton) ViewFinder.findChildViewById(view, missingId) == null) break bind;
             missingId = R.id.profile_layout_even;
-            LinearLayout evenLayout = (LinearLayout) ViewFinder.find(view, missingId);
+            LinearLayout evenLayout = (LinearLayout) ViewFinder.findChildViewById(view, missingId);
             if (evenLayout == null) break bind;
             missingId = R.id.profile_layout_ode;
-            LinearLayout oddLayout = (LinearLayout) ViewFinder.find(view, missingId);
+            LinearLayout oddLayout = (LinearLayout) ViewFinder.findChildViewById(view, missingId);
             if (oddLayout == null) break bind;
             missingId = R.id.profile_name;
-            MultiAutoCompleteTextView profileName = (MultiAutoCompleteTextView) ViewFinder.find(view, missingId);
+            MultiAutoCompleteTextView profileName = (MultiAutoCompleteTextView) ViewFinder.findChildViewById(view, missingId);
             if (profileName == null) break bind;
             missingId = R.id.select_lang;
-            ImageButton selectLang = (ImageButton) ViewFinder.find(view, missingId);
+            ImageButton selectLang = (ImageButton) ViewFinder.findChildViewById(view, missingId);
             if (selectLang == null) break bind;
             missingId = R.id.share;
-            if ((ImageButton) ViewFinder.find(view, missingId) == null) break bind;
+            if ((ImageButton) ViewFinder.findChildViewById(view, missingId) == null) break bind;
             missingId = R.id.toolbar;
-            if ((Toolbar) ViewFinder.find(view, missingId) == null) break bind;
+            if ((Toolbar) ViewFinder.findChildViewById(view, missingId) == null) break bind;
             missingId = R.id.zoom;
-            if ((ImageButton) ViewFinder.find(view, missingId) == null) break bind;
+            if ((ImageButton) ViewFinder.findChildViewById(view, missingId) == null) break bind;
             // The cast requires activity_personalize to have a CoordinatorLayout as its root.
             CoordinatorLayout root = (CoordinatorLayout) view;
             binding = new DatabaseHelper(root, title, add, adsLayout, sectionList, floatingButton, formatCard,
@@ -463,7 +463,7 @@ public class PersonalizeActivity extends AppCompatActivity {
                         // MainId carries resume.jobTitle, and PostData carries the encrypted
                         // profile JSON.
                         String postData = "PostData=" + new CipherHelper().encrypt(resume.toJson(getResources()).toString()) +
-                                "&userId=" + new ApiConfig(21).getValue("user_create_unq_id", "") +
+                                "&userId=" + new ApiConfig(21).getString("user_create_unq_id", "") +
                                 "&LayoutId=" + resume.address + "&" +
                                 "ProfileType=" + resume.type + "&" +
                                 "MainId=" + resume.jobTitle;

@@ -22,7 +22,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.v1_2;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -548,7 +548,7 @@ public class ProfileItemActivity extends AppCompatActivity
 							uploader.callback = new v1_2(user, 2, null);
 							// The layout id is sent along with the data, together with the MyCv
 							// string as the type.
-							uploader.post(new MyApp().getApi(user.prefs.readString("user_create_unq_id"), "SETDATA"), "googleId=" + googleId + "&data=" + jsonString + "&dataId=" + data2.mainId + "&LayoutId=" + data2.layout + "&type=" + user.context.getString(R.string.MyCv));
+							uploader.post(new MyApp().getApi(user.prefs.getString("user_create_unq_id"), "SETDATA"), "googleId=" + googleId + "&data=" + jsonString + "&dataId=" + data2.mainId + "&LayoutId=" + data2.layout + "&type=" + user.context.getString(R.string.MyCv));
 						}
 						catch (NoSuchPaddingException e)
 						{

@@ -24,7 +24,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import app.dispatch.Dispatcher;
 import app.dispatch.ResumeBinding;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 import com.google.android.gms.internal.ads.iv;
 import com.google.android.material.appbar.AppBarLayout;

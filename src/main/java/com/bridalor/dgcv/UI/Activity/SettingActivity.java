@@ -25,7 +25,7 @@ import views.ViewFinder;
 import com.google.android.material.appbar.AppBarLayout;
 import com.bridalor.dgcv.R;
 
-import prefs.ApiConfig;
+import config.ApiConfig;
 
 import app.resumelist.ActionClickListener;
 import app.binding.SheetBinding;
@@ -145,7 +145,7 @@ public class SettingActivity extends AppCompatActivity {
 
             SwitchCompat mDarkModeSwitch = findViewById(R.id.mode_chang);
             ApiConfig darkModePreferences = new ApiConfig(21);
-            boolean isDarkModeOn = ((SharedPreferences) darkModePreferences.sharedPreferences).getBoolean("DARK_MODE", false);
+            boolean isDarkModeOn = ((SharedPreferences) darkModePreferences.preferences).getBoolean("DARK_MODE", false);
             mDarkModeSwitch.setChecked(isDarkModeOn);
             mDarkModeSwitch.setOnCheckedChangeListener(new DarkModeToggleListener(darkModePreferences));
 
@@ -170,7 +170,7 @@ public class SettingActivity extends AppCompatActivity {
 
             findViewById(R.id.beta_Program).setOnClickListener(new SettingClickListener(this,6));
 
-            ((CardView)findViewById(R.id.card_Beta)).setVisibility(((SharedPreferences) preferences.sharedPreferences).getBoolean("BETA_PROGRAM_SET", false) ? View.VISIBLE : View.GONE);
+            ((CardView)findViewById(R.id.card_Beta)).setVisibility(((SharedPreferences) preferences.preferences).getBoolean("BETA_PROGRAM_SET", false) ? View.VISIBLE : View.GONE);
 
             binding.titleText.setText(preferences.getString("app_language_set"));
             binding.secondLayout.setOnClickListener(new SettingClickListener(this,4));

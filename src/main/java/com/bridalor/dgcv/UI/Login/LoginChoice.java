@@ -89,67 +89,67 @@ class LoginChoice
         // The lookups run in a fixed order, and the first one that returns null stops the chain.
         // In that case binding stays null, setContentView is never called, and the method ends in
         // the throw below.
-        Button findChildViewById = (Button) ViewFinder.findChildView( inflate , R.id.Button_prime );
+        Button findChildViewById = (Button) ViewFinder.findChildViewById( inflate , R.id.Button_prime );
         if ( findChildViewById != null )
         {
             i = R.id.Title_app_name;
-            TextView textView = (TextView) ViewFinder.findChildView( inflate , R.id.Title_app_name );
+            TextView textView = (TextView) ViewFinder.findChildViewById( inflate , R.id.Title_app_name );
             if ( textView != null )
             {
                 i = R.id.appBarLayout;
-                AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildView( inflate , R.id.appBarLayout );
+                AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById( inflate , R.id.appBarLayout );
                 if ( appBarLayout != null )
                 {
                     i = R.id.back_button;
-                    ImageButton imageButton = (ImageButton) ViewFinder.findChildView( inflate , R.id.back_button );
+                    ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById( inflate , R.id.back_button );
                     if ( imageButton != null )
                     {
                         i = R.id.image_button_edite;
-                        ImageButton imageButton2 = (ImageButton) ViewFinder.findChildView( inflate , R.id.image_button_edite );
+                        ImageButton imageButton2 = (ImageButton) ViewFinder.findChildViewById( inflate , R.id.image_button_edite );
                         if ( imageButton2 != null )
                         {
                             i = R.id.image_button_setting;
-                            ImageButton imageButton3 = (ImageButton) ViewFinder.findChildView( inflate , R.id.image_button_setting );
+                            ImageButton imageButton3 = (ImageButton) ViewFinder.findChildViewById( inflate , R.id.image_button_setting );
                             if ( imageButton3 != null )
                             {
                                 i = R.id.imageView9;
-                                ImageView imageView9 = (ImageView) ViewFinder.findChildView( inflate , R.id.imageView9 );
+                                ImageView imageView9 = (ImageView) ViewFinder.findChildViewById( inflate , R.id.imageView9 );
                                 if ( imageView9 != null )
                                 {
                                     i = R.id.imageView9vf;
-                                    ImageView imageView9vf = (ImageView) ViewFinder.findChildView( inflate , R.id.imageView9vf );
+                                    ImageView imageView9vf = (ImageView) ViewFinder.findChildViewById( inflate , R.id.imageView9vf );
                                     if ( imageView9vf != null )
                                     {
                                         i = R.id.loge_in_with_google;
-                                        Button button = (Button) ViewFinder.findChildView( inflate , R.id.loge_in_with_google );
+                                        Button button = (Button) ViewFinder.findChildViewById( inflate , R.id.loge_in_with_google );
                                         if ( button != null )
                                         {
                                             i = R.id.privacy_policy;
-                                            TextView textView3 = (TextView) ViewFinder.findChildView( inflate , R.id.privacy_policy );
+                                            TextView textView3 = (TextView) ViewFinder.findChildViewById( inflate , R.id.privacy_policy );
                                             if ( textView3 != null )
                                             {
                                                 i = R.id.progress;
-                                                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView( inflate , R.id.progress );
+                                                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById( inflate , R.id.progress );
                                                 if ( progressBar != null )
                                                 {
                                                     i = R.id.term_conditions;
-                                                    TextView textView5 = (TextView) ViewFinder.findChildView( inflate , R.id.term_conditions );
+                                                    TextView textView5 = (TextView) ViewFinder.findChildViewById( inflate , R.id.term_conditions );
                                                     if ( textView5 != null )
                                                     {
                                                         i = R.id.textView2;
-                                                        TextView textView7 = (TextView) ViewFinder.findChildView( inflate , R.id.textView2 );
+                                                        TextView textView7 = (TextView) ViewFinder.findChildViewById( inflate , R.id.textView2 );
                                                         if ( textView7 != null )
                                                         {
                                                             i = R.id.textView3;
-                                                            TextView textView9 = (TextView) ViewFinder.findChildView( inflate , R.id.textView3 );
+                                                            TextView textView9 = (TextView) ViewFinder.findChildViewById( inflate , R.id.textView3 );
                                                             if ( textView9 != null )
                                                             {
                                                                 i = R.id.textView6;
-                                                                TextView textView11 = (TextView) ViewFinder.findChildView( inflate , R.id.textView6 );
+                                                                TextView textView11 = (TextView) ViewFinder.findChildViewById( inflate , R.id.textView6 );
                                                                 if ( textView11 != null )
                                                                 {
                                                                     i = R.id.toolbar;
-                                                                    Toolbar toolbar = (Toolbar) ViewFinder.findChildView( inflate , R.id.toolbar );
+                                                                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById( inflate , R.id.toolbar );
                                                                     if ( toolbar != null )
                                                                     {
                                                                         // The layout root must be a CoordinatorLayout, or

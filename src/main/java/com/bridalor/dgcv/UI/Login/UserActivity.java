@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.firebase.auth.FirebaseAuth;
 import com.bridalor.dgcv.R;
 
-import settings.ApiConfig;
+import config.ApiConfig;
 
 import java.util.Objects;
 
@@ -170,7 +170,7 @@ public class UserActivity extends AppCompatActivity {
                     "point",
                     "Point Balance",
                     "This point can use purchase",
-                    String.valueOf(((SharedPreferences) preferences.prefs).getInt("POINT_SET", 0)),
+                    String.valueOf(((SharedPreferences) preferences.preferences).getInt("POINT_SET", 0)),
                     R.drawable.baseline_stars_24
 
             );

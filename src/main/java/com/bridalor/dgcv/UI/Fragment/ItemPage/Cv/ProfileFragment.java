@@ -11,7 +11,7 @@ import android.widget.MultiAutoCompleteTextView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.v_2;
 
 import com.google.android.gms.internal.ads.n50;
 import com.bridalor.dgcv.Main.MyApp;
@@ -28,7 +28,7 @@ import app.resume.Resume;
 
 import app.ui.FormClickListener;
 
-import util.ResumeUtils;
+import app.handlers.ActivityHelpers;
 
 /**
  * Edits a Profile as one row per field. Each row is tagged with its label, and saveProfileFields
@@ -37,7 +37,7 @@ import util.ResumeUtils;
  */
 public
 class ProfileFragment
-        extends Fragment
+        extends v_2
 {
     public static final int DEFAULT_MODE = 0;
     public Profile profile;
@@ -78,7 +78,7 @@ class ProfileFragment
             ResumeDatabase database = new ResumeDatabase( 0 );
             Resume resume = new Resume();
             MyApp app = database.app;
-            profile = resume.readProfile( app.getResources() , ResumeUtils.queryCursor( app , R.string.MyProfile , database , userId ) );
+            profile = resume.readProfile( app.getResources() , ActivityHelpers.queryCursor( app , R.string.MyProfile , database , userId ) );
             // When readProfile returns null, the containers are not cleared and no rows are added.
             if ( profile != null )
             {
@@ -160,51 +160,51 @@ class ProfileFragment
             // so one field is set per row.
             if ( charSequence.equals( "First Name" ) )
             {
-                profile.firstName = ResumeUtils.getSanitizedText( (MultiAutoCompleteTextView) row.e );
+                profile.firstName = ActivityHelpers.getSanitizedText( (MultiAutoCompleteTextView) row.e );
             }
             if ( charSequence.equals( "Last Name" ) )
             {
-                profile.lastName = ResumeUtils.getSanitizedText( (MultiAutoCompleteTextView) row.e );
+                profile.lastName = ActivityHelpers.getSanitizedText( (MultiAutoCompleteTextView) row.e );
             }
             if ( charSequence.equals( "Designation" ) )
             {
-                profile.designation = ResumeUtils.getSanitizedText( (MultiAutoCompleteTextView) row.e );
+                profile.designation = ActivityHelpers.getSanitizedText( (MultiAutoCompleteTextView) row.e );
             }
             if ( charSequence.equals( "Email" ) )
             {
-                profile.email = ResumeUtils.getSanitizedText( (MultiAutoCompleteTextView) row.e );
+                profile.email = ActivityHelpers.getSanitizedText( (MultiAutoCompleteTextView) row.e );
             }
             if ( charSequence.equals( "Phone" ) )
             {
-                profile.phone = ResumeUtils.getSanitizedText( (MultiAutoCompleteTextView) row.e );
+                profile.phone = ActivityHelpers.getSanitizedText( (MultiAutoCompleteTextView) row.e );
             }
             if ( charSequence.equals( "Address" ) )
             {
-                profile.address = ResumeUtils.getSanitizedText( (MultiAutoCompleteTextView) row.e );
+                profile.address = ActivityHelpers.getSanitizedText( (MultiAutoCompleteTextView) row.e );
             }
             if ( charSequence.equals( "Summary" ) )
             {
-                profile.summary = ResumeUtils.getSanitizedText( (MultiAutoCompleteTextView) row.e );
+                profile.summary = ActivityHelpers.getSanitizedText( (MultiAutoCompleteTextView) row.e );
             }
             if ( charSequence.equals( "Carrier Objective" ) )
             {
-                profile.careerObjective = ResumeUtils.getSanitizedText( (MultiAutoCompleteTextView) row.e );
+                profile.careerObjective = ActivityHelpers.getSanitizedText( (MultiAutoCompleteTextView) row.e );
             }
             if ( charSequence.equals( "Nationality" ) )
             {
-                profile.nationality = ResumeUtils.getSanitizedText( (MultiAutoCompleteTextView) row.e );
+                profile.nationality = ActivityHelpers.getSanitizedText( (MultiAutoCompleteTextView) row.e );
             }
             if ( charSequence.equals( "MaritalStatus" ) )
             {
-                profile.maritalStatus = ResumeUtils.getSanitizedText( (MultiAutoCompleteTextView) row.e );
+                profile.maritalStatus = ActivityHelpers.getSanitizedText( (MultiAutoCompleteTextView) row.e );
             }
             if ( charSequence.equals( "Gender" ) )
             {
-                profile.gender = ResumeUtils.getSanitizedText( (MultiAutoCompleteTextView) row.e );
+                profile.gender = ActivityHelpers.getSanitizedText( (MultiAutoCompleteTextView) row.e );
             }
             if ( charSequence.equals( "Birth Date" ) )
             {
-                profile.birthDate = ResumeUtils.getSanitizedText( (MultiAutoCompleteTextView) row.e );
+                profile.birthDate = ActivityHelpers.getSanitizedText( (MultiAutoCompleteTextView) row.e );
             }
         }
     }

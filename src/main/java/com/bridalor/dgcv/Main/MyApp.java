@@ -38,7 +38,8 @@ public class MyApp extends Application {
         Locale locale = new Locale(language);
         // Changes the default locale for the whole process, not only for this context.
         Locale.setDefault(locale);
-        Configuration config = new Configuration();
+        Configuration config = new Configuration(mContext.getResources().getConfiguration());
+        config.setLocale(locale);
         mContext.getResources().updateConfiguration(config, mContext.getResources().getDisplayMetrics());
 
     }
@@ -49,7 +50,8 @@ public class MyApp extends Application {
     public final void onCreate() {
         // Assigned first so static access through MyAPP works during the rest of startup.
         MyAPP = this;
-        ThemeManager.setDefaultNightMode(-1);
+        // The saved dark mode applies from the start; otherwise the system's mode is followed.
+        ThemeManager.setDefaultNightMode(getSharedPreferences("DBCV", MODE_PRIVATE).getBoolean("DARK_MODE", false) ? 2 : -1);
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this);
         Boolean valueOf = Boolean.TRUE;
 

@@ -10,8 +10,7 @@ import android.os.Handler;
 
 import app.handlers.ActivityHelpers;
 
-import sync.LockHolder;
-import views.ViewFinder;
+import androidx.core.content.ContextCompat;
 
 /**
  * Static helpers that call the Context overloads taking flags. These need API 26 or later.
@@ -26,10 +25,9 @@ public abstract class ReceiverCompat {
         // app must hold that permission, or this throws.
         if ((flags & Context.RECEIVER_NOT_EXPORTED) != 0
                 && broadcastPermission == null) {
-            Object lock = LockHolder.lock;
             String permission = context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
 
-            if (ViewFinder.checkPermission(context, permission) !=
+            if (ContextCompat.checkSelfPermission(context, permission) !=
                     PackageManager.PERMISSION_GRANTED) {
                 throw new RuntimeException(ActivityHelpers.concat3
                         ("Permission ", permission, " is required by your application to receive broadcasts, please add " +

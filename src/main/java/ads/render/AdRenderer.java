@@ -63,7 +63,7 @@ import adprovider.ProviderDefaults;
 import adservice.AdServices;
 import adutil.AdLog;
 import adutil.AdUtil;
-import binding.HelpBinding;
+import app.common.HelpBinding;
 import future.AdFuture;
 import workconfig.WorkConfiguration;
 import workforeground.ForegroundHandler;

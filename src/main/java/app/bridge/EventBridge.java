@@ -8,20 +8,24 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.GestureDetector;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.h0_2;
+import androidx.core.view.GestureDetectorCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+import androidx.core.provider.FontsContractCompat;
 import androidx.profileinstaller.ProfileInstallReceiver;
-import androidx.recyclerview.widget.n0_2;
-import androidx.recyclerview.widget.v_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.impl.WorkDatabase;
 
-import app.analytics.AnalyticsListener;
+import advertising.LoadingListener;
 import app.document.JsonArrayParser;
 import app.document.PaymentDialog;
 import app.fragments.PrimeFragment;
@@ -32,7 +36,6 @@ import ui.home.JobFragment;
 import ui.home.WebPageFragment;
 import ui.screens.ActionCallback;
 
-import app.text.f3_2;
 import app.text.k0;
 import app.text.o2_2;
 import app.text.p0_2;
@@ -54,13 +57,11 @@ import com.google.android.gms.internal.firebase_auth_api.p1_2;
 import com.google.android.gms.internal.firebase_auth_api.t9;
 import com.google.android.gms.internal.firebase_auth_api.w_2;
 import com.google.android.gms.internal.measurement.l3_2;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.resources.CancelableFontCallback;
 import com.bridalor.dgcv.BGP.WebTool.MyWebView;
 import com.bridalor.dgcv.R;
 import com.bridalor.dgcv.UI.Login.MyAccountActivity;
-
-import d1.c2_2;
-import d1.g0_2;
-import d1.x0_2;
 
 import java.io.IOException;
 import java.nio.Buffer;
@@ -70,8 +71,6 @@ import java.nio.charset.Charset;
 import java.security.GeneralSecurityException;
 import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
-import java.util.WeakHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 
 import javax.crypto.Mac;
@@ -88,11 +87,11 @@ import w4.v2_2;
 /**
  * One object adapts many unrelated callbacks. size records which constructor made it, and target
  * holds the object each method casts to. A method meant for another variant throws
- * ClassCastException, and getMacLength and o() branch on size.
+ * ClassCastException, and getMacLength and onRefresh() branch on size.
  */
 public final class EventBridge
-        implements k.m_2, v0.m_2, AnalyticsListener, b4_2,
-        o5.n_2, r5.a_2, i6.b_2, i6.a_2, c7.d_2, ActionCallback, m2.j_2, JsonArrayParser, ResultListener {
+        implements k.m_2, v0.m_2, LoadingListener, b4_2,
+        CancelableFontCallback.ApplyFont, ViewUtils.OnApplyWindowInsetsListener, app.tasks.OnFailureListener, i6.a_2, c7.d_2, ActionCallback, SwipeRefreshLayout.OnRefreshListener, JsonArrayParser, ResultListener {
 
     public int size;
     public final Object target;
@@ -107,22 +106,22 @@ public final class EventBridge
         this.target = target;
     }
 
-    public EventBridge(Context context, v_2 callback) {
+    public EventBridge(Context context, GestureDetector.OnGestureListener callback) {
         this.size = 4;
-        this.target = new f3_2(context, callback);
+        this.target = new GestureDetectorCompat(context, callback);
     }
 
     /**
      * flags is ignored.
      */
-    public EventBridge(Context context, v_2 callback, int flags) {
+    public EventBridge(Context context, GestureDetector.OnGestureListener callback, int flags) {
         this(context, callback);
     }
 
     public EventBridge(Uri contentUri, ClipDescription description, Uri linkUri) {
         this.size = 5;
-        // On API 25 and up target is a g1.f_2, otherwise a g.f_2; both get the same URIs.
-        this.target = Build.VERSION.SDK_INT >= 25 ? new g1.f_2(contentUri, description, linkUri) : new g.f_2(contentUri, description, linkUri, 7, 0);
+        // InputContentInfoCompat picks the API 25 framework class or its own holder; both get the same URIs.
+        this.target = new InputContentInfoCompat(contentUri, description, linkUri);
     }
 
     public EventBridge(SignInHubActivity activity) {
@@ -417,7 +416,7 @@ public final class EventBridge
     }
 
     @Override
-    public void f(Exception exception) {
+    public void onFailure(Exception exception) {
         ((CountDownLatch) target).countDown();
     }
 
@@ -431,39 +430,35 @@ public final class EventBridge
      * RTL the right inset goes to the start side and the left inset to the end side.
      */
     @Override
-    public c2_2 b(View view, c2_2 insets, n0_2 padding) {
-        int bottom = padding.d;
-        padding.d = insets.a() + bottom;
-        WeakHashMap registry = x0_2.a;
-        boolean isRtl = g0_2.d(view) == 1;
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding padding) {
+        int bottom = padding.bottom;
+        padding.bottom = insets.getSystemWindowInsetBottom() + bottom;
+        boolean isRtl = ViewCompat.getLayoutDirection(view) == 1;
 
-        int left = insets.b();
-        int right = insets.c();
-        int start = padding.a += isRtl ? right : left;
-        int end = padding.c += isRtl ? left : right;
-        g0_2.k(view, start, padding.b, end, padding.d);
+        int left = insets.getSystemWindowInsetLeft();
+        int right = insets.getSystemWindowInsetRight();
+        int start = padding.start += isRtl ? right : left;
+        int end = padding.end += isRtl ? left : right;
+        ViewCompat.setPaddingRelative(view, start, padding.top, end, padding.bottom);
         return insets;
     }
 
     @Override
-    public boolean c(k.o_2 menu, MenuItem item) {
+    public boolean c(MenuBuilder menu, MenuItem item) {
         ((Toolbar) target).getClass();
         return false;
     }
 
     /**
-     * Providers are told only when the overflow menu is not showing. The list is copy-on-write, so
-     * providers added or removed during the loop do not break it.
+     * Menu providers would be told only when the overflow menu is not showing; the served Toolbar
+     * (appcompat 1.3.1) has no menu host, so there are none to tell.
      */
     @Override
-    public void j(k.o_2 menu) {
+    public void j(MenuBuilder menu) {
         Toolbar toolbar = (Toolbar) target;
-        androidx.appcompat.widget.n_2 presenter = toolbar.s.L;
-        boolean overflowShowing = presenter != null && presenter.i();
+        boolean overflowShowing = toolbar.isOverflowMenuShowing();
         if (!overflowShowing) {
-            for (h0_2 provider : (CopyOnWriteArrayList<h0_2>) toolbar.b0.u) {
-                provider.a.s();
-            }
+            // no menu providers to tell
         }
         toolbar.getClass();
     }
@@ -792,14 +787,14 @@ public final class EventBridge
         }
         k0 tokeniser = (k0) target;
         int type = tokeniser.c;
-        int kind = c0.c_2.c(type);
+        int kind = enums.EnumOrdinals.ordinal(type);
         if (kind != 0) {
             if (kind != 1) {
                 if (kind != 2) {
                     if (kind != 4) {
                         if (kind != 6) {
                             if (kind != 9) {
-                                int code = -c0.c_2.c(type);
+                                int code = -enums.EnumOrdinals.ordinal(type);
                                 String text = tokeniser.d;
                                 return new u1_2(text, code);
                             }
@@ -985,12 +980,12 @@ public final class EventBridge
 
     @Override
     public int g(Object font) {
-        return ((u0.g_2) font).b;
+        return ((FontsContractCompat.FontInfo) font).getWeight();
     }
 
     @Override
     public boolean h(Object font) {
-        return ((u0.g_2) font).c;
+        return ((FontsContractCompat.FontInfo) font).isItalic();
     }
 
     /**
@@ -999,7 +994,7 @@ public final class EventBridge
      * call after. Otherwise a JobFragment reloads before its spinner stops.
      */
     @Override
-    public void o() {
+    public void onRefresh() {
         int kind = size;
         Object source = target;
         switch (kind) {
@@ -1022,12 +1017,12 @@ public final class EventBridge
     }
 
     @Override
-    public void setLoading(boolean loading) {
+    public void onLoadingChanged(boolean loading) {
         ((PaymentDialog) target).binding.progressBar.setVisibility(loading ? 8 : 0);
     }
 
     @Override
-    public void y(Typeface typeface) {
+    public void apply(Typeface typeface) {
         o5.b_2 helper = (o5.b_2) target;
         if (helper.m(typeface)) {
             helper.i(false);
@@ -1049,7 +1044,7 @@ public final class EventBridge
             experience.periodStart = fragment.readJsonField(R.string.MyExperience_PeriodStart, array);
             experience.periodEnd = fragment.readJsonField(R.string.MyExperience_PeriodEnd, array);
             experience.details = fragment.readJsonField(R.string.MyExperience_Details, array);
-            fragment.addExperienceRow(experience, (LinearLayout) fragment.binding.experienceList, false);
+            fragment.addExperienceRow(experience, (LinearLayout) fragment.binding.k, false);
             return true;
         }
         return false;

@@ -1,7 +1,7 @@
 package app.button;
 
-import shape.AbsoluteCornerSize;
-import shape.CornerSize;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
 
 /**
  * Holds one CornerSize per corner. The constructor takes top-left, top-right, bottom-left,

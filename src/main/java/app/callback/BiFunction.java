@@ -1,8 +1,8 @@
 package app.callback;
 
-import base.Callback;
+import kotlin.Function;
 
-public interface BiFunction extends Callback {
+public interface BiFunction extends Function {
     /**
      * Takes two untyped arguments, u first then t.
      */

@@ -1,9 +1,9 @@
 package app.callback;
 
-import base.Callback;
+import kotlin.Function;
 
 /**
- * Declares nothing beyond Callback; it serves purely as a type.
+ * Declares nothing beyond Function; it serves purely as a type.
  */
-public interface Flag extends Callback {
+public interface Flag extends Function {
 }

@@ -1,8 +1,8 @@
 package app.callback;
 
-import base.Callback;
+import kotlin.Function;
 
-public interface Function2 extends Callback {
+public interface Function2 extends Function {
 
     /**
      * Takes one untyped argument and returns one untyped result.

@@ -1,9 +1,9 @@
 package app.callback;
 
-import base.Callback;
+import kotlin.Function;
 
 /**
- * Adds no members to Callback; only its type matters.
+ * Adds no members to Function; only its type matters.
  */
-public interface Listener extends Callback {
+public interface Listener extends Function {
 }

@@ -1,9 +1,9 @@
 package app.callback;
 
-import base.Callback;
+import kotlin.Function;
 
 /**
- * Adds no methods beyond those Callback declares; it serves as a type only.
+ * Adds no methods beyond those Function declares; it serves as a type only.
  */
-public interface Marker extends Callback {
+public interface Marker extends Function {
 }

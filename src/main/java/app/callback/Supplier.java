@@ -1,8 +1,8 @@
 package app.callback;
 
-import base.Callback;
+import kotlin.Function;
 
-public interface Supplier extends Callback {
+public interface Supplier extends Function {
 
     /**
      * Produces a value with no input; the result type is Object.

@@ -17,9 +17,15 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorInsets;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.util.ObjectsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import resume.db.ResumeDatabase;
 import app.resume.Resume2;
@@ -40,6 +46,7 @@ import com.google.android.gms.internal.measurement.c9_2;
 import com.google.android.gms.internal.measurement.d5_2;
 import com.google.android.gms.internal.measurement.d7_2;
 import com.google.android.gms.internal.measurement.i3_2;
+import com.google.android.material.appbar.AppBarInsets;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -48,15 +55,11 @@ import com.bridalor.dgcv.R;
 import com.bridalor.dgcv.UI.Activity.LayoutSelectionActivity;
 import com.bridalor.dgcv.UI.Activity.ResumeViewActivity;
 
-import d1.a2_2;
-import d1.c2_2;
-
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import w4.d2_2;
 import w4.p3_2;
@@ -70,13 +73,13 @@ import w4.y1_2;
  */
 public final class Dispatcher implements androidx.appcompat.widget.q1_2,
         k.m_2,
-        d1.v_2,
+        OnApplyWindowInsetsListener,
         a21,
         f4.k_2,
         z4.a_2,
         ob,
         h5.a_2,
-        z4.d_2,
+        app.tasks.OnFailureListener,
         app.resumelist.OnItemActionListener,
         app.callback.TextCallback,
         app.resume.web.ResumeViewCallback {
@@ -110,7 +113,7 @@ public final class Dispatcher implements androidx.appcompat.widget.q1_2,
      */
     public void showResumeHtml(String html) {
         if (html != null) {
-            ((WebView) ((ResumeViewActivity) target).binding.webView).loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
+            ((WebView) ((ResumeViewActivity) target).viewBinding.webW).loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
             ((TextView) ((ResumeViewActivity) target).findViewById(R.id.rusDisep)).setText(html);
             ((TextView) ((ResumeViewActivity) target).findViewById(R.id.text_console)).setText(((ResumeViewActivity) target).marginValue);
 
@@ -121,21 +124,17 @@ public final class Dispatcher implements androidx.appcompat.widget.q1_2,
     }
 
     /**
-     * Tag 3 reports the item handled only when a listener is set and the toolbar's b0.y() returns
-     * true. Every other tag switches the visible fragment and always returns false.
+     * Tag 3 reports the item not handled: the served ActionMenuView keeps its item-click listener
+     * private and calls it itself. Every other tag switches the visible fragment for the bottom
+     * navigation's listener (target) and always returns false.
      */
     @Override
-    public boolean c(k.o_2 menu, MenuItem item) {
+    public boolean c(MenuBuilder menu, MenuItem item) {
         switch (this.tag) {
             case 3:
-                androidx.appcompat.widget.q_2 clickListener = ((ActionMenuView) this.target).S;
-                if (clickListener == null || !((Toolbar) ((TaggedWrapper) clickListener).delegate).b0.y()) {
-                    return false;
-                }
-                return true;
+                return false;
             default:
-                int ignored = p5.k_2.x;
-                p5.i_2 selectedListener = ((p5.k_2) this.target).w;
+                ui.screens.MainActivityCallback selectedListener = (ui.screens.MainActivityCallback) this.target;
                 if (selectedListener != null) {
                     MainActivity mainActivity = ((ui.screens.MainActivityCallback) selectedListener).activity;
                     mainActivity.G().D("HomeWebViewFragment");
@@ -167,7 +166,7 @@ public final class Dispatcher implements androidx.appcompat.widget.q1_2,
                     ((FloatingActionButton) mainActivity.binding.fab).setVisibility(visibility);
                     // Every attached fragment is hidden, including the one about to be shown. The
                     // show below must come after this loop, or the hide would cancel it.
-                    for (androidx.fragment.app.v_2 fragment : (List<androidx.fragment.app.v_2>) mainActivity.G().c.r()) {
+                    for (androidx.fragment.app.Fragment fragment : mainActivity.G().c.r()) {
                         androidx.fragment.app.n0_2 fragmentManager = mainActivity.G();
                         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                         transaction.g(fragment);
@@ -185,69 +184,29 @@ public final class Dispatcher implements androidx.appcompat.widget.q1_2,
 
     /**
      * Tag 4 updates a CoordinatorLayout and every other tag updates an AppBarLayout. Both return
-     * the incoming insets unchanged, and both skip all work when c1.b_2.a reports the stored and
-     * new insets as matching.
+     * the incoming insets unchanged. The served layouts keep their insets state private: the
+     * stored insets, the status-bar flag and the redraw are done by their own members, reached
+     * through CoordinatorInsets and AppBarInsets.
      */
     @Override
-    public c2_2 d(View view, c2_2 insets) {
-        boolean z;
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         int i3 = this.tag;
         if (i3 == 4) {
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
-            if (!c1.b_2.a(coordinatorLayout.F, insets)) {
-                coordinatorLayout.F = insets;
-                boolean z2 = false;
-                if (insets.d() > 0) {
-                    z = true;
-                } else {
-                    z = false;
-                }
-                coordinatorLayout.G = z;
-                if (z || coordinatorLayout.getBackground() != null) {
-                    z2 = true;
-                }
-                // Drawing is enabled only when G is set or a background exists. Otherwise the
-                // layout keeps setWillNotDraw(true) and onDraw is skipped.
-                coordinatorLayout.setWillNotDraw(!z2);
-                a2_2 impl = insets.a;
-                if (!impl.m()) {
-                    int childCount = coordinatorLayout.getChildCount();
-                    for (int i4 = 0; i4 < childCount; i4++) {
-                        View child = coordinatorLayout.getChildAt(i4);
-                        WeakHashMap ignored = d1.x0_2.a;
-                        if (d1.f0_2.b(child) && ((q0.e_2) child.getLayoutParams()).a != null && impl.m()) {
-                            break;
-                        }
-                    }
-                }
-                coordinatorLayout.requestLayout();
+            if (!ObjectsCompat.equals(coordinatorLayout.getLastWindowInsets(), insets)) {
+                CoordinatorInsets.set(coordinatorLayout, insets);
             }
             return insets;
         } else {
             AppBarLayout appBarLayout = (AppBarLayout) this.target;
-            WeakHashMap ignored = d1.x0_2.a;
-            // Insets are stored only when d1.f0_2.b accepts the app bar; otherwise y is reset to
-            // null.
-            c2_2 appliedInsets = null;
-            if (d1.f0_2.b(appBarLayout)) {
-                appliedInsets = insets;
-            }
-            if (!c1.b_2.a(appBarLayout.y, appliedInsets)) {
-                appBarLayout.y = appliedInsets;
-                boolean z3 = false;
-                if (appBarLayout.J == null || appBarLayout.getTopInset() <= 0) {
-                    z3 = true;
-                }
-                appBarLayout.setWillNotDraw(z3);
-                appBarLayout.requestLayout();
-            }
+            AppBarInsets.set(appBarLayout, insets);
             return insets;
         }
 
     }
 
     @Override
-    public void onFailed() {
+    public void retry() {
         Toast.makeText(((app.fragments.SuggestionFragment) target).j(), "scroll Down", Toast.LENGTH_SHORT).show();
     }
 
@@ -255,7 +214,7 @@ public final class Dispatcher implements androidx.appcompat.widget.q1_2,
      * Only k6.i_2 failures reschedule a refresh; any other exception is dropped.
      */
     @Override
-    public void f(Exception exc) {
+    public void onFailure(Exception exc) {
         if (exc instanceof k6.i_2) {
             j4.a_2 logger = q6.d_2.e;
             logger.e("Failure to refresh token; scheduling refresh after failure");
@@ -360,14 +319,10 @@ public final class Dispatcher implements androidx.appcompat.widget.q1_2,
     }
 
     @Override
-    public void j(k.o_2 menu) {
+    public void j(MenuBuilder menu) {
         switch (this.tag) {
             case 3:
-                k.m_2 callback = ((ActionMenuView) this.target).N;
-                if (callback != null) {
-                    callback.j(menu);
-                    return;
-                }
+                // The served ActionMenuView keeps its menu callback private and calls it itself.
                 return;
             default:
                 return;
@@ -397,7 +352,7 @@ public final class Dispatcher implements androidx.appcompat.widget.q1_2,
                     }
                     // With load factor 1.0, a HashMap's rounded-up power-of-two capacity already
                     // holds count entries without a resize; 300 rows get a 512-slot table.
-                    Map map = count <= 256 ? new q.b_2(count) : new HashMap(count, 1.0F);
+                    Map map = count <= 256 ? new androidx.collection.ArrayMap(count) : new HashMap(count, 1.0F);
                     // A repeated key keeps the value from the later row.
                     while (query.moveToNext()) {
                         map.put(query.getString(0), query.getString(1));
@@ -419,9 +374,9 @@ public final class Dispatcher implements androidx.appcompat.widget.q1_2,
         if (((LayoutSelectionActivity) this.target).resumeId != null) {
             ((LayoutSelectionActivity) this.target).getApplicationContext();
             Resume2 resume2 = new ResumeDatabase(0).loadProfile(((LayoutSelectionActivity) this.target).resumeId, false);
-            resume2.setLayoutId(layout.layoutId);
+            resume2.setAddress(layout.layout);
             ((LayoutSelectionActivity) this.target).getApplicationContext();
-            boolean saved = new ResumeDatabase(0).saveResume(resume2, true, false);
+            boolean saved = new ResumeDatabase(0).saveProfileData(resume2, true, false);
             if (saved) {
                 ((LayoutSelectionActivity) this.target).finish();
             }
@@ -600,27 +555,27 @@ public final class Dispatcher implements androidx.appcompat.widget.q1_2,
     public void onAction(String str) {
         app.fragments.SuggestionFragment fragment = (app.fragments.SuggestionFragment) this.target;
         Resume2 resume = fragment.host;
-        if (Objects.equals(resume.documentType, "RESUME")) {
-            if (resume.resumeSection.items.stream().anyMatch(new app.fragments.TagPredicate(str, 0))) {
-                resume.resumeSection.items.add(new SectionItem(str, 5));
+        if (Objects.equals(resume.type, "RESUME")) {
+            if (!resume.exporter.skills.stream().anyMatch(new app.fragments.TagPredicate(str, 0))) {
+                resume.exporter.skills.add(new SectionItem(str, 5));
                 return;
             }
-            resume.resumeSection.items.removeIf(new app.fragments.TagPredicate(str, 1));
-        } else if (Objects.equals(resume.documentType, "CV")) {
+            resume.exporter.skills.removeIf(new app.fragments.TagPredicate(str, 1));
+        } else if (Objects.equals(resume.type, "CV")) {
             Context context;
             String message;
-            if (resume.cvSection.items.stream().anyMatch(new app.fragments.TagPredicate(str, 2))) {
-                resume.cvSection.items.removeIf(new app.fragments.TagPredicate(str, 3));
+            if (resume.photoSection.skills.stream().anyMatch(new app.fragments.TagPredicate(str, 2))) {
+                resume.photoSection.skills.removeIf(new app.fragments.TagPredicate(str, 3));
                 context = fragment.j();
                 message = "remove";
             } else {
-                resume.cvSection.items.add(new SectionItem(str, 5));
+                resume.photoSection.skills.add(new SectionItem(str, 5));
                 context = fragment.j();
                 message = "add";
             }
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
-        } else if (!Objects.equals(resume.documentType, "COVER_LATTER") && !Objects.equals(resume.documentType, "RESIGNATION")) {
-            Objects.equals(resume.documentType, "BIO_DATA");
+        } else if (!Objects.equals(resume.type, "COVER_LATTER") && !Objects.equals(resume.type, "RESIGNATION")) {
+            Objects.equals(resume.type, "BIO_DATA");
         }
     }
 
@@ -683,14 +638,14 @@ public final class Dispatcher implements androidx.appcompat.widget.q1_2,
      */
     @Override
     public void dismissDialogWithResult(String str) {
-        ((app.document.PaymentDialog) ((app.payment.IntentCallback) this.target).host).resume.state = 0;
-        ((app.document.PaymentDialog) ((app.payment.IntentCallback) this.target).host).j();
-        new ResumeDatabase(0).saveLayout(((app.document.PaymentDialog) ((app.payment.IntentCallback) this.target).host).resume, true);
-        Object obj = ((app.payment.IntentCallback) this.target).host;
+        ((app.document.PaymentDialog) ((callbacks.IntentCallback) this.target).owner).resume.state = 0;
+        ((app.document.PaymentDialog) ((callbacks.IntentCallback) this.target).owner).j();
+        new ResumeDatabase(0).saveLayout(((app.document.PaymentDialog) ((callbacks.IntentCallback) this.target).owner).resume, true);
+        Object obj = ((callbacks.IntentCallback) this.target).owner;
         if (((app.document.PaymentDialog) obj).listener != null) {
-            ((app.document.PaymentDialog) ((app.payment.IntentCallback) this.target).host).listener.onResult(str);
+            ((app.document.PaymentDialog) ((callbacks.IntentCallback) this.target).owner).listener.run(str);
         }
-        Dialog dialog = ((app.document.PaymentDialog) ((app.payment.IntentCallback) this.target).host).z0;
+        Dialog dialog = ((app.document.PaymentDialog) ((callbacks.IntentCallback) this.target).owner).z0;
         Objects.requireNonNull(dialog);
         dialog.dismiss();
     }
@@ -704,13 +659,13 @@ public final class Dispatcher implements androidx.appcompat.widget.q1_2,
         int currentTag = this.tag;
         int visibility = 0;
         if (currentTag == 26) {
-            ProgressBar progressBar = (ProgressBar) ((ResumeViewActivity) this.target).binding.progressBar;
+            ProgressBar progressBar = (ProgressBar) ((ResumeViewActivity) this.target).viewBinding.progressBar;
             if (finished) {
                 visibility = 8;
             }
             progressBar.setVisibility(visibility);
         } else if (finished) {
-            ProgressBar progressBar2 = (ProgressBar) ((app.fragments.SuggestionFragment) this.target).binding.progressBar;
+            ProgressBar progressBar2 = (ProgressBar) ((app.fragments.SuggestionFragment) this.target).binding.e;
             progressBar2.setVisibility(8);
         }
     }

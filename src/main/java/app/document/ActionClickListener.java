@@ -71,15 +71,15 @@ public final class ActionClickListener
 
 
 
-                    (new ResumeDatabase()).saveSetting(new ThemeSetting(((ResumeViewActivity)localCallback.owner).resumeEid, "PrimaryColor", ((ResumeViewActivity)localCallback.owner).normalizeColor(str1)));
-                    (new ResumeDatabase()).saveSetting(new ThemeSetting(((ResumeViewActivity)localCallback.owner).resumeEid, "PrimaryTextColor", ((ResumeViewActivity)localCallback.owner).normalizeColor(str2)));
-                    (new ResumeDatabase()).saveSetting(new ThemeSetting(((ResumeViewActivity)localCallback.owner).resumeEid, "OnPrimaryColor", ((ResumeViewActivity)localCallback.owner).normalizeColor(str3)));
-                    (new ResumeDatabase()).saveSetting(new ThemeSetting(((ResumeViewActivity)localCallback.owner).resumeEid, "OnPrimaryTextColor", ((ResumeViewActivity)localCallback.owner).normalizeColor(str4)));
+                    (new ResumeDatabase()).saveSetting(new ThemeSetting(((ResumeViewActivity)localCallback.owner).resumeEid, "PrimaryColor", ((ResumeViewActivity)localCallback.owner).defaultOrTransparent(str1)));
+                    (new ResumeDatabase()).saveSetting(new ThemeSetting(((ResumeViewActivity)localCallback.owner).resumeEid, "PrimaryTextColor", ((ResumeViewActivity)localCallback.owner).defaultOrTransparent(str2)));
+                    (new ResumeDatabase()).saveSetting(new ThemeSetting(((ResumeViewActivity)localCallback.owner).resumeEid, "OnPrimaryColor", ((ResumeViewActivity)localCallback.owner).defaultOrTransparent(str3)));
+                    (new ResumeDatabase()).saveSetting(new ThemeSetting(((ResumeViewActivity)localCallback.owner).resumeEid, "OnPrimaryTextColor", ((ResumeViewActivity)localCallback.owner).defaultOrTransparent(str4)));
 
-                    (new ResumeDatabase()).saveSetting(new ThemeSetting(((ResumeViewActivity)localCallback.owner).resumeEid, "SecondaryColor", ((ResumeViewActivity)localCallback.owner).normalizeColor(str5)));
-                    (new ResumeDatabase()).saveSetting(new ThemeSetting(((ResumeViewActivity)localCallback.owner).resumeEid, "SecondaryTextColor", ((ResumeViewActivity)localCallback.owner).normalizeColor(str6)));
-                    (new ResumeDatabase()).saveSetting(new ThemeSetting(((ResumeViewActivity)localCallback.owner).resumeEid, "OnSecondaryColor", ((ResumeViewActivity)localCallback.owner).normalizeColor(str7)));
-                    (new ResumeDatabase()).saveSetting(new ThemeSetting(((ResumeViewActivity)localCallback.owner).resumeEid, "OnSecondaryTextColor", ((ResumeViewActivity)localCallback.owner).normalizeColor(str8)));
+                    (new ResumeDatabase()).saveSetting(new ThemeSetting(((ResumeViewActivity)localCallback.owner).resumeEid, "SecondaryColor", ((ResumeViewActivity)localCallback.owner).defaultOrTransparent(str5)));
+                    (new ResumeDatabase()).saveSetting(new ThemeSetting(((ResumeViewActivity)localCallback.owner).resumeEid, "SecondaryTextColor", ((ResumeViewActivity)localCallback.owner).defaultOrTransparent(str6)));
+                    (new ResumeDatabase()).saveSetting(new ThemeSetting(((ResumeViewActivity)localCallback.owner).resumeEid, "OnSecondaryColor", ((ResumeViewActivity)localCallback.owner).defaultOrTransparent(str7)));
+                    (new ResumeDatabase()).saveSetting(new ThemeSetting(((ResumeViewActivity)localCallback.owner).resumeEid, "OnSecondaryTextColor", ((ResumeViewActivity)localCallback.owner).defaultOrTransparent(str8)));
 
 
                     ((ResumeViewActivity)localCallback.owner).loadResume();

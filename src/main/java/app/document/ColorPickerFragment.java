@@ -19,7 +19,6 @@ import com.bridalor.dgcv.R;
 import app.binding.CertificationItemBinding;
 import app.binding.ColorPickerBinding;
 import app.web.ColorWheelView;
-import dialog.BaseDialogFragment;
 import callback.Callback;
 import tabs.TabSelectionListener;
 import views.ViewFinder;
@@ -28,7 +27,7 @@ import views.ViewFinder;
  * Dialog for editing eight theme colors through preset rows, a color wheel and a list of recent
  * colors. selectedSlot picks which theme field applySlotTint writes.
  */
-public final class ColorPickerFragment extends BaseDialogFragment {
+public final class ColorPickerFragment extends g5.g_2 {
     /**
      * red, green and blue hold the 0..255 components of the current color.
      */
@@ -176,9 +175,11 @@ public final class ColorPickerFragment extends BaseDialogFragment {
                                                                                                                                 View viewL10 = ViewFinder.findChildViewById(viewInflate, R.id.view4);
                                                                                                                                 if (viewL10 != null) {
                                                                                                                                     this.binding = new ColorPickerBinding((CoordinatorLayout) viewInflate, linearLayout, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, tabLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, viewL, viewL2, viewL3, viewL4, viewL5, viewL6, linearLayout6, viewL7, viewL8, viewL9, linearLayout7, viewL10);
-                                                                                                                                    // An empty starting color skips this block, leaving
-                                                                                                                                    // red, green and blue at 0 and no slot changed.
-                                                                                                                                    String string = this.initialColor;
+                                                                                                                                    // The starting color is the fragment tag (the viewer
+                                                                                                                                    // shows the picker under its primary color). An empty
+                                                                                                                                    // one skips this block, leaving red, green and blue
+                                                                                                                                    // at 0 and no slot changed.
+                                                                                                                                    String string = getTag();
                                                                                                                                     this.selectedColor = string;
                                                                                                                                     if (!string.equals("")) {
                                                                                                                                         // Color.parseColor throws IllegalArgumentException
@@ -416,7 +417,7 @@ public final class ColorPickerFragment extends BaseDialogFragment {
         this.binding.oSTCol.setBackgroundColor(Color.parseColor(orDefaultColor(this.onSecondaryTextColor)));
         // Fewer entries means onCreateView has not built the recent list yet, so only the swatches
         // and col bars are updated.
-        if (this.binding.latestColorList.getChildCount() < 9) {
+        if (this.binding.latestColorList.getChildCount() < 10) {
             return;
         }
         this.binding.latestColorList.getChildAt(0).findViewById(R.id.item_color).setBackgroundColor(Color.parseColor(orDefaultColor(this.whiteHex)));

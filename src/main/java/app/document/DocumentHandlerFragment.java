@@ -38,8 +38,6 @@ import enums.EnumOrdinals;
 import pdf.PdfLayoutCallback;
 import pdf.PdfPrinter;
 
-import sheet.SheetDialogFragment;
-
 import util.ExecutorUtils;
 
 import com.google.android.material.tabs.TabLayout;
@@ -54,7 +52,7 @@ import java.util.Objects;
  * Sheet dialog that exports the page shown in webView as a PDF, PNG or JPEG file, then opens or
  * shares it. The export starts as soon as the view is created.
  */
-public final class DocumentHandlerFragment extends SheetDialogFragment {
+public final class DocumentHandlerFragment extends g5.g_2 {
     public static final int DEFAULT_EXPORT_TYPE = 0;
     public final Context context;
     public CourseDetailBinding binding;
@@ -148,15 +146,14 @@ public final class DocumentHandlerFragment extends SheetDialogFragment {
 
 
                                                                                 // Cases 1 to 6 open the PDF, share the PDF, open the
-                                                                                // PNG, share the JPEG, open the JPEG and share the
-                                                                                // PNG. Each one dismisses the dialog afterwards and
-                                                                                // requires it to be non-null. Any other ordinal
-                                                                                // exports nothing and just shows the sheet.
+                                                                                // PNG, share the PNG, open the JPEG and share the
+                                                                                // JPEG. Each one dismisses the dialog afterwards (the
+                                                                                // PDF ones once the file is written) and requires it
+                                                                                // to be non-null. Any other ordinal exports nothing
+                                                                                // and just shows the sheet.
                                                                                 switch (EnumOrdinals.ordinal(exportType)) {
                                                                                     case 2:
-                                                                                        shareFile(printToPdf(webView), "application/pdf");
-                                                                                        Objects.requireNonNull(dialog);
-                                                                                        dialog.dismiss();
+                                                                                        printToPdf(webView, true);
                                                                                         break;
                                                                                     case 3:
                                                                                         openFile(savePngSnapshot(), "image/png");
@@ -164,7 +161,7 @@ public final class DocumentHandlerFragment extends SheetDialogFragment {
                                                                                         dialog.dismiss();
                                                                                         break;
                                                                                     case 4:
-                                                                                        shareFile(saveJpegSnapshot(), "image/*");
+                                                                                        shareFile(savePngSnapshot(), "image/*");
                                                                                         Objects.requireNonNull(dialog);
                                                                                         dialog.dismiss();
                                                                                         break;
@@ -174,14 +171,12 @@ public final class DocumentHandlerFragment extends SheetDialogFragment {
                                                                                         dialog.dismiss();
                                                                                         break;
                                                                                     case 6:
-                                                                                        shareFile(savePngSnapshot(), "image/*");
+                                                                                        shareFile(saveJpegSnapshot(), "image/*");
                                                                                         Objects.requireNonNull(dialog);
                                                                                         dialog.dismiss();
                                                                                         break;
                                                                                     case 1:
-                                                                                        openFile(printToPdf(webView), "application/pdf");
-                                                                                        Objects.requireNonNull(dialog);
-                                                                                        dialog.dismiss();
+                                                                                        printToPdf(webView, false);
                                                                                         break;
                                                                                     default:
                                                                                         break;
@@ -250,7 +245,7 @@ public final class DocumentHandlerFragment extends SheetDialogFragment {
     public final void openFile(String filePath, String type) {
         final File file = new File(filePath);
         final Intent intent = new Intent(Intent.ACTION_VIEW);
-        final Uri fileUri = FileProvider.getUriForFile(requireContext(), file);
+        final Uri fileUri = FileProvider.getUriForFile(requireContext(), "com.bridalor.dgcv.provider", file);
         // If the file is missing, only a toast is shown and no activity is started.
         if (file.exists()) {
             intent.setDataAndType(fileUri, type);
@@ -285,7 +280,7 @@ public final class DocumentHandlerFragment extends SheetDialogFragment {
         return output.getPath();
     }
 
-    public final String printToPdf(final WebView webView) {
+    public final String printToPdf(final WebView webView, final boolean share) {
         // Uses the same DGCV folder as createOutputFile. A failed mkdirs is only logged.
         File mediaStorageDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + "/DGCV");
 
@@ -308,11 +303,18 @@ public final class DocumentHandlerFragment extends SheetDialogFragment {
         // Named baseFileName_millis.pdf, not deduplicated through createOutputFile. The returned
         // path is built from this name and the folder, not from a checked file.
         String fileName = baseFileName + "_" + System.currentTimeMillis() + ".pdf";
+        final String path = mediaStorageDir.getPath() + "/" + fileName;
+        // Layout and writing finish later; only then is the file shared or opened and the sheet
+        // closed.
+        pdfMediaHandler.done = () -> {
+            if (share) shareFile(path, "application/pdf"); else openFile(path, "application/pdf");
+            Objects.requireNonNull(dialog).dismiss();
+        };
         final PrintDocumentAdapter writer = webView.createPrintDocumentAdapter(defaultJobName);
         writer.onLayout(attributes, attributes, null,
                 new PdfLayoutCallback(pdfMediaHandler, writer, mediaStorageDir, fileName), null);
 
-        return mediaStorageDir.getPath() + "/" + fileName;
+        return path;
     }
 
     public final String savePngSnapshot() {
@@ -338,7 +340,7 @@ public final class DocumentHandlerFragment extends SheetDialogFragment {
     public final void shareFile(String filePath, String type) {
         final File file = new File(filePath);
         // The URI is built without checking whether the file exists, unlike openFile.
-        final Uri fileUri = FileProvider.getUriForFile(getContext(), file);
+        final Uri fileUri = FileProvider.getUriForFile(getContext(), "com.bridalor.dgcv.provider", file);
 
         final Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);

@@ -1,5 +1,6 @@
 package app.document;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +16,12 @@ import views.ViewFinder;
 import com.google.android.gms.internal.ads.n50;
 
 import com.bridalor.dgcv.R;
+import com.bridalor.dgcv.UI.Activity.FeedbackActivity;
+import com.bridalor.dgcv.UI.Activity.SearchActivity;
+import com.bridalor.dgcv.UI.Activity.SettingActivity;
+import com.bridalor.dgcv.UI.Login.UserActivity;
+
+import config.ApiConfig;
 
 import java.util.ArrayList;
 
@@ -110,12 +117,26 @@ public class HomeMenuFragment extends g5.g_2 {
             menuItems.add(new EmptyListHolder());
             menuItems.add(new EmptyListHolder());
 
+            userId.setText(new ApiConfig(21).getString("user_create_unq_id", ""));
+            // Each entry opens its screen; share offers the app by name.
+            profileLinearLayout.setOnClickListener(v -> open(new Intent(j(), UserActivity.class)));
+            searchButton.setOnClickListener(v -> open(new Intent(j(), SearchActivity.class)));
+            feedbackButton.setOnClickListener(v -> open(new Intent(j(), FeedbackActivity.class)));
+            setting.setOnClickListener(v -> open(new Intent(j(), SettingActivity.class)));
+            shareButton.setOnClickListener(v -> open(Intent.createChooser(new Intent(Intent.ACTION_SEND)
+                    .setType("text/plain").putExtra(Intent.EXTRA_TEXT, n(R.string.app_name)), null)));
             return (CoordinatorLayout) binding.b;
         }
         // Reached only when a required view is missing, with id still naming that view.
         String resourceName = view.getResources().getResourceName(id);
         // Throwing here keeps the fragment from running with a partial binding.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /** Starts the screen and closes the sheet. */
+    public final void open(Intent intent) {
+        T(intent);
+        dismiss();
     }
 
 }

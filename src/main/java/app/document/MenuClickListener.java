@@ -29,7 +29,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             case 1:
                 if(owner.listener == null || view.getTag() == null) return;
-                view.getTag().toString();
+                owner.listener.onMenuAction(view.getTag().toString());
                 return;
             default:
                 final Intent intent = new Intent(owner.j(), UserActivity.class);

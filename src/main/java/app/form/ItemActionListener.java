@@ -54,9 +54,9 @@ public final class ItemActionListener implements View.OnClickListener {
                     LinearLayout container = this.container;
                     int index = 0;
                     for (int count = container.getChildCount(); index < count; ++index) {
-                        // The fixed item's view is skipped. Every other child is bound as a skill
+                        // This row's own view is skipped. Every other child is bound as a skill
                         // row.
-                        if (this.fragment.fixedItem.getView() != container.getChildAt(index)) {
+                        if (this.itemViews.getRoot() != container.getChildAt(index)) {
                             container.getChildAt(index).findViewById(R.id.item_view_layout).setVisibility(0);
                             container.getChildAt(index).findViewById(R.id.item_edit_layout).setVisibility(8);
                             SkillItemBinding itemViews =
@@ -94,7 +94,7 @@ public final class ItemActionListener implements View.OnClickListener {
                     LinearLayout container = this.container;
                     int index = 0;
                     for (int count = container.getChildCount(); index < count; ++index) {
-                        if (this.fragment.fixedItem.getView() != container.getChildAt(index)) {
+                        if (this.itemViews.getRoot() != container.getChildAt(index)) {
                             container.getChildAt(index).findViewById(R.id.item_view_layout).setVisibility(0);
                             container.getChildAt(index).findViewById(R.id.item_edit_layout).setVisibility(8);
                             SkillItemBinding itemViews =

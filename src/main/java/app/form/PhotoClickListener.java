@@ -58,7 +58,7 @@ public final class PhotoClickListener implements View.OnClickListener {
                 // by the same photoName.
                 ImageFileTask utils = new ImageFileTask(1);
                 String photoName = owner.photoName;
-                utils.delete2(photoName);
+                utils.delete(photoName);
                 owner.bitmap = null;
                 owner.callback.e=null;
                 owner.imageView.setImageResource(R.drawable.blank);

@@ -93,7 +93,6 @@ public final class PhotoEditFragment extends v_2 {
         bitmap = toBitmap(imageView.getDrawable());
         if (bitmap != null) {
             O();
-            new ImageFileTask(2).save(bitmap, imagePath);
             j();
             ImageFileTask saveTask = new ImageFileTask(2);
             saveTask.save(bitmap, imagePath);
@@ -120,7 +119,6 @@ public final class PhotoEditFragment extends v_2 {
             Bitmap bitmap = this.bitmap;
             if (bitmap != null) {
                 O();
-                new ImageFileTask(2).save(bitmap, imagePath);
                 j();
                 ImageFileTask saveTask = new ImageFileTask(2);
                 saveTask.save(bitmap, imagePath);

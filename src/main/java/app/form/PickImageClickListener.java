@@ -57,7 +57,7 @@ public final class PickImageClickListener implements View.OnClickListener {
                 // unlike the photo screen it clears no callback field.
                 ImageFileTask utils = new ImageFileTask(2);
                 String imagePath = owner.imagePath;
-                utils.delete2(imagePath);
+                utils.delete(imagePath);
                 owner.bitmap = null;
                 owner.imageView.setImageResource(R.drawable.blank);
                 new ResumeDatabase().deleteRecords(R.string.MySignature, imagePath);

@@ -40,7 +40,7 @@ public final class ProfileResultCallback implements ImageReadyListener, OnResult
     public void onResult(boolean aBoolean) {
         if (aBoolean) {
             final DialogActionListener owner=(DialogActionListener)target;
-            Toast.makeText((MyAccountActivity) owner.host, "Done", Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.host, "Done", Toast.LENGTH_SHORT).show();
         }
     }
 

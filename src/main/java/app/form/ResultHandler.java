@@ -44,7 +44,7 @@ public final class ResultHandler implements ImageReadyListener, OnResultListener
                 if (it.isSuccessful()) {
                     UserAccountManager accountManager = new UserAccountManager();
                     SignInActivity activity = (SignInActivity) this.target;
-                    activity.registrationHandler.onRegistered();
+                    accountManager.syncAccount();
                     accountManager.fetchUserInfo();
                     // 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(activity.getApplicationContext(), "You are successfully Registered", 0).show();
@@ -60,16 +60,15 @@ public final class ResultHandler implements ImageReadyListener, OnResultListener
                 if (it.isSuccessful()) {
                     ((ProgressBar) loginChoice.binding.progressBar).setVisibility(0);
                     UserAccountManager accountManager = new UserAccountManager();
-                    String googleId = loginChoice.account.getGoogleId();
+                    String googleId = loginChoice.auth.a();
                     n_2 dialog = new n_2(loginChoice);
-                    accountManager.dialog = dialog;
                     dialog.m(false);
                     // Both requests carry the same googleId and share one account manager and
                     // dialog. The 0 or 1 passed to each callback tells the two responses apart.
                     PrimeBinding infoRequest = new PrimeBinding(6);
                     infoRequest.callback = new v1_2(accountManager, 0, dialog);
                     MyApp app = new MyApp();
-                    ApiConfig apiConfig = accountManager.apiConfig;
+                    ApiConfig apiConfig = accountManager.prefs;
                     infoRequest.send(app.getApi(apiConfig.getString("user_create_unq_id"), "MYINFO"), "googleId=" + googleId);
                     PrimeBinding dataRequest = new PrimeBinding(6);
                     dataRequest.callback = new v1_2(accountManager, 1, dialog);

@@ -38,7 +38,7 @@ public final class SectionRowAltClickListener implements View.OnClickListener {
                     fragment.collapseAdditionalRows(holder, layout);
                     holder.viewLayout.setVisibility(View.GONE);
                     holder.editLayout.setVisibility(View.VISIBLE);
-                    holder.inputField.requestFocus();
+                    holder.achievementTitle.requestFocus();
                 } else {
                     holder.viewLayout.setVisibility(View.VISIBLE);
                     holder.editLayout.setVisibility(View.GONE);
@@ -52,12 +52,12 @@ public final class SectionRowAltClickListener implements View.OnClickListener {
                 if (visibility == View.VISIBLE) {
                     holder.viewLayout.setVisibility(View.GONE);
                     holder.editLayout.setVisibility(View.VISIBLE);
-                    holder.inputField.requestFocus();
+                    holder.achievementTitle.requestFocus();
                 } else {
                     holder.viewLayout.setVisibility(View.VISIBLE);
                     holder.editLayout.setVisibility(View.GONE);
                     ((InputMethodManager) fragment.requireContext().getSystemService("input_method"))
-                            .hideSoftInputFromWindow(holder.inputField.getWindowToken(), 0);
+                            .hideSoftInputFromWindow(holder.achievementTitle.getWindowToken(), 0);
                     fragment.collapseAdditionalRows(holder, layout);
                 }
                 break;

@@ -45,7 +45,7 @@ public class AccountFragment extends v_2
      * One listener with mode 0 serves every row. The tag set in addAccountRow decides the action.
      */
     public final AccountClickListener clickListener = new AccountClickListener(this, DEFAULT_MODE);
-    public final TaggedWrapper delayedAction = new TaggedWrapper(25, this);
+    public final TaggedWrapper handler = new TaggedWrapper(25, this);
 
     @Override
     public final void A(final Bundle bundle) {
@@ -150,9 +150,11 @@ public class AccountFragment extends v_2
     }
     
     public final void refreshAccountItems() {
-        // Both layouts are emptied, but only firstLayout is refilled below.
+        // Both layouts are emptied; secondLayout gets the login or logout row.
         this.binding.firstLayout.removeAllViews();
         this.binding.secondLayout.removeAllViews();
+        final boolean signedIn = this.auth.a() != null;
+        this.addAccountRow(this.binding.secondLayout, signedIn ? "logout" : "login", signedIn ? "Logout" : "Login", "", "", R.drawable.ic_baseline_person_24);
         LinearLayout firstLayout;
         String accountType;
         // When auth.a() is null, only the account-type row is shown, labelled "Free User".
@@ -165,12 +167,12 @@ public class AccountFragment extends v_2
             // requireNonNull throws here if auth.f is null even though auth.a() was not.
             final CallbackRequest currentUser = this.auth.f;
             Objects.requireNonNull(currentUser);
-            final String displayName = ((SignInResponse) currentUser).userInfo.displayName;
+            final String displayName = ((SignInResponse) currentUser).user.displayName;
             final CallbackRequest currentUser2 = this.auth.f;
             Objects.requireNonNull(currentUser2);
             // The email is the subtitle, so a null or empty email hides that line. text "" leaves
             // the third line blank.
-            this.addAccountRow(firstLayout2, "account", displayName, ((SignInResponse) currentUser2).userInfo.email, "", R.drawable.ic_baseline_person_24);
+            this.addAccountRow(firstLayout2, "account", displayName, ((SignInResponse) currentUser2).user.email, "", R.drawable.ic_baseline_person_24);
             firstLayout = this.binding.firstLayout;
             accountType = "Login User";
         }

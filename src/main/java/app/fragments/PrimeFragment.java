@@ -21,7 +21,7 @@ import com.bridalor.dgcv.R;
 
 public class PrimeFragment extends v_2 {
 
-    public final EventBridge callback = new EventBridge(24, this);
+    public final EventBridge handler = new EventBridge(24, this);
 
     public PrimeBinding binding;
 

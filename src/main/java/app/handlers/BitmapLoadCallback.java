@@ -32,17 +32,17 @@ public final class BitmapLoadCallback implements BitmapCallback {
     switch (kind) {
         case 0:
             if (bitmap != null) {
-                ((PersonalizeActivity) target).binding.profileImage.setImageBitmap(bitmap);
+                ((PersonalizeActivity) target).binding.resumeImage.setImageBitmap(bitmap);
             }
             return;
         // This kind alone passes null through, which clears the image instead of keeping the old
         // one.
         case 1:
-            ((PersonalizeEditeActivity) target).binding.profileImage.setImageBitmap(bitmap);
+            ((PersonalizeEditeActivity) target).binding.imageView.setImageBitmap(bitmap);
             return;
         case 2:
             if (bitmap != null) {
-                ((ImageView) ((ProfileItemActivity) target).binding.profileImage).setImageBitmap(bitmap);
+                ((ImageView) ((ProfileItemActivity) target).viewBinding.detailsField).setImageBitmap(bitmap);
             }
             return;
         default:

@@ -62,10 +62,10 @@ public final class ContainerClickListener implements View.OnClickListener {
           // The sort runs in place with comparator mode 2 before the adapter is told the item
           // count.
           activity.items.sort(new ItemComparator(2));
-          activity.adapter.a.d(activity.items.size());
+          activity.adapter.notifyItemRangeChanged(0, activity.items.size());
         } break;
       case 2:   {
-          activity.buildItems(activity.resume.mainId);
+          activity.buildItems(activity.resume.type);
           activity.adapter.d();
         } break;
         

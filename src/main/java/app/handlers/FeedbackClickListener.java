@@ -15,7 +15,7 @@ import com.bridalor.dgcv.Main.MyApp;
 import com.bridalor.dgcv.UI.Activity.FeedbackActivity;
 
 import config.ApiConfig;
-import web.LayoutWebViewClient;
+import webclient.LayoutWebViewClient;
 import resume.db.ResumeDatabase;
 
 /**
@@ -86,8 +86,8 @@ public final class FeedbackClickListener implements View.OnClickListener {
                         // rating.
                         String jsonErr = "[{Android :\"" + Build.MANUFACTURER + "\",Model :\"" + Build.MODEL + "\",Error :\"" + ErrorEncoder.encode(d1) + "\",Ratting :\"" + String.valueOf(activity.rating) + "\"}]";
                         String url = (new MyApp()).CreateMessage(jsonErr, activity.userEmail, msg, str);
-                        webView.loadUrl(url);
                         webView.setWebViewClient(new LayoutWebViewClient(3, activity));
+                        webView.loadUrl(url);
                         break;
                     } else {
                         toastText = "Check Network Connected.";

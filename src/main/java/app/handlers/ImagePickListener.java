@@ -48,15 +48,15 @@ implements MenuListener {
         	return;
     	}
     	default:{
-    	 // "remove" clears the image, deletes the file stored under headerKey and drops the
+    	 // "remove" clears the image, deletes the file stored under mainId and drops the
     	 // footer.
     	 if (item.key.equals("remove")){
                         ((ImageView) ((AdRenderer)target).queue).setImageResource(0);
                         ((HeaderDetailsFragment)owner).O();
                         ImageFileTask dt = new ImageFileTask(3);
-                        dt.delete2(((HeaderDetailsFragment)owner).headerKey);
+                        dt.delete(((HeaderDetailsFragment)owner).mainId);
                         ((HeaderInfo) source).footer = null;
-            		Objects.requireNonNull(((HeaderDetailsFragment)owner).iconAdapter.z0).cancel();
+            		Objects.requireNonNull(((HeaderDetailsFragment)owner).iconDialog.z0).cancel();
                     }
                     else {
                         ((ImageView) ((AdRenderer)target).queue).setImageResource(item.iconRes);
@@ -67,7 +67,7 @@ implements MenuListener {
                             ((HeaderDetailsFragment)owner).changed = true;
                             ((HeaderDetailsFragment)owner).j();
                             ImageFileTask ft2 = new ImageFileTask(3);
-                	    ft2.save(bitmap, ((HeaderDetailsFragment)owner).headerKey);
+                	    ft2.save(bitmap, ((HeaderDetailsFragment)owner).mainId);
             		    ft2.listener = new TaggedWrapper(27, this);
                         }
                     }

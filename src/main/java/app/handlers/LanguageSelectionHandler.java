@@ -28,10 +28,10 @@ public final class LanguageSelectionHandler implements MenuListener {
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK
                               | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 a.startActivity(i);
-                a.binding.languageText.setText(a.preferences.getString("app_language_set"));
+                a.binding.titleText.setText(a.preferences.getString("app_language_set"));
 
             }
-            a.dialogFragment.dialog.cancel();
+            a.mMenuSheetFragment.z0.cancel();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.document.ListDialogFragment;
 import app.document.MenuListener;
 import app.resume.DocumentSettings;
-import app.resume.Resume;
+import app.resume.Resume2;
 import resume.db.ResumeDatabase;
 
 import com.bridalor.dgcv.R;
@@ -34,7 +34,7 @@ public final class LayoutDialogResultListener implements MenuListener {
             String appType = model.textColor;
             String Id;
             String name;
-            Resume data = new Resume();
+            Resume2 data = new Resume2();
             new ResumeDatabase();
             // The generated id is stored as the job title and later passed to the editor as the
             // profile id.

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import pager.PageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Keeps the header title in sync with the visible page and shows the
  * previous / next / finish buttons that fit the current position.
  */
-public final class OnboardingPageListener implements PageChangeListener {
+public final class OnboardingPageListener implements ViewPager.OnPageChangeListener {
 
     private final OnboardingPagerAdapter adapter;
     private final TextView titleView;
@@ -56,7 +56,7 @@ public final class OnboardingPageListener implements PageChangeListener {
         }
     }
     @Override
-    public void onPageScrolled(float fraction, int pos) {
+    public void onPageScrolled(int pos, float fraction, int offsetPixels) {
         // The title follows the scrolled position, not the settled one. A null title leaves the
         // current header text unchanged.
         String title = adapter.c(pos);

@@ -35,10 +35,10 @@ public final class PersonalizeClickListener implements View.OnClickListener {
                 // Preview needs both a profile id and a jobTitle. jobTitle travels as the resume
                 // id and address as the layout id. The extra keys are plain strings and must match
                 // the receiving side exactly.
-                if(activity.profileId != null && activity.profile.jobTitle != null){
+                if(activity.profileId != null && activity.resume.jobTitle != null){
                     Intent intent = new Intent(activity.getApplicationContext(), ResumeViewActivity.class);
-                    intent.putExtra("resum send eid", activity.profile.jobTitle);
-                    intent.putExtra("layout id", activity.profile.address);
+                    intent.putExtra("resum send eid", activity.resume.jobTitle);
+                    intent.putExtra("layout id", activity.resume.address);
                     activity.startActivity(intent);
                 }
                 return;
@@ -75,11 +75,11 @@ public final class PersonalizeClickListener implements View.OnClickListener {
                 ArrayList<MenuItem2> arrayList2 = new ArrayList<>();
                 // A conversion entry appears only for RESUME or CV types. type must be non-null or
                 // equals throws.
-                if (activity.profile.type.equals("RESUME")) {
-                    arrayList2.add(new MenuItem2("Resume To CV", activity.profile.getTypeIcon()));
+                if (activity.resume.type.equals("RESUME")) {
+                    arrayList2.add(new MenuItem2("Resume To CV", activity.resume.getTypeIcon()));
                 }
-                if (activity.profile.type.equals("CV")) {
-                    arrayList2.add(new MenuItem2("CV to Resume", activity.profile.getTypeIcon()));
+                if (activity.resume.type.equals("CV")) {
+                    arrayList2.add(new MenuItem2("CV to Resume", activity.resume.getTypeIcon()));
                 }
                 arrayList2.add(new MenuItem2("Duplicate", R.drawable.baseline_content_copy_24));
                 arrayList2.add(new MenuItem2("Delete", R.drawable.baseline_delete_24));
@@ -99,8 +99,8 @@ public final class PersonalizeClickListener implements View.OnClickListener {
                 Intent intent = new Intent(activity.getApplicationContext(), LayoutSelectionActivity.class);
                 // Same extra keys as the preview branch uses for a resume id, plus the document
                 // type.
-                intent.putExtra("resume id reseave", activity.profile.jobTitle);
-                intent.putExtra("type id", activity.profile.type);
+                intent.putExtra("resume id reseave", activity.resume.jobTitle);
+                intent.putExtra("type id", activity.resume.type);
                 activity.startActivity(intent);
                 return;
         }

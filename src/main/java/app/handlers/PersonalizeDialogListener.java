@@ -40,8 +40,8 @@ public final class PersonalizeDialogListener implements MenuListener {
         switch (i) {
             case 0:
                 activity.language = item2.key;
-                Dialog dialogToClose = dialogFragment.mDialog;
-                // Throws if mDialog is null rather than skipping the close.
+                Dialog dialogToClose = this.dialog.z0;
+                // Throws if z0 is null rather than skipping the close.
                 Objects.requireNonNull(dialogToClose);
                 dialogToClose.cancel();
                 return;
@@ -80,26 +80,26 @@ public final class PersonalizeDialogListener implements MenuListener {
                 if (str.equals("Resume To CV")) {
                     // type is changed in memory before saving. If the save fails, the in-memory
                     // profile keeps the new type.
-                    activity.profile.type = "CV";
+                    activity.resume.type = "CV";
                     activity.getApplicationContext();
                     ResumeDatabase rc = new ResumeDatabase(0);
-                    if (rc.saveProfileData(activity.profile, true, false)) {
+                    if (rc.saveProfileData(activity.resume, true, false)) {
                         Toast.makeText(activity, "Resume To CV Change.", 0).show();
                         activity.finish();
                     }
                 }
                 if (str.equals("CV to Resume")) {
-                    activity.profile.type = "RESUME";
+                    activity.resume.type = "RESUME";
                     activity.getApplicationContext();
                     ResumeDatabase rc = new ResumeDatabase(0);
-                    if (rc.saveProfileData(activity.profile, true, false)) {
+                    if (rc.saveProfileData(activity.resume, true, false)) {
                         Toast.makeText(activity, "CV To Resume Change.", 0).show();
                         activity.finish();
                     }
                 }
                 // Every non-language choice closes the dialog, including after starting another
                 // screen.
-                Dialog dialogToClose2 = dialogFragment.mDialog;
+                Dialog dialogToClose2 = this.dialog.z0;
                 Objects.requireNonNull(dialogToClose2);
                 dialogToClose2.cancel();
                 return;

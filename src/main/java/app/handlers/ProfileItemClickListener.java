@@ -57,10 +57,10 @@ public final class ProfileItemClickListener implements View.OnClickListener {
           options.add(new MenuItem2("Error !", R.drawable.baseline_bug_report_24));
           ListDialogFragment dialog = new ListDialogFragment(options);
           // The dialog is stored on the activity as well as being shown here.
-          activity.optionsDialog = dialog;
+          activity.dialogFragment = dialog;
           dialog.listener = new ProfileItemSelectListener(activity);
           if (!dialog.v()) {
-            activity.optionsDialog.Z(activity.G(), "tage");
+            activity.dialogFragment.Z(activity.G(), "tage");
           }
         }   break;
 

@@ -35,7 +35,8 @@ public final class ResumeActionClickListener implements View.OnClickListener {
     switch (action) {
       case 0:
           {
-            activity.showPaymentForLayout(activity.layoutId);
+            activity.exportKind = 1;
+            activity.showLayoutPayment(activity.layoutId);
           }
           break;
       case 1:
@@ -61,11 +62,11 @@ public final class ResumeActionClickListener implements View.OnClickListener {
       case 2:
           {
             Context applicationContext = activity.getApplicationContext();
-            // This WebView is never attached to a layout. It only loads the URL, and the download
-            // listener with mode 1 handles the resulting file.
+            // This WebView is never attached to a layout. It only loads the URL (on the server set
+            // by dgcv.server), and the download listener with mode 1 handles the resulting file.
             WebView webView = new WebView(applicationContext);
-            webView.loadUrl("https://cv-service.example/MyBegin/getPDF.php");
             webView.setDownloadListener(new DownloadStartListener(activity, 1));
+            webView.loadUrl(System.getProperty("dgcv.server", "http://localhost:8089") + "/MyBegin/getPDF.php");
           }
           break;
       case 3:
@@ -117,9 +118,9 @@ public final class ResumeActionClickListener implements View.OnClickListener {
       case 6:
           {
             Intent m = new Intent(activity.getApplicationContext(), ContainerActivity.class);
-            // The extra named "main id" carries resume.date, so the receiving screen must read it
-            // under that name.
-            m.putExtra("main id", activity.resume.date);
+            // The extra named "main id" carries the profile's main id, so the receiving screen must
+            // read it under that name.
+            m.putExtra("main id", activity.resume.jobTitle);
             activity.startActivity(m);
           }
           break;

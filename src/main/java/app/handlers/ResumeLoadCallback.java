@@ -70,7 +70,7 @@ public final class ResumeLoadCallback implements LayoutCallback {
                         // catch.
                         DocumentSettings documentSettings = new DocumentSettings(_id , tit , lay_link , ima_link ,desc , Integer.parseInt(prim_lay));
                         documentSettings.flags = 0;
-                        documentSettings.layoutType = lay_typ;
+                        documentSettings.textColor = lay_typ;
                         documentSettings.state = 0;
                         // Narrowed from double to float, so 1.5 is kept exactly but precision
                         // beyond float is dropped.
@@ -125,7 +125,7 @@ public final class ResumeLoadCallback implements LayoutCallback {
                        int Beta = jsonobject.getInt("Beta");
                        DocumentSettings documentSettings = new DocumentSettings(_id, tit, lay_link, ima_link, desc, Integer.parseInt(prim_lay));
                        documentSettings.flags = 0;
-                       documentSettings.layoutType = lay_typ;
+                       documentSettings.textColor = lay_typ;
                        documentSettings.state = 0;
                        documentSettings.version = (float) ver;
 
@@ -137,29 +137,29 @@ public final class ResumeLoadCallback implements LayoutCallback {
                    throw new RuntimeException(e);
                }
                // The fragment's own list objects are cleared in place and refilled, not replaced.
-               ArrayList<DocumentSettings> CvLayoutItem = homeFragment.CvLayoutItems;
+               ArrayList<DocumentSettings> CvLayoutItem = homeFragment.cvItems;
                CvLayoutItem.clear();
-               ArrayList<DocumentSettings> ResumeLayoutItem = homeFragment.ResumeLayoutItems;
+               ArrayList<DocumentSettings> ResumeLayoutItem = homeFragment.resumeItems;
                ResumeLayoutItem.clear();
-               ArrayList<DocumentSettings> BioDataLayoutItem = homeFragment.BioLayoutItems;
+               ArrayList<DocumentSettings> BioDataLayoutItem = homeFragment.bioDataItems;
                BioDataLayoutItem.clear();
-               ArrayList<DocumentSettings> RankCertificateLayoutItem = homeFragment.RankLayoutItems;
+               ArrayList<DocumentSettings> RankCertificateLayoutItem = homeFragment.rankItems;
                RankCertificateLayoutItem.clear();
-               ArrayList<DocumentSettings> CoverLayoutItem = homeFragment.CoverLayoutItems;
+               ArrayList<DocumentSettings> CoverLayoutItem = homeFragment.coverLetterItems;
                CoverLayoutItem.clear();
 
-               // With nine or more layouts the first nine fill BioLayoutItems; the rest are sorted by type, at most eight each.
+               // With nine or more layouts the first nine fill bioDataItems (the numbered rank list); the rest are sorted by type, at most eight each.
                for (int i = 0; i < LayoutItem.size(); i++) {
                    // The test is on the total count, not the index. With 12 items, items 0–8 go to
-                   // BioLayoutItems whatever their type, and 9–11 are routed by type. With 8
-                   // items, BioLayoutItems stays empty.
+                   // bioDataItems whatever their type, and 9–11 are routed by type. With 8
+                   // items, bioDataItems stays empty.
                    if (LayoutItem.size() >= 9) {
                        if (BioDataLayoutItem.size() < 9) {
                            BioDataLayoutItem.add(LayoutItem.get(i));
                        } else {
-                           switch (LayoutItem.get(i).layoutType) {
-                               // BIO_DATA entries land in RankLayoutItems here. Types other than
-                               // these four exact strings are dropped, and a null layoutType
+                           switch (LayoutItem.get(i).textColor) {
+                               // BIO_DATA entries land in rankItems (shown in the bio-data section). Types other than
+                               // these four exact strings are dropped, and a null textColor
                                // throws in the switch.
                                case "CV":
                                    if (CvLayoutItem.size() < 8) {
@@ -184,7 +184,7 @@ public final class ResumeLoadCallback implements LayoutCallback {
                            }
                        }
                    } else {
-                       switch (LayoutItem.get(i).layoutType) {
+                       switch (LayoutItem.get(i).textColor) {
                            case "CV":
                                if (CvLayoutItem.size() < 8) {
                                    CvLayoutItem.add(LayoutItem.get(i));
@@ -211,23 +211,23 @@ public final class ResumeLoadCallback implements LayoutCallback {
                // A section is only ever made visible here. An empty list never hides its section,
                // so one shown by an earlier load stays shown.
                if (BioDataLayoutItem.size() > 0) {
-                   homeFragment.BioDataItemAdapter.d();
-                   homeFragment.homeBinding.bioDataSection.setVisibility(View.VISIBLE);
+                   homeFragment.bioDataAdapter.d();
+                   homeFragment.homeBinding.rankSection.setVisibility(View.VISIBLE);
                }
                if (CvLayoutItem.size() > 0) {
-                   homeFragment.LayoutItemAdapter.d();
+                   homeFragment.cvAdapter.d();
                    homeFragment.homeBinding.cvSection.setVisibility(View.VISIBLE);
                }
                if (ResumeLayoutItem.size() > 0) {
-                   homeFragment.ResumeItemAdapter.d();
+                   homeFragment.resumeAdapter.d();
                    homeFragment.homeBinding.resumeSection.setVisibility(View.VISIBLE);
                }
                if (RankCertificateLayoutItem.size() > 0) {
-                   homeFragment.RankItemAdapter.d();
-                   homeFragment.homeBinding.rankSection.setVisibility(View.VISIBLE);
+                   homeFragment.rankAdapter.d();
+                   homeFragment.homeBinding.bioDataSection.setVisibility(View.VISIBLE);
                }
                if (CoverLayoutItem.size() > 0) {
-                   homeFragment.CoverItemAdapter.d();
+                   homeFragment.coverLetterAdapter.d();
                    homeFragment.homeBinding.coverSection.setVisibility(View.VISIBLE);
                }
            }

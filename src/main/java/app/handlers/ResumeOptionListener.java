@@ -55,11 +55,13 @@ public final class ResumeOptionListener implements MenuListener {
     	case 0:{
     		String key = menuItem.key;
             	// "share" and "download" both lead to the same payment layout for the current
-            	// layoutId.
+            	// layoutId; the format picker then shares (kind 2) or opens (kind 1) the file.
             	if (key.equals("share")) {
+                		activity.exportKind = 2;
                 		activity.showLayoutPayment(activity.layoutId);
             	}
             	if (key.equals("download")) {
+                		activity.exportKind = 1;
                 		activity.showLayoutPayment(activity.layoutId);
             	}
             	if (key.equals("Source_Code")) {
@@ -77,7 +79,7 @@ public final class ResumeOptionListener implements MenuListener {
             	// this code.
             	DocumentHandlerFragment printFragment = new DocumentHandlerFragment(activity.getApplicationContext());
             	printFragment.webView = (WebView) activity.viewBinding.webView;
-            	printFragment.baseFileName = activity.profile.name;
+            	printFragment.baseFileName = activity.resume.name;
             	switch (key) {
                 	case "pdf":
                     		printFragment.exportType = 2;
@@ -97,7 +99,7 @@ public final class ResumeOptionListener implements MenuListener {
              	String key = menuItem.key;
             	DocumentHandlerFragment printFragment = new DocumentHandlerFragment(activity.getApplicationContext());
             	printFragment.webView = (WebView) activity.viewBinding.webView;
-            	printFragment.baseFileName = activity.profile.name;
+            	printFragment.baseFileName = activity.resume.name;
             	switch (key) {
                 	case "pdf":
                     		printFragment.exportType = 3;
@@ -152,7 +154,7 @@ public final class ResumeOptionListener implements MenuListener {
                 	}
             	}
             	if (key.equals("colour")) {
-                		activity.showColourDialog();
+                		activity.showColorPicker();
             	}
             	if (key.equals("font_size")) {
                 	ArrayList<MenuItem2> obj = new ArrayList<>();
@@ -249,12 +251,12 @@ public final class ResumeOptionListener implements MenuListener {
             	// "advance" and "position" both open ContainerActivity with the profile's main id.
             	if (key.equals("advance")) {
                 	Intent intent = new Intent(activity.getApplicationContext(), ContainerActivity.class);
-                	intent.putExtra("main id", activity.profile.mainId);
+                	intent.putExtra("main id", activity.resume.jobTitle);
                 	activity.startActivity(intent);
             	}
             	if (key.equals("position")) {
                 	Intent intent = new Intent(activity.getApplicationContext(), ContainerActivity.class);
-                	intent.putExtra("main id", activity.profile.mainId);
+                	intent.putExtra("main id", activity.resume.jobTitle);
                 	activity.startActivity(intent);
             	}
             	if (key.equals("Reload")) {
@@ -265,13 +267,13 @@ public final class ResumeOptionListener implements MenuListener {
                 	if (!Objects.equals(eid, "")) {
                     		activity.getApplicationContext();
                     		dbHandler = new ResumeDatabase(0);
-                    		activity.profile = dbHandler.loadProfile(eid, true);
+                    		activity.resume = dbHandler.loadProfile(eid, true);
                 	}
                 	DocumentSettings layout;
                 	// A null or empty layoutId falls back to the layout stored on the profile.
                 	if (activity.layoutId == null || activity.layoutId.equals("")) {
                     		dbHandler = new ResumeDatabase();
-                    		layout = dbHandler.loadLayout(activity.profile.layoutId);
+                    		layout = dbHandler.loadLayout(activity.resume.address);
                 	} else {
                     		dbHandler = new ResumeDatabase();
                     		layout = dbHandler.loadLayout(activity.layoutId);
@@ -280,9 +282,9 @@ public final class ResumeOptionListener implements MenuListener {
                 	// 21 is the seek bar baseline. SeekBarListener kind 0 writes the value into
                 	// its label only above 21.
                 	seekBar.setProgress(21);
-                	ResumeHtmlTask htmlTask = new ResumeHtmlTask(activity.getApplicationContext(), layout, activity.profile);
+                	ResumeHtmlTask htmlTask = new ResumeHtmlTask(activity.getApplicationContext(), layout, activity.resume);
                 	// The regenerated HTML is delivered to the activity's resultListener.
-                	htmlTask.resultListener = activity.resultListener;
+                	htmlTask.view = activity.resultListener;
                 	htmlTask.execute("");
             	}
             	if (key.equals("Library Update")) {

@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.bridalor.dgcv.UI.Activity.EditActivity;
 import com.bridalor.dgcv.UI.Activity.EditeDataActivity;
 
-public final class TabSyncPageListener implements pager.PageChangeListener {
+public final class TabSyncPageListener implements androidx.viewpager.widget.ViewPager.OnPageChangeListener {
 
     private final int kind;
     private final androidx.appcompat.app.a_2 host;
@@ -20,14 +20,14 @@ public final class TabSyncPageListener implements pager.PageChangeListener {
             case 0: {
                 EditActivity h = (EditActivity) host;
                 com.google.android.material.tabs.TabLayout tabs =
-                        (com.google.android.material.tabs.TabLayout) h.binding.tabLayout;
-                tabs.j(tabs.g(position), true);
+                        (com.google.android.material.tabs.TabLayout) h.binding.executor;
+                tabs.selectTab(tabs.getTabAt(position));
                 break;
             }
             default: {
                 EditeDataActivity h = (EditeDataActivity) host;
-                TabLayout tabs = (TabLayout) h.viewBinding.tabLayout;
-                tabs.j(tabs.g(position), true);
+                TabLayout tabs = (TabLayout) h.viewBinding.d;
+                tabs.selectTab(tabs.getTabAt(position));
                 break;
             }
         }
@@ -38,5 +38,5 @@ public final class TabSyncPageListener implements pager.PageChangeListener {
      */
     @Override public void onPageScrollStateChanged(int state) {}
 
-    @Override public void onPageScrolled(float position, int positionOffsetPx) {}
+    @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPx) {}
 }

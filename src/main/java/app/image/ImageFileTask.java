@@ -72,8 +72,8 @@ public final boolean exists(String url){
 public ImageFileTask(int t){
 
     suffix = ".jpeg";
-    // MyApp.instance must be set before construction, because its files dir is read here.
-    Context context = MyApp.instance;
+    // MyApp.MyAPP must be set before construction, because its files dir is read here.
+    Context context = MyApp.MyAPP;
 
     // Types 1 and 2 store jpeg files and type 3 stores png; any other type leaves directory null.
     switch (t){

@@ -9,11 +9,11 @@ import com.google.android.gms.internal.ads.zx0;
 public final class Dependency {
     // 0 = direct, 1 = provider, 2 = deferred
     public final int injection;
-    public final InterfaceKey key;
+    public final Class<?> key;
     // 1 = required, 0 = optional, anything else = set
     public final int type;
 
-    public Dependency(InterfaceKey key, int type, int injection) {
+    public Dependency(Class<?> key, int type, int injection) {
         this.key = key;
         this.type = type;
         this.injection = injection;
@@ -23,7 +23,7 @@ public final class Dependency {
      * Shorthand for a required dependency injected directly.
      */
     public static Dependency of(Class<?> cls) {
-        return new Dependency(InterfaceKey.of(cls), 1, 0);
+        return new Dependency(cls, 1, 0);
     }
 
     public final boolean equals(Object obj) {
@@ -67,6 +67,6 @@ public final class Dependency {
     }
 
     public Dependency(int type, int injection, Class<?> cls) {
-        this(InterfaceKey.of(cls), type, injection);
+        this(cls, type, injection);
     }
 }

@@ -1,15 +1,13 @@
 package app.inject;
 
-import androidx.fragment.app.u_2;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public final class DependencyCycleException extends u_2 {
+public final class DependencyCycleException extends RuntimeException {
     /**
      * The message lists the keys in the order the list holds them.
      */
-    public DependencyCycleException(ArrayList<InterfaceKey> arrayList) {
+    public DependencyCycleException(ArrayList<Class<?>> arrayList) {
         super("Dependency cycle detected: " + Arrays.toString(arrayList.toArray()));
     }
 }

@@ -1,14 +1,14 @@
 package app.inject;
 
-import providers.Provider;
+import app.callback.Supplier;
 
-public final class DoubleCheck implements Provider {
+public final class DoubleCheck implements Supplier {
     // Sentinel marking that no instance has been created yet.
     public static final Object UNINITIALIZED = new Object();
     public volatile Object instance = UNINITIALIZED;
-    public volatile Provider provider;
+    public volatile Supplier provider;
 
-    public DoubleCheck(Provider provider) {
+    public DoubleCheck(Supplier provider) {
         this.provider = provider;
     }
 

@@ -5,13 +5,13 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import providers.Provider;
+import app.callback.Supplier;
 
-public final class SetFactory implements Provider {
+public final class SetFactory implements Supplier {
     public volatile Set pendingProviders;
     public volatile Set set = null;
 
-    public SetFactory(Collection<Provider> collection) {
+    public SetFactory(Collection<Supplier> collection) {
         // Providers go into a concurrent set, so duplicate providers collapse into one and
         // iteration order is not kept.
         Set newSetFromMap = Collections.newSetFromMap(new ConcurrentHashMap());
@@ -30,7 +30,7 @@ public final class SetFactory implements Provider {
                     Set newSetFromMap = Collections.newSetFromMap(new ConcurrentHashMap());
                     this.set = newSetFromMap;
                     synchronized (this) {
-                        for (Provider provider : (Set<Provider>) this.pendingProviders) {
+                        for (Supplier provider : (Set<Supplier>) this.pendingProviders) {
                             newSetFromMap.add(provider.get());
                         }
                         this.pendingProviders = null;

@@ -61,6 +61,14 @@ public final class UserAccountManager {
         }
     }
 
+    // After sign-out: the account values saveUserData stored go back to their signed-out defaults
+    public final void clearData() {
+        prefs.putInt("PRIME_LEVEL_SET", 0);
+        prefs.putBoolean("BETA_PROGRAM_SET", false);
+        prefs.putInt("POINT_SET", 0);
+        prefs.putBoolean("APP_ADS", true);
+    }
+
     // Fetch user information from the backend, using MyApp's API call
     public final void fetchUserInfo() {
         String url = new MyApp().userInfo();

@@ -26,9 +26,9 @@ import app.resume.HeaderInfo;
 import app.resume.RecipientInfo;
 import app.ui.DropDownFocusListener;
 import app.ui.FormClickListener;
-import listener.ItemClickListener;
+import app.ui.SuggestionClickListener;
 import resume.db.ResumeDatabase;
-import row.RowHolder;
+import holder.RowHolder;
 
 /**
  * One fragment class serves four cover-letter sections. Every method switches on kind, and the
@@ -313,13 +313,13 @@ public final class ResumeSectionFragment extends v_2 {
                 if (!ActivityHelpers.textEquals(editText, "")) {
 
                     if (tag.equals("Hiring Manager Name"))
-                        ((RecipientInfo)this.data).hiringManagerName =
+                        ((RecipientInfo)this.data).hiringName =
                                 ActivityHelpers.getSanitizedText(editText);
                     if (tag.equals("Company Name"))
-                        ((RecipientInfo)this.data).companyName =
+                        ((RecipientInfo)this.data).company =
                                 ActivityHelpers.getSanitizedText(editText);
                     if (tag.equals("Phone Number"))
-                        ((RecipientInfo)this.data).phone =
+                        ((RecipientInfo)this.data).phoneNumber =
                                 ActivityHelpers.getSanitizedText(editText);
                     if (tag.equals("Address"))
                         ((RecipientInfo)this.data).address =
@@ -474,8 +474,8 @@ public final class ResumeSectionFragment extends v_2 {
         ((MultiAutoCompleteTextView)ad.adTypeHandlers)
                 .setTokenizer(new MultiAutoCompleteTextView.CommaTokenizer());
         ((MultiAutoCompleteTextView)ad.adTypeHandlers)
-                .setOnItemClickListener(new ItemClickListener
-                        (this,8,ad));
+                .setOnItemClickListener(new SuggestionClickListener
+                        (ad, 8));
         ((MultiAutoCompleteTextView)ad.adTypeHandlers)
                 .setOnFocusChangeListener(new DropDownFocusListener(ad, 8));
         ((TextView)ad.helper).setOnClickListener(
@@ -485,10 +485,10 @@ public final class ResumeSectionFragment extends v_2 {
                         hint,6));
         ((TextView)ad.allowedEvents).setOnClickListener(
                 new SectionMoveListener
-                        (this,  ad, 0));
+                        (this,  ad, 1));
         ((TextView)ad.baseUrl).setOnClickListener(
                 new SectionMoveListener
-                        (this, ad, 1));
+                        (this, ad, 0));
         // A field is shown expanded when the caller forces it or when it already has text.
         // Otherwise only a tappable label is added, so a field never appears in both containers. A
         // null value counts as empty here.
@@ -555,8 +555,8 @@ public final class ResumeSectionFragment extends v_2 {
                     .setTokenizer(new MultiAutoCompleteTextView.CommaTokenizer());
             ((MultiAutoCompleteTextView)ad.adTypeHandlers)
                     .setOnItemClickListener(new
-                            ItemClickListener
-                            (this,9, ad));
+                            SuggestionClickListener
+                            (ad, 9));
             ((MultiAutoCompleteTextView)ad.adTypeHandlers)
                     .setOnFocusChangeListener
                             (new DropDownFocusListener(ad, 9));
@@ -568,10 +568,10 @@ public final class ResumeSectionFragment extends v_2 {
                             hint,8));
             ((TextView)ad.allowedEvents).setOnClickListener(
                     new RowMoveListener
-                            (this, ad, 0));
+                            (this, ad, 1));
             ((TextView)ad.baseUrl).setOnClickListener(
                     new RowMoveListener
-                            (this,  ad, 1));
+                            (this,  ad, 0));
             if (disableMinimization ||
                     (value != null &&
                             !value.equals(""))) {((LinearLayout)binding.o)
@@ -670,8 +670,8 @@ public final class ResumeSectionFragment extends v_2 {
                 .setTokenizer(new MultiAutoCompleteTextView.CommaTokenizer());
         ((MultiAutoCompleteTextView)ad.adTypeHandlers)
                 .setOnItemClickListener(new
-                        ItemClickListener
-                        (this,10, ad));
+                        SuggestionClickListener
+                        (ad, 10));
         ((MultiAutoCompleteTextView)ad.adTypeHandlers)
                 .setOnFocusChangeListener(new DropDownFocusListener(ad, 10));
         ((TextView)ad.helper).setOnClickListener(
@@ -681,10 +681,10 @@ public final class ResumeSectionFragment extends v_2 {
                         hint,10));
         ((TextView)ad.allowedEvents).setOnClickListener(
                 new FieldMoveListener
-                        (this,  ad, 0));
+                        (this,  ad, 1));
         ((TextView)ad.baseUrl).setOnClickListener(
                 new FieldMoveListener
-                        (this, ad, 1));
+                        (this, ad, 0));
         if (disableMinimization ||
                 (value != null &&
                         !value.equals(""))) { ((LinearLayout)binding.o).addView(ad.getFrameLayout());
@@ -747,8 +747,8 @@ public final class ResumeSectionFragment extends v_2 {
                     .setTokenizer(new MultiAutoCompleteTextView.CommaTokenizer());
             ((MultiAutoCompleteTextView)ad.adTypeHandlers)
                     .setOnItemClickListener(new
-                            ItemClickListener
-                            (this,11, ad));
+                            SuggestionClickListener
+                            (ad, 11));
             ((MultiAutoCompleteTextView)ad.adTypeHandlers)
                     .setOnFocusChangeListener
                             (new DropDownFocusListener(ad, 11));
@@ -760,10 +760,10 @@ public final class ResumeSectionFragment extends v_2 {
                             hint,12));
             ((TextView)ad.allowedEvents).setOnClickListener(
                     new ItemMoveListener
-                            (this, ad, 0));
+                            (this, ad, 1));
             ((TextView)ad.baseUrl).setOnClickListener(
                     new ItemMoveListener
-                            (this,  ad, 1));
+                            (this,  ad, 0));
             if (disableMinimization ||
                     (value != null &&
                             !value.equals(""))) {((LinearLayout)binding.o)
@@ -791,7 +791,7 @@ public final class ResumeSectionFragment extends v_2 {
                     label,7));
 
             ((LinearLayout)binding.d).addView(
-                    (FrameLayout)holder.root);
+                    (FrameLayout)holder.rootFrame);
             return;
         }
         case 1: {RowHolder holder = RowHolder.inflate(k());
@@ -805,7 +805,7 @@ public final class ResumeSectionFragment extends v_2 {
                     label,9));
 
             ((LinearLayout)binding.d).addView(
-                    (FrameLayout)holder.root);
+                    (FrameLayout)holder.rootFrame);
             return;
         }
         case 2: {RowHolder holder = RowHolder.inflate(k());
@@ -819,7 +819,7 @@ public final class ResumeSectionFragment extends v_2 {
                     label,11));
 
             ((LinearLayout)binding.d).addView(
-                    (FrameLayout)holder.root);
+                    (FrameLayout)holder.rootFrame);
             return;
         }
         default: {RowHolder holder = RowHolder.inflate(k());
@@ -833,7 +833,7 @@ public final class ResumeSectionFragment extends v_2 {
                     label,13));
 
             ((LinearLayout)binding.d).addView(
-                    (FrameLayout)holder.root);
+                    (FrameLayout)holder.rootFrame);
             return;
         }
         }
@@ -917,10 +917,10 @@ public final class ResumeSectionFragment extends v_2 {
 
             // Same null-to-"" handling as the closing section. Every empty recipient value starts
             // collapsed.
-            addField(((RecipientInfo)this.data).hiringManagerName != null ? ((RecipientInfo)this.data).hiringManagerName : "", "Hiring Manager Name",false);
-            addField(((RecipientInfo)this.data).companyName != null ? ((RecipientInfo)this.data).companyName : "", "Company Name", false);
+            addField(((RecipientInfo)this.data).hiringName != null ? ((RecipientInfo)this.data).hiringName : "", "Hiring Manager Name",false);
+            addField(((RecipientInfo)this.data).company != null ? ((RecipientInfo)this.data).company : "", "Company Name", false);
             addField(((RecipientInfo)this.data).address != null ? ((RecipientInfo)this.data).address : "", "Address", false);
-            addField(((RecipientInfo)this.data).phone != null ? ((RecipientInfo)this.data).phone : "", "Phone Number", false);
+            addField(((RecipientInfo)this.data).phoneNumber != null ? ((RecipientInfo)this.data).phoneNumber : "", "Phone Number", false);
             addField(((RecipientInfo)this.data).email != null ? ((RecipientInfo)this.data).email : "", "Email", false);
             return;
         }

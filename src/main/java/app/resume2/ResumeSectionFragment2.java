@@ -49,7 +49,7 @@ import app.form.CancelClickListener;
 import app.form.CertificationRowClickListener;
 import app.form.ContactFrameClickListener;
 import app.form.ExperienceClickListener;
-import app.form.ExperienceItemListener;
+import app.form.ContactRowClickListener;
 import app.form.ItemActionListener;
 import app.form.ItemPanelListener;
 import app.form.PanelToggleListener;
@@ -63,7 +63,7 @@ import app.form.SaveClickListener2;
 import app.form.SectionRowAltClickListener;
 import app.form.SectionRowClickListener;
 import app.form.SkillDetailsClickListener;
-import app.form.SkillRowClickListener;
+import app.form.MenuPanelListener;
 import app.form.ValuePanelListener;
 
 import app.handlers.ActivityHelpers;
@@ -104,7 +104,7 @@ public final class ResumeSectionFragment2 extends v_2 {
      */
     public List items;
     /**
-     * Written into the id, index or depth field of every model built here. readJsonField also uses
+     * Written into the field that each model stores as Hidden. readJsonField also uses
      * it as the array position, so only the first JSON element is read.
      */
     public static final int DEFAULT_TYPE = 0;
@@ -226,7 +226,7 @@ public final class ResumeSectionFragment2 extends v_2 {
                 Certification certification = new Certification();
                 // For certifications, the owner goes in code.
                 certification.sortOrder = i;
-                certification.code = profileId;
+                certification.mainId = profileId;
                 MultiAutoCompleteTextView certName = (MultiAutoCompleteTextView) certificationItem.certName;
                 certification.certificationTitle = ActivityHelpers.getSanitizedTextChecked(certName);
                 MultiAutoCompleteTextView certIssuer = (MultiAutoCompleteTextView) certificationItem.certIssuer;
@@ -265,7 +265,7 @@ public final class ResumeSectionFragment2 extends v_2 {
                 );
                 Education education = new Education();
                 education.sortOrder = i;
-                education.profileId = profileId;
+                education.mainId = profileId;
                 MultiAutoCompleteTextView courseName = (MultiAutoCompleteTextView) detailItem.courseNameField;
                 education.course = ActivityHelpers.getSanitizedTextChecked(courseName);
                 MultiAutoCompleteTextView universityField = (MultiAutoCompleteTextView) detailItem.universityField;
@@ -283,7 +283,7 @@ public final class ResumeSectionFragment2 extends v_2 {
                 education.marks = ActivityHelpers.getSanitizedTextChecked(
                         (MultiAutoCompleteTextView) detailItem.marksField
                 );
-                education.id = DEFAULT_TYPE;
+                education.id = i;
 
                 // The row is stored if any of course, school, location, the two date fields or
                 // details has text.
@@ -317,7 +317,7 @@ public final class ResumeSectionFragment2 extends v_2 {
                         );
                 Experience experience = new Experience();
                 experience.sortOrder = i;
-                experience.profileId = profileId;
+                experience.mainId = profileId;
                 MultiAutoCompleteTextView designation = experienceItem.designation;
                 experience.jobTitle = ActivityHelpers.getSanitizedTextChecked(designation);
                 MultiAutoCompleteTextView companyName = experienceItem.companyName;
@@ -331,7 +331,7 @@ public final class ResumeSectionFragment2 extends v_2 {
                 experience.periodEnd = ActivityHelpers.getSanitizedTextChecked(endDate);
                 MultiAutoCompleteTextView details = experienceItem.details;
                 experience.details = ActivityHelpers.getSanitizedTextChecked(details);
-                experience.id = DEFAULT_TYPE;
+                experience.id = i;
 
                 // The row is stored if any of job title, company, start, end or details has text.
                 if(!ActivityHelpers.textEquals(designation,"") ||
@@ -365,9 +365,9 @@ public final class ResumeSectionFragment2 extends v_2 {
                 if (!ActivityHelpers.textEquals(name, "")) {
                     Interest interest = new Interest();
                     interest.sortOrder = i;
-                    interest.profileId = profileId;
+                    interest.mainId = profileId;
                     interest.name = ActivityHelpers.getSanitizedTextChecked(name);
-                    interest.id = DEFAULT_TYPE;
+                    interest.id = i;
                     j();
                     new ResumeDatabase(0).saveInterests(
                             interest,
@@ -393,12 +393,12 @@ public final class ResumeSectionFragment2 extends v_2 {
                 if (!ActivityHelpers.textEquals(name, "")) {
                     Language language = new Language();
                     language.sortOrder = i;
-                    language.profileId = profileId;
+                    language.mainId = profileId;
                     language.language = ActivityHelpers.getSanitizedTextChecked(name);
                     // The seek bar's progress is stored as is. Its range is whatever the row
                     // layout allows.
                     language.level = languageItem.seekBar.getProgress();
-                    language.id = DEFAULT_TYPE;
+                    language.id = i;
                     j();
                     new ResumeDatabase(0).saveLanguages(
                             language,
@@ -421,7 +421,7 @@ public final class ResumeSectionFragment2 extends v_2 {
                 );
                 Project project = new Project();
                 project.sortOrder = i;
-                project.profileId = profileId;
+                project.mainId = profileId;
                 project.role = ActivityHelpers.getSanitizedTextChecked((MultiAutoCompleteTextView) projectItem.k);
                 project.link = ActivityHelpers.getSanitizedTextChecked((MultiAutoCompleteTextView) projectItem.i);
                 project.roll = ActivityHelpers.getSanitizedTextChecked((MultiAutoCompleteTextView) projectItem.j);
@@ -431,7 +431,7 @@ public final class ResumeSectionFragment2 extends v_2 {
                 project.time = ActivityHelpers.getSanitizedTextChecked(
                         (MultiAutoCompleteTextView) projectItem.h
                 );
-                project.id = DEFAULT_TYPE;
+                project.id = i;
 
                 // The row is stored if any of the five project fields has text.
                 if(!ActivityHelpers.textEquals((MultiAutoCompleteTextView) projectItem.k,"") ||
@@ -463,7 +463,7 @@ public final class ResumeSectionFragment2 extends v_2 {
                 );
                 Reference reference = new Reference();
                 reference.sortOrder = i;
-                reference.profileId = profileId;
+                reference.mainId = profileId;
                 // The six reference fields are read in a fixed pairing. Keep it in step with
                 // addReferenceRow, which fills the same fields from the model.
                 reference.name = ActivityHelpers.getSanitizedTextChecked((MultiAutoCompleteTextView) referenceItem.m);
@@ -478,7 +478,7 @@ public final class ResumeSectionFragment2 extends v_2 {
                 reference.relationship = ActivityHelpers.getSanitizedTextChecked(
                         (MultiAutoCompleteTextView) referenceItem.n
                 );
-                reference.id = DEFAULT_TYPE;
+                reference.id = i;
 
                 // The row is stored if any of the six reference fields has text.
                 if(!ActivityHelpers.textEquals((MultiAutoCompleteTextView) referenceItem.m,"") ||
@@ -1021,7 +1021,7 @@ public final class ResumeSectionFragment2 extends v_2 {
                 MultiAutoCompleteTextView pathField = (MultiAutoCompleteTextView)
                         letterItem.f;
                 letter.path = ActivityHelpers.getSanitizedTextChecked(pathField);
-                letter.id = DEFAULT_TYPE;
+                letter.id = i;
 
                 // Only the path decides whether a letter body is kept.
                 if (!ActivityHelpers.textEquals(pathField, "")) {
@@ -1091,7 +1091,7 @@ public final class ResumeSectionFragment2 extends v_2 {
                         );
                 Certification certification = new Certification();
                 certification.sortOrder = i;
-                certification.code = profileId;
+                certification.mainId = profileId;
                 MultiAutoCompleteTextView certName = (MultiAutoCompleteTextView) certificationItem.certName;
                 certification.certificationTitle = ActivityHelpers.getSanitizedTextChecked(certName);
                 MultiAutoCompleteTextView certIssuer = (MultiAutoCompleteTextView) certificationItem.certIssuer;
@@ -1119,7 +1119,7 @@ public final class ResumeSectionFragment2 extends v_2 {
                 );
                 Education education = new Education();
                 education.sortOrder = i;
-                education.profileId = profileId;
+                education.mainId = profileId;
                 MultiAutoCompleteTextView courseName = (MultiAutoCompleteTextView) detailItem.courseNameField;
                 education.course = ActivityHelpers.getSanitizedTextChecked(courseName);
                 MultiAutoCompleteTextView universityField = (MultiAutoCompleteTextView) detailItem.universityField;
@@ -1136,7 +1136,7 @@ public final class ResumeSectionFragment2 extends v_2 {
                 MultiAutoCompleteTextView detailsField = (MultiAutoCompleteTextView) detailItem.detailsField;
                 education.details = ActivityHelpers.getSanitizedTextChecked(detailsField);
 
-                education.id = DEFAULT_TYPE;
+                education.id = i;
 
                 if (!ActivityHelpers.textEquals(courseName, "") ||
                         !ActivityHelpers.textEquals(universityField, "") ||
@@ -1161,7 +1161,7 @@ public final class ResumeSectionFragment2 extends v_2 {
                         );
                 Experience experience = new Experience();
                 experience.sortOrder = i;
-                experience.profileId = profileId;
+                experience.mainId = profileId;
                 MultiAutoCompleteTextView designation = experienceItem.designation;
                 experience.jobTitle = ActivityHelpers.getSanitizedTextChecked(designation);
                 MultiAutoCompleteTextView companyName = experienceItem.companyName;
@@ -1173,7 +1173,7 @@ public final class ResumeSectionFragment2 extends v_2 {
                 experience.periodEnd = ActivityHelpers.getSanitizedTextChecked(endDate);
                 MultiAutoCompleteTextView details = experienceItem.details;
                 experience.details = ActivityHelpers.getSanitizedTextChecked(details);
-                experience.id = DEFAULT_TYPE;
+                experience.id = i;
 
                 if (!ActivityHelpers.textEquals(designation, "") ||
                         !ActivityHelpers.textEquals(companyName, "") ||
@@ -1197,9 +1197,9 @@ public final class ResumeSectionFragment2 extends v_2 {
                 if (!ActivityHelpers.textEquals(name, "")) {
                     Interest interest = new Interest();
                     interest.sortOrder = i;
-                    interest.profileId = profileId;
+                    interest.mainId = profileId;
                     interest.name = ActivityHelpers.getSanitizedTextChecked(name);
-                    interest.id = DEFAULT_TYPE;
+                    interest.id = i;
                     items.add(interest);
                 }
             }
@@ -1218,10 +1218,10 @@ public final class ResumeSectionFragment2 extends v_2 {
                 if (!ActivityHelpers.textEquals(name, "")) {
                     Language language = new Language();
                     language.sortOrder = i;
-                    language.profileId = profileId;
+                    language.mainId = profileId;
                     language.language = ActivityHelpers.getSanitizedTextChecked(name);
                     language.level = languageItem.seekBar.getProgress();
-                    language.id = DEFAULT_TYPE;
+                    language.id = i;
                     items.add(language);
                 }
             }
@@ -1238,7 +1238,7 @@ public final class ResumeSectionFragment2 extends v_2 {
                 );
                 Project project = new Project();
                 project.sortOrder = i;
-                project.profileId = profileId;
+                project.mainId = profileId;
                 project.role = ActivityHelpers.getSanitizedTextChecked((MultiAutoCompleteTextView) projectItem.k);
                 project.link = ActivityHelpers.getSanitizedTextChecked((MultiAutoCompleteTextView) projectItem.i);
                 project.roll = ActivityHelpers.getSanitizedTextChecked((MultiAutoCompleteTextView) projectItem.j);
@@ -1248,7 +1248,7 @@ public final class ResumeSectionFragment2 extends v_2 {
                 project.time = ActivityHelpers.getSanitizedTextChecked(
                         (MultiAutoCompleteTextView) projectItem.h
                 );
-                project.id = DEFAULT_TYPE;
+                project.id = i;
 
                 if (!ActivityHelpers.textEquals((MultiAutoCompleteTextView) projectItem.k, "") ||
                         !ActivityHelpers.textEquals((MultiAutoCompleteTextView) projectItem.i, "") ||
@@ -1272,7 +1272,7 @@ public final class ResumeSectionFragment2 extends v_2 {
                 );
                 Reference reference = new Reference();
                 reference.sortOrder = i;
-                reference.profileId = profileId;
+                reference.mainId = profileId;
                 reference.name = ActivityHelpers.getSanitizedTextChecked((MultiAutoCompleteTextView) referenceItem.m);
                 reference.designation = ActivityHelpers.getSanitizedTextChecked(
                         (MultiAutoCompleteTextView) referenceItem.k
@@ -1285,7 +1285,7 @@ public final class ResumeSectionFragment2 extends v_2 {
                 reference.relationship = ActivityHelpers.getSanitizedTextChecked(
                         (MultiAutoCompleteTextView) referenceItem.n
                 );
-                reference.id = DEFAULT_TYPE;
+                reference.id = i;
 
                 if (!ActivityHelpers.textEquals((MultiAutoCompleteTextView) referenceItem.m, "") ||
                         !ActivityHelpers.textEquals((MultiAutoCompleteTextView) referenceItem.k, "") ||
@@ -1768,18 +1768,18 @@ public final class ResumeSectionFragment2 extends v_2 {
             ((LinearLayout) viewLayout).setVisibility(View.VISIBLE);
             ((LinearLayout) editLayout).setVisibility(View.GONE);
         }
-        ((LinearLayout) viewLayout).setOnClickListener(new CertificationRowClickListener(
+        ((LinearLayout) viewLayout).setOnClickListener(new ContactRowClickListener(
                 this, certificationItem,list,0));
-        ((TextView) certificationItem.saveButton).setOnClickListener(new CertificationRowClickListener(
+        ((TextView) certificationItem.saveButton).setOnClickListener(new ContactRowClickListener(
                 this, certificationItem,list,1));
 
-        ((TextView) certificationItem.removeButton).setOnClickListener(new CertificationRowClickListener(
+        ((TextView) certificationItem.removeButton).setOnClickListener(new ContactRowClickListener(
                 this, list,certificationItem,2));
-        ((ImageButton) certificationItem.deleteButton).setOnClickListener(new CertificationRowClickListener(
+        ((ImageButton) certificationItem.deleteButton).setOnClickListener(new ContactRowClickListener(
                 this, list,certificationItem,3));
-        ((TextView) certificationItem.moveUpButton).setOnClickListener(new CertificationRowClickListener(
+        ((TextView) certificationItem.moveUpButton).setOnClickListener(new ContactRowClickListener(
                 this, list,certificationItem,4));
-        ((TextView) certificationItem.moveDownButton).setOnClickListener(new CertificationRowClickListener(
+        ((TextView) certificationItem.moveDownButton).setOnClickListener(new ContactRowClickListener(
                 this, list,certificationItem,5));
         // The row is attached last, after its listeners. Codes 0 and 1 take the row first, and
         // codes 2 to 5 take the list first.
@@ -1852,7 +1852,7 @@ public final class ResumeSectionFragment2 extends v_2 {
             // The other rows are collapsed inline here rather than through a collapse helper. Each
             // one must have item_view_layout and item_edit_layout.
             for (int i = 0; i < list.getChildCount(); i++) {
-                if (binding.d() != list.getChildAt(i)) {
+                if (skillItem.getRoot() != list.getChildAt(i)) {
                     list.getChildAt(i).findViewById(R.id.item_view_layout).setVisibility(View.VISIBLE);
                     list.getChildAt(i).findViewById(R.id.item_edit_layout).setVisibility(View.GONE);
                     updateSkillSummary(
@@ -1871,17 +1871,17 @@ public final class ResumeSectionFragment2 extends v_2 {
         }
         // Codes 0 and 1 get the row before the list, and codes 2 to 5 get the list before the row.
         // Keep each code with its argument order.
-        viewLayout.setOnClickListener(new SkillRowClickListener(
+        viewLayout.setOnClickListener(new ItemActionListener(
                 this, skillItem,list,0));
-        skillItem.saveButton.setOnClickListener(new SkillRowClickListener(
+        skillItem.saveButton.setOnClickListener(new ItemActionListener(
                 this, skillItem,list,1));
-        skillItem.removeButton.setOnClickListener(new SkillRowClickListener(
+        skillItem.removeButton.setOnClickListener(new ItemActionListener(
                 this, list,skillItem,2));
-        skillItem.deleteButton.setOnClickListener(new SkillRowClickListener(
+        skillItem.deleteButton.setOnClickListener(new ItemActionListener(
                 this, list,skillItem,3));
-        skillItem.moveUpButton.setOnClickListener(new SkillRowClickListener(
+        skillItem.moveUpButton.setOnClickListener(new ItemActionListener(
                 this, list,skillItem,4));
-        skillItem.moveDownButton.setOnClickListener(new SkillRowClickListener(
+        skillItem.moveDownButton.setOnClickListener(new ItemActionListener(
                 this, list,skillItem,5));
         // Skill rows pass code 2 to SeekBarListener, while language rows pass code 1.
         seekBar.setOnSeekBarChangeListener(
@@ -2244,18 +2244,18 @@ public final class ResumeSectionFragment2 extends v_2 {
         }
         // Codes 0 and 1 get the row before the list, and codes 2 to 5 get the list before the row.
         // Keep each code with its argument order.
-        viewLayout.setOnClickListener(new ExperienceItemListener(
+        viewLayout.setOnClickListener(new CertificationRowClickListener(
                 this, experienceItem,list,0));
-        experienceItem.saveButton.setOnClickListener(new ExperienceItemListener(
+        experienceItem.saveButton.setOnClickListener(new CertificationRowClickListener(
                 this, experienceItem,list,1));
 
-        experienceItem.removeButton.setOnClickListener(new ExperienceItemListener(
+        experienceItem.removeButton.setOnClickListener(new CertificationRowClickListener(
                 this, list,experienceItem,2));
-        experienceItem.deleteButton.setOnClickListener(new ExperienceItemListener(
+        experienceItem.deleteButton.setOnClickListener(new CertificationRowClickListener(
                 this, list,experienceItem,3));
-        experienceItem.moveUpButton.setOnClickListener(new ExperienceItemListener(
+        experienceItem.moveUpButton.setOnClickListener(new CertificationRowClickListener(
                 this, list,experienceItem,4));
-        experienceItem.moveDownButton.setOnClickListener(new ExperienceItemListener(
+        experienceItem.moveDownButton.setOnClickListener(new CertificationRowClickListener(
                 this, list,experienceItem,5));
         list.addView(experienceItem.rootLayout);
     }
@@ -2424,18 +2424,18 @@ public final class ResumeSectionFragment2 extends v_2 {
         }
         // Codes 0 and 1 get the row before the list, and codes 2 to 5 get the list before the row.
         // Keep each code with its argument order.
-        viewLayout.setOnClickListener(new ItemActionListener(
+        viewLayout.setOnClickListener(new MenuPanelListener(
                 this, languageItem,list,0));
-        languageItem.saveButton.setOnClickListener(new ItemActionListener(
+        languageItem.saveButton.setOnClickListener(new MenuPanelListener(
                 this, languageItem,list,1));
 
-        languageItem.removeButton.setOnClickListener(new ItemActionListener(
+        languageItem.removeButton.setOnClickListener(new MenuPanelListener(
                 this, list,languageItem,2));
-        languageItem.deleteButton.setOnClickListener(new ItemActionListener(
+        languageItem.deleteButton.setOnClickListener(new MenuPanelListener(
                 this, list,languageItem,3));
-        languageItem.moveUpButton.setOnClickListener(new ItemActionListener(
+        languageItem.moveUpButton.setOnClickListener(new MenuPanelListener(
                 this, list,languageItem,4));
-        languageItem.moveDownButton.setOnClickListener(new ItemActionListener(
+        languageItem.moveDownButton.setOnClickListener(new MenuPanelListener(
                 this, list,languageItem,5));
         // Language rows pass code 1 to SeekBarListener, while skill rows pass code 2.
         seekBar.setOnSeekBarChangeListener(

@@ -71,7 +71,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             case 2:
                 CreateNewCVActivity activity = (CreateNewCVActivity) owner;
                 Button saveButton = (Button) payload;
-                int i = CreateNewCVActivity.DEFAULT_FLAG;
+                int i = CreateNewCVActivity.UNSET;
                 activity.getClass();
                 // Disabled before saving so a quick second tap cannot save the same draft twice.
                 saveButton.setEnabled(false);

@@ -82,8 +82,8 @@ public final class LayoutAdapter extends j0_2 {
                     } else {
                         vh.cornerBanner.setVisibility(8);
                     }
-                    // Shows the zero-based position, so the first row reads "0".
-                    String s3 = String.format("%d", new Object[]{position});
+                    // Shows the one-based position, so the first row reads "1".
+                    String s3 = String.format("%d", new Object[]{position + 1});
                     vh.numberView.setText(s3);
                     if (showNumbers) {
                         vh.numberView.setVisibility(0);
@@ -112,7 +112,7 @@ public final class LayoutAdapter extends j0_2 {
                     } else {
                         vh2.cornerBanner.setVisibility(8);
                     }
-                    String s32 = String.format("%d", new Object[]{position});
+                    String s32 = String.format("%d", new Object[]{position + 1});
                     vh2.numberView.setText(s32);
                     if (showNumbers) {
                         vh2.numberView.setVisibility(0);

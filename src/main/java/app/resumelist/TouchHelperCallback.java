@@ -1,26 +1,24 @@
 package app.resumelist;
 
+import android.graphics.Canvas;
 import android.view.View;
+import android.view.animation.Interpolator;
 
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.j1_2;
 
-import anim.PresetInterpolator;
-
 import com.bridalor.dgcv.R;
 
-import viewsupport.ElevationHelper;
-import viewsupport.ViewRegistry;
-
-import java.util.WeakHashMap;
-
 /**
- * Drag visuals and auto-scroll speed for dragging list rows.
+ * Drag visuals and auto-scroll speed for dragging list rows. A row dropped on another's place is
+ * moved there in callback.
  */
-public final class TouchHelperCallback {
+public final class TouchHelperCallback extends ItemTouchHelper.Callback {
 
-    public static final PresetInterpolator dragInterpolator = new PresetInterpolator(1);
-    public static final PresetInterpolator scrollInterpolator = new PresetInterpolator(2);
+    public static final Interpolator dragInterpolator = t -> t * t * t * t * t;
+    public static final Interpolator scrollInterpolator = t -> (t - 1.0f) * (t - 1.0f) * (t - 1.0f) * (t - 1.0f) * (t - 1.0f) + 1.0f;
 
     public final BioEducationItem callback;
     public int maxDragScroll = -1;
@@ -35,8 +33,7 @@ public final class TouchHelperCallback {
         // The saved-elevation tag marks that this drag has already lifted the row, so the sibling
         // scan and lift happen once per drag, not every frame.
         if (active && prevElevation == null) {
-            WeakHashMap viewMap = ViewRegistry.views;
-            Float originalElevation = ElevationHelper.getElevation(view);
+            Float originalElevation = ViewCompat.getElevation(view);
             int childCount = rv.getChildCount();
             // Starting at 0 means a row with no siblings, or only flat or negative ones, is lifted
             // to elevation 1.
@@ -44,15 +41,14 @@ public final class TouchHelperCallback {
             for (int i = 0; i < childCount; i++) {
                 View child = rv.getChildAt(i);
                 if (child != view) {
-                    WeakHashMap childViewMap = ViewRegistry.views;
-                    float elevation = ElevationHelper.getElevation(child);
+                    float elevation = ViewCompat.getElevation(child);
                     if (elevation > newElevation) {
                         newElevation = elevation;
                     }
                 }
             }
             // Lift the dragged item above every sibling.
-            ElevationHelper.setElevation(view, newElevation + 1.0f);
+            ViewCompat.setElevation(view, newElevation + 1.0f);
             view.setTag(R.id.item_touch_helper_previous_elevation, originalElevation);
         }
         view.setTranslationX(dx);
@@ -68,8 +64,7 @@ public final class TouchHelperCallback {
         Object obj = view.getTag(R.id.item_touch_helper_previous_elevation);
         if (obj instanceof Float) {
             float floatValue = ((Float) obj).floatValue();
-            WeakHashMap viewMap = ViewRegistry.views;
-            ElevationHelper.setElevation(view, floatValue);
+            ViewCompat.setElevation(view, floatValue);
         }
         view.setTag(R.id.item_touch_helper_previous_elevation, null);
         view.setTranslationX(0.0f);
@@ -113,5 +108,35 @@ public final class TouchHelperCallback {
             actualAmount = -1;
         }
         return actualAmount;
+    }
+
+    @Override
+    public int getMovementFlags(RecyclerView rv, RecyclerView.ViewHolder vh) {
+        return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);
+    }
+
+    @Override
+    public boolean onMove(RecyclerView rv, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
+        callback.onItemMove(from.getAdapterPosition(), to.getAdapterPosition());
+        return true;
+    }
+
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder vh, int direction) {
+    }
+
+    @Override
+    public void onChildDraw(Canvas c, RecyclerView rv, RecyclerView.ViewHolder vh, float dx, float dy, int actionState, boolean active) {
+        drawDragOverlay(rv, (j1_2) vh, dx, dy, active);
+    }
+
+    @Override
+    public void clearView(RecyclerView rv, RecyclerView.ViewHolder vh) {
+        clearDragState((j1_2) vh);
+    }
+
+    @Override
+    public int interpolateOutOfBoundsScroll(RecyclerView rv, int viewSize, int outOfBounds, int totalSize, long elapsedMs) {
+        return interpolateScrollDistance(rv, viewSize, outOfBounds, elapsedMs);
     }
 }

@@ -29,9 +29,9 @@ public final class GradientShadow {
 
     public final void setBaseColor(int color) {
         // Same color at the start, middle and end alpha of the gradient
-        shadowColor = v0.a_2.c(color, 68);
-        penumbraColor = v0.a_2.c(color, 20);
-        umbraColor = v0.a_2.c(color, 0);
+        shadowColor = androidx.core.graphics.ColorUtils.setAlphaComponent(color, 68);
+        penumbraColor = androidx.core.graphics.ColorUtils.setAlphaComponent(color, 20);
+        umbraColor = androidx.core.graphics.ColorUtils.setAlphaComponent(color, 0);
         shadowPaint.setColor(shadowColor);
     }
 }

@@ -43,7 +43,7 @@ public final class ByteArrayWriter extends OutputStream {
     public final ByteArrayWriter appendString(String string) {
         // Null adds nothing.
         if (string != null) {
-            byte[] bytes = w7.f_2.d(string);
+            byte[] bytes = com.lowagie.text.DocWriter.getISOBytes(string);
             appendRange(bytes, 0, bytes.length);
         }
         return this;
@@ -150,7 +150,7 @@ public final class ByteArrayWriter extends OutputStream {
                     ostream.appendBytes(cache[d]);
                     return null;
                 }
-                String text = i1_2.d(null, cache[d]);
+                String text = com.lowagie.text.pdf.PdfEncodings.convertToString(cache[d], null);
                 return negative ? "-".concat(text) : text;
             } else if (ostream != null) {
                 // Only indices 0 to 9 of this table are read, since each index is a digit taken

@@ -1,11 +1,11 @@
 package app.text;
 
 // Keeps only characters whose high byte is 0x00 or 0xF0, one byte each.
-public final class SingleByteEncoder implements a0_2 {
+public final class SingleByteEncoder implements com.lowagie.text.pdf.ExtraEncoding {
 
 
     @Override
-    public final byte[] a(char c) {
+    public final byte[] charToByte(char c, String encoding) {
         int i = c & 65280;
         if (i == 0 || i == 61440) {
             return new byte[]{(byte) c};
@@ -14,7 +14,7 @@ public final class SingleByteEncoder implements a0_2 {
     }
 
     @Override
-    public final byte[] c(String str) {
+    public final byte[] charToByte(String str, String encoding) {
         char[] chars = str.toCharArray();
         int i = 0;
         byte[] bytes = new byte[chars.length];
@@ -40,7 +40,7 @@ public final class SingleByteEncoder implements a0_2 {
     }
 
     @Override
-    public final String b(byte[] bytes) {
+    public final String byteToChar(byte[] bytes, String encoding) {
         // Always returns null.
         return null;
     }

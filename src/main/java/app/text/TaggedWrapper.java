@@ -15,15 +15,23 @@ import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.widget.MenuItemHoverListener;
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 import com.google.android.gms.internal.ads.bf;
 import com.google.android.gms.internal.ads.fg;
 import com.google.android.gms.internal.ads.gf;
-import com.google.android.gms.internal.ads.lf;
 import com.google.android.gms.internal.ads.os;
 import com.google.android.gms.internal.ads.ro;
 import com.google.android.gms.internal.firebase_auth_api.bc;
 import com.google.android.gms.internal.firebase_auth_api.ha;
 import com.google.android.gms.internal.firebase_auth_api.kb;
+import com.google.android.gms.internal.firebase_auth_api.lf;
 import com.google.android.gms.internal.firebase_auth_api.na;
 import com.google.android.gms.internal.firebase_auth_api.ob;
 import com.google.android.gms.internal.firebase_auth_api.qa;
@@ -31,6 +39,7 @@ import com.google.android.gms.internal.firebase_auth_api.u9;
 import com.google.android.gms.internal.firebase_auth_api.ub;
 import com.google.android.gms.internal.firebase_auth_api.vb;
 import com.google.android.gms.internal.measurement.k3_2;
+import com.google.android.material.behavior.SwipeDirection;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.bridalor.dgcv.R;
@@ -52,7 +61,7 @@ import app.document.SuggestionDialogFragment;
 import app.document.SuggestionItem;
 import app.ui.HeaderDetailsFragment;
 import ui.home.HomeFragment;
-import app.model.DocSettings;
+import app.resume.DocumentSettings;
 import app.resume.HeaderInfo;
 import app.resume.SectionItem;
 import app.handlers.ImagePickListener;
@@ -61,7 +70,7 @@ import w4.b4_2;
 import w4.x3_2;
 
 // Shared callback object; the tag selects which kind of delegate it serves.
-public class TaggedWrapper implements k.b0, androidx.appcompat.widget.p2_2, androidx.appcompat.widget.q_2, v0.m_2, d1.k_2, androidx.emoji2.text.k_2, g4.c_2, com.google.android.gms.internal.firebase_auth_api.x0_2, b4_2, e1.t_2, app.resumelist.OnItemActionListener, ui.screens.ActionCallback, app.image.ImageReadyListener, app.document.JsonArrayParser {
+public class TaggedWrapper implements MenuPresenter.Callback, MenuItemHoverListener, androidx.appcompat.widget.q_2, v0.m_2, AccessibilityViewCommand, androidx.emoji2.text.k_2, g4.c_2, com.google.android.gms.internal.firebase_auth_api.x0_2, b4_2, e1.t_2, app.resumelist.OnItemActionListener, ui.screens.ActionCallback, app.image.ImageReadyListener, app.document.JsonArrayParser {
 
     /**
      * The tag decides which type the delegate must have. A method meant for another tag fails its
@@ -130,7 +139,7 @@ public class TaggedWrapper implements k.b0, androidx.appcompat.widget.p2_2, andr
     }
 
     @Override
-    public final void b(k.o_2 menu, k.q_2 item) {
+    public final void onItemHoverEnter(MenuBuilder menu, MenuItem item) {
         k.i_2 popup = ((k.i_2) delegate);
         // A null token removes every pending callback on this handler, not just those for one
         // menu.
@@ -160,12 +169,12 @@ public class TaggedWrapper implements k.b0, androidx.appcompat.widget.p2_2, andr
     }
 
     @Override
-    public final void c(k.o_2 menu, boolean closeAll) {
+    public final void onCloseMenu(MenuBuilder menu, boolean closeAll) {
         ((g.i0_2) delegate).v(menu);
     }
 
     @Override
-    public final boolean s(k.o_2 menu) {
+    public final boolean onOpenSubMenu(MenuBuilder menu) {
         Window.Callback callback = ((g.i0_2) delegate).F();
         if (callback != null) {
             callback.onMenuOpened(108, menu);
@@ -175,7 +184,7 @@ public class TaggedWrapper implements k.b0, androidx.appcompat.widget.p2_2, andr
     }
 
     @Override
-    public final void e(k.o_2 menu, MenuItem menuItem) {
+    public final void onItemHoverExit(MenuBuilder menu, MenuItem menuItem) {
         ((k.i_2) delegate).y.removeCallbacksAndMessages(menu);
     }
 
@@ -187,31 +196,31 @@ public class TaggedWrapper implements k.b0, androidx.appcompat.widget.p2_2, andr
     }
 
     @Override
-    public final void k() {
+    public final void onConfirmed() {
     }
 
     /**
      * Always returns null.
      */
-    public e1.g_2 getHolder(int i) {
+    public AccessibilityNodeInfoCompat getHolder(int i) {
         return null;
     }
 
     /**
      * Always returns null.
      */
-    public e1.g_2 getHolderAt(int i) {
+    public AccessibilityNodeInfoCompat getHolderAt(int i) {
         return null;
     }
 
     @Override
     public final int g(Object obj) {
-        return ((a1.g_2) obj).c;
+        return ((FontResourcesParserCompat.FontFileResourceEntry) obj).getWeight();
     }
 
     @Override
     public final boolean h(Object obj) {
-        return ((a1.g_2) obj).d;
+        return ((FontResourcesParserCompat.FontFileResourceEntry) obj).isItalic();
     }
 
     @Override
@@ -245,7 +254,7 @@ public class TaggedWrapper implements k.b0, androidx.appcompat.widget.p2_2, andr
     }
 
     @Override
-    public final void onItemAction(DocSettings documentSettings) {
+    public final void onItemAction(DocumentSettings documentSettings) {
         // Tag 23 expects a MoreLayoutActivity, which is closed before the layout screen starts.
         // Any other tag expects a HomeFragment.
         switch (this.tag) {
@@ -297,13 +306,11 @@ public class TaggedWrapper implements k.b0, androidx.appcompat.widget.p2_2, andr
      * left-to-right, it shifts -300.
      */
     @Override
-    public final boolean j(View view) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) delegate;
-        if (swipeDismissBehavior.s(view)) {
-            // Read only so that the view helper class is initialised.
-            WeakHashMap viewCache = d1.x0_2.a;
-            boolean rtl = d1.g0_2.d(view) == 1;
-            int i = swipeDismissBehavior.c;
+        if (swipeDismissBehavior.canSwipeDismissView(view)) {
+            boolean rtl = ViewCompat.getLayoutDirection(view) == 1;
+            int i = SwipeDirection.of(swipeDismissBehavior);
             int i2 = (i == 0 && rtl) || (i == 1 && !rtl) ? 1 : 0;
             int width = view.getWidth();
             if (i2 != 0) {
@@ -341,7 +348,7 @@ public class TaggedWrapper implements k.b0, androidx.appcompat.widget.p2_2, andr
             if (!array.getJSONObject(0).isNull(levelKey)) {
                 i = array.getJSONObject(0).getInt(levelKey);
             }
-            ((ResumeSectionFragment2) delegate).addSkillRow(new SectionItem(skill, i), (LinearLayout) ((ResumeSectionFragment2) delegate).binding.itemsLayout, false);
+            ((ResumeSectionFragment2) delegate).addSkillRow(new SectionItem(skill, i), (LinearLayout) ((ResumeSectionFragment2) delegate).binding.k, false);
             return true;
         }
         return false;
@@ -359,21 +366,21 @@ public class TaggedWrapper implements k.b0, androidx.appcompat.widget.p2_2, andr
         // a successful save with an icon adapter present. A null dialog there throws
         // NullPointerException.
         if (imagePath != null) {
-            ((HeaderInfo) ((ImagePickListener) delegate).header).footer = "file:" + imagePath;
-            ((HeaderDetailsFragment) (((ImagePickListener) delegate).fragment)).j();
+            ((HeaderInfo) ((ImagePickListener) delegate).source).footer = "file:" + imagePath;
+            ((HeaderDetailsFragment) (((ImagePickListener) delegate).owner)).j();
             ResumeDatabase resumeDatabase = new ResumeDatabase(0);
-            if (resumeDatabase.hasEntry(((HeaderDetailsFragment) ((ImagePickListener) delegate).fragment).headerKey, R.string.MyHeaderDetails)) {
-                ((HeaderDetailsFragment) (((ImagePickListener) delegate).fragment)).j();
-                if (new ResumeDatabase(0).saveEntry(((HeaderInfo) ((ImagePickListener) delegate).header), ((HeaderDetailsFragment) ((ImagePickListener) delegate).fragment).headerKey, false)) {
-                    if (((HeaderDetailsFragment) ((ImagePickListener) delegate).fragment).iconAdapter != null) {
-                        Dialog dialog = ((HeaderDetailsFragment) ((ImagePickListener) delegate).fragment).iconAdapter.z0;
+            if (resumeDatabase.hasEntry(((HeaderDetailsFragment) ((ImagePickListener) delegate).owner).mainId, R.string.MyHeaderDetails)) {
+                ((HeaderDetailsFragment) (((ImagePickListener) delegate).owner)).j();
+                if (new ResumeDatabase(0).saveHeaderDetails(((HeaderInfo) ((ImagePickListener) delegate).source), ((HeaderDetailsFragment) ((ImagePickListener) delegate).owner).mainId, false)) {
+                    if (((HeaderDetailsFragment) ((ImagePickListener) delegate).owner).iconDialog != null) {
+                        Dialog dialog = ((HeaderDetailsFragment) ((ImagePickListener) delegate).owner).iconDialog.z0;
                         Objects.requireNonNull(dialog);
                         dialog.cancel();
                     }
                 }
             }
         }
-        ((HeaderDetailsFragment) (((ImagePickListener) delegate).fragment)).changed = false;
+        ((HeaderDetailsFragment) (((ImagePickListener) delegate).owner)).changed = false;
     }
 
     /**
@@ -393,7 +400,7 @@ public class TaggedWrapper implements k.b0, androidx.appcompat.widget.p2_2, andr
     public final void applyDrawable(Drawable drawable) {
         // A null drawable leaves the button unchanged.
         if (drawable != null) {
-            FloatingActionButton.b((FloatingActionButton) delegate, drawable);
+            ((FloatingActionButton) delegate).setBackgroundDrawable(drawable);
         }
     }
 
@@ -404,7 +411,7 @@ public class TaggedWrapper implements k.b0, androidx.appcompat.widget.p2_2, andr
         this.delegate = context.getApplicationContext();
     }
 
-    public TaggedWrapper(Context context, androidx.recyclerview.widget.v_2 gestureListener) {
+    public TaggedWrapper(Context context, GestureDetector.OnGestureListener gestureListener) {
         this.tag = 5;
         this.delegate = new GestureDetector(context, gestureListener, null);
     }
@@ -416,10 +423,11 @@ public class TaggedWrapper implements k.b0, androidx.appcompat.widget.p2_2, andr
 
     public TaggedWrapper(SwipeDismissBehavior behavior) {
         this.tag = 21;
-        // Sets e to 0.1 and f to 0.6, each clamped to the range 0 to 1, and c to 0.
-        behavior.e = Math.min(Math.max(0.0F, 0.1F), 1.0F);
-        behavior.f = Math.min(Math.max(0.0F, 0.6F), 1.0F);
-        behavior.c = 0;
+        // Sets the start and end alpha distances to 0.1 and 0.6 (the behaviour clamps each to the
+        // range 0 to 1) and the swipe direction to 0.
+        behavior.setStartAlphaSwipeDistance(0.1F);
+        behavior.setEndAlphaSwipeDistance(0.6F);
+        behavior.setSwipeDirection(0);
     }
 
     public TaggedWrapper(w4.d2_2 scope) {

@@ -55,7 +55,7 @@ public final class FormClickListener implements View.OnClickListener
         switch (action)
         {
             // Cases 0 to 5 hide the row and store an empty value under tag. Case 0 hides
-            // rootFrame, and cases 1 to 5 hide rootLayout.
+            // rootFrame, as cases 1 to 5 do.
             case 0:
             {
                 IconListFragment fragment = (IconListFragment) owner;
@@ -68,7 +68,7 @@ public final class FormClickListener implements View.OnClickListener
             {
                 IconListFragment fragment = (IconListFragment) owner;
                 RowHolder row = (RowHolder) target;
-                ((LinearLayout) row.rootLayout).setVisibility(View.GONE);
+                ((FrameLayout) row.rootFrame).setVisibility(View.GONE);
                 fragment.saveValue("", tag);
                 break;
             }
@@ -76,7 +76,7 @@ public final class FormClickListener implements View.OnClickListener
             {
                 IconListFragment fragment = (IconListFragment) owner;
                 RowHolder row = (RowHolder) target;
-                ((LinearLayout) row.rootLayout).setVisibility(View.GONE);
+                ((FrameLayout) row.rootFrame).setVisibility(View.GONE);
                 fragment.saveValue("", tag);
                 break;
             }
@@ -84,7 +84,7 @@ public final class FormClickListener implements View.OnClickListener
             {
                 IconListFragment fragment = (IconListFragment) owner;
                 RowHolder row = (RowHolder) target;
-                ((LinearLayout) row.rootLayout).setVisibility(View.GONE);
+                ((FrameLayout) row.rootFrame).setVisibility(View.GONE);
                 fragment.saveValue("", tag);
                 break;
             }
@@ -92,7 +92,7 @@ public final class FormClickListener implements View.OnClickListener
             {
                 IconListFragment fragment = (IconListFragment) owner;
                 RowHolder row = (RowHolder) target;
-                ((LinearLayout) row.rootLayout).setVisibility(View.GONE);
+                ((FrameLayout) row.rootFrame).setVisibility(View.GONE);
                 fragment.saveValue("", tag);
                 break;
             }
@@ -100,19 +100,19 @@ public final class FormClickListener implements View.OnClickListener
             {
                 IconListFragment fragment = (IconListFragment) owner;
                 RowHolder row = (RowHolder) target;
-                ((LinearLayout) row.rootLayout).setVisibility(View.GONE);
+                ((FrameLayout) row.rootFrame).setVisibility(View.GONE);
                 fragment.saveValue("", tag);
                 break;
             }
             case 6:
             {
-                // Cases 6, 8, 10 and 12 share this body. The view leaves the container first, then
-                // the item is dropped by tag. refreshSections runs only after both removals.
+                // Cases 6, 8, 10 and 12 share this body. The field leaves the container, a collapsed
+                // label takes its place under tag, and the inputs are gathered again.
                 ResumeSectionFragment fragment = (ResumeSectionFragment) owner;
                 AdRenderer item = (AdRenderer) target;
-                ((LinearLayout) fragment.sectionBinding.itemContainer).removeView(item.getRoot());
-                fragment.removeItem(tag);
-                fragment.refreshSections();
+                ((LinearLayout) fragment.binding.o).removeView(item.getFrameLayout());
+                fragment.addCollapsedField(tag);
+                fragment.collectInputs();
                 break;
             }
             case 7:
@@ -120,18 +120,18 @@ public final class FormClickListener implements View.OnClickListener
                 ResumeSectionFragment fragment = (ResumeSectionFragment) owner;
                 RowHolder row = (RowHolder) target;
                 ((FrameLayout) row.rootFrame).setVisibility(View.GONE);
-                // Cases 7, 9, 11 and 13 hide the row and clear the value under tag, passing true
-                // as the third argument.
-                fragment.updateValue("", tag, true);
+                // Cases 7, 9, 11 and 13 hide the label and add the field under tag, empty and
+                // expanded (true as the third argument).
+                fragment.addField("", tag, true);
                 break;
             }
             case 8:
             {
                 ResumeSectionFragment fragment = (ResumeSectionFragment) owner;
                 AdRenderer item = (AdRenderer) target;
-                ((LinearLayout) fragment.sectionBinding.itemContainer).removeView(item.getRoot());
-                fragment.removeItem(tag);
-                fragment.refreshSections();
+                ((LinearLayout) fragment.binding.o).removeView(item.getFrameLayout());
+                fragment.addCollapsedField(tag);
+                fragment.collectInputs();
                 break;
             }
             case 9:
@@ -139,16 +139,16 @@ public final class FormClickListener implements View.OnClickListener
                 ResumeSectionFragment fragment = (ResumeSectionFragment) owner;
                 RowHolder row = (RowHolder) target;
                 ((FrameLayout) row.rootFrame).setVisibility(View.GONE);
-                fragment.updateValue("", tag, true);
+                fragment.addField("", tag, true);
                 break;
             }
             case 10:
             {
                 ResumeSectionFragment fragment = (ResumeSectionFragment) owner;
                 AdRenderer item = (AdRenderer) target;
-                ((LinearLayout) fragment.sectionBinding.itemContainer).removeView(item.getRoot());
-                fragment.removeItem(tag);
-                fragment.refreshSections();
+                ((LinearLayout) fragment.binding.o).removeView(item.getFrameLayout());
+                fragment.addCollapsedField(tag);
+                fragment.collectInputs();
                 break;
             }
             case 11:
@@ -156,16 +156,16 @@ public final class FormClickListener implements View.OnClickListener
                 ResumeSectionFragment fragment = (ResumeSectionFragment) owner;
                 RowHolder row = (RowHolder) target;
                 ((FrameLayout) row.rootFrame).setVisibility(View.GONE);
-                fragment.updateValue("", tag, true);
+                fragment.addField("", tag, true);
                 break;
             }
             case 12:
             {
                 ResumeSectionFragment fragment = (ResumeSectionFragment) owner;
                 AdRenderer item = (AdRenderer) target;
-                ((LinearLayout) fragment.sectionBinding.itemContainer).removeView(item.getRoot());
-                fragment.removeItem(tag);
-                fragment.refreshSections();
+                ((LinearLayout) fragment.binding.o).removeView(item.getFrameLayout());
+                fragment.addCollapsedField(tag);
+                fragment.collectInputs();
                 break;
             }
             case 13:
@@ -173,7 +173,7 @@ public final class FormClickListener implements View.OnClickListener
                 ResumeSectionFragment fragment = (ResumeSectionFragment) owner;
                 RowHolder row = (RowHolder) target;
                 ((FrameLayout) row.rootFrame).setVisibility(View.GONE);
-                fragment.updateValue("", tag, true);
+                fragment.addField("", tag, true);
                 break;
             }
             case 14:
@@ -186,23 +186,23 @@ public final class FormClickListener implements View.OnClickListener
                 // hidden.
                 if (Objects.equals(tag, "Carrier Objective"))
                 {
-                    fragment.fillField(fragment.profileBinding.objectiveView, tag, "Carrier Objective", false);
+                    fragment.addProfileField(fragment.profile.careerObjective, tag, "Carrier Objective", false);
                 }
                 if (Objects.equals(tag, "Nationality"))
                 {
-                    fragment.fillField(fragment.profileBinding.nationalityView, tag, "India", false);
+                    fragment.addProfileField(fragment.profile.nationality, tag, "India", false);
                 }
                 if (Objects.equals(tag, "MaritalStatus"))
                 {
-                    fragment.fillField(fragment.profileBinding.maritalStatusView, tag, "UnMarit", false);
+                    fragment.addProfileField(fragment.profile.maritalStatus, tag, "UnMarit", false);
                 }
                 if (Objects.equals(tag, "Gender"))
                 {
-                    fragment.fillField(fragment.profileBinding.maritalStatusView, tag, "Male", false);
+                    fragment.addProfileField(fragment.profile.gender, tag, "Male", false);
                 }
                 if (Objects.equals(tag, "Birth Date"))
                 {
-                    fragment.fillField(fragment.profileBinding.birthDateView, tag, "DD-MM-YYYY", false);
+                    fragment.addProfileField(fragment.profile.birthDate, tag, "DD-MM-YYYY", false);
                 }
                 break;
             }
@@ -212,7 +212,7 @@ public final class FormClickListener implements View.OnClickListener
                 // owner must be a JobFragment and target a String.
                 Fragment fragment = (JobFragment) owner;
                 String layoutId = (String) target;
-                Intent intent = new Intent(fragment.j(), ResumeViewActivity.class);
+                Intent intent = new Intent(fragment.getContext(), ResumeViewActivity.class);
                 // Intent extra keys are matched exactly, spaces included, by whoever reads them.
                 intent.putExtra("resum send eid", tag);
                 intent.putExtra("layout id", layoutId);

@@ -156,7 +156,7 @@ public final class HeaderDetailsFragment extends v_2
                                                     iconDialog.listener = new ImagePickListener(this, rv3, headerInfo, 1);
                                                 }
                                                 rv3.getFrameLayout().setOnClickListener(new ClickDispatcher(14, this));
-                                                ImageView image = (ImageView) rv3.image;
+                                                ImageView image = (ImageView) rv3.queue;
                                                 O();
                                                 // The header picture is read from a file keyed by
                                                 // mainId, not from headerInfo.
@@ -174,13 +174,13 @@ public final class HeaderDetailsFragment extends v_2
                                                 ((LinearLayout) binding.o).addView(rv3.getFrameLayout());
                                                 //---------------------------------------
                                                 rv3 = AdRenderer.inflate(k());
-                                                ((TextView) rv3.label).setText("Granting");
-                                                MultiAutoCompleteTextView grantingInput = (MultiAutoCompleteTextView) rv3.input;
+                                                ((TextView) rv3.executor).setText("Granting");
+                                                MultiAutoCompleteTextView grantingInput = (MultiAutoCompleteTextView) rv3.adTypeHandlers;
                                                 grantingInput.setHint("Granting");
                                                 // The stored text is set before the watcher is
                                                 // attached below, so filling it in does not fire
-                                                // HeaderTextWatcher. Keep that order.
-                                                grantingInput.setText(headerInfo.granting);
+                                                // TextSyncWatcher. Keep that order.
+                                                grantingInput.setText(headerInfo.text);
                                                 Context grantingContext = j();
                                                 String[] grantingChoices = {"|| SHREE GANPESHAYA NAMAH ||"};
                                                 grantingInput.setAdapter(new ArrayAdapter<>(grantingContext,
@@ -193,17 +193,17 @@ public final class HeaderDetailsFragment extends v_2
                                                 // The int arguments set this row apart from the
                                                 // Title row: 0, 2 and 0 here against 1, 3 and 1
                                                 // there. Keep each pair distinct if rows are added.
-                                                grantingInput.setOnItemClickListener(new SuggestionPickListener(rv3, 0));
-                                                grantingInput.setOnFocusChangeListener(new RowFocusListener(rv3, 2));
-                                                grantingInput.addTextChangedListener(new HeaderTextWatcher(headerInfo, 0));
+                                                grantingInput.setOnItemClickListener(new SuggestionClickListener(rv3, 0));
+                                                grantingInput.setOnFocusChangeListener(new DropDownFocusListener(rv3, 2));
+                                                grantingInput.addTextChangedListener(new TextSyncWatcher(headerInfo, 0));
                                                 ((TextView) rv3.helper).setVisibility(View.GONE);
                                                 ((TextView) rv3.baseUrl).setVisibility(View.GONE);
-                                                ((TextView) rv3.action).setVisibility(View.GONE);
+                                                ((TextView) rv3.allowedEvents).setVisibility(View.GONE);
                                                 ((LinearLayout) binding.o).addView(rv3.getFrameLayout());
                                                 //---------------------------------------
                                                 rv3 = AdRenderer.inflate(k());
-                                                ((TextView) rv3.label).setText("Title");
-                                                MultiAutoCompleteTextView titleInput = (MultiAutoCompleteTextView) rv3.input;
+                                                ((TextView) rv3.executor).setText("Title");
+                                                MultiAutoCompleteTextView titleInput = (MultiAutoCompleteTextView) rv3.adTypeHandlers;
                                                 titleInput.setHint("Bio Data");
                                                 // As with Granting, the text goes in before the
                                                 // watcher is attached.
@@ -216,12 +216,12 @@ public final class HeaderDetailsFragment extends v_2
                                                         android.R.layout.simple_list_item_1, titleChoices));
                                                 titleInput.setThreshold(1);
                                                 titleInput.setTokenizer(new MultiAutoCompleteTextView.CommaTokenizer());
-                                                titleInput.setOnItemClickListener(new SuggestionPickListener(rv3, 1));
-                                                titleInput.setOnFocusChangeListener(new RowFocusListener(rv3, 3));
-                                                titleInput.addTextChangedListener(new HeaderTextWatcher(headerInfo, 1));
+                                                titleInput.setOnItemClickListener(new SuggestionClickListener(rv3, 1));
+                                                titleInput.setOnFocusChangeListener(new DropDownFocusListener(rv3, 3));
+                                                titleInput.addTextChangedListener(new TextSyncWatcher(headerInfo, 1));
                                                 ((TextView) rv3.helper).setVisibility(View.GONE);
                                                 ((TextView) rv3.baseUrl).setVisibility(View.GONE);
-                                                ((TextView) rv3.action).setVisibility(View.GONE);
+                                                ((TextView) rv3.allowedEvents).setVisibility(View.GONE);
                                                 ((LinearLayout) binding.o).addView(rv3.getFrameLayout());
                                                 // Only the fully bound path returns here.
                                                 return binding.b();

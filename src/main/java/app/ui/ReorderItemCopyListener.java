@@ -33,46 +33,46 @@ public final class ReorderItemCopyListener implements View.OnClickListener
             case 0:
             {
                 // Remove the item and remember its tag
-                ((LinearLayout) parent.listBinding.itemContainer).removeView(item.getRoot());
+                ((LinearLayout) parent.binding.o).removeView(item.getFrameLayout());
                 // The tag is read from the clicked view and must be non-null, or toString throws.
                 parent.removedTags.add(view.getTag().toString());
-                parent.refreshList();
+                parent.onItemsChanged();
                 break;
             }
             case 1:
             {
                 // Move the item one position up
-                int indexOfChild = ((LinearLayout) parent.listBinding.itemContainer).indexOfChild(item.getRoot());
+                int indexOfChild = ((LinearLayout) parent.binding.o).indexOfChild(item.getFrameLayout());
                 // Clicking up on the first child changes no order, but the list is still
                 // refreshed.
                 if (indexOfChild != 0)
                 {
-                    ((LinearLayout) parent.listBinding.itemContainer).removeView(item.getRoot());
-                    ViewGroup container = (LinearLayout) parent.listBinding.itemContainer;
-                    FrameLayout layout = item.getRoot();
+                    ((LinearLayout) parent.binding.o).removeView(item.getFrameLayout());
+                    ViewGroup container = (LinearLayout) parent.binding.o;
+                    FrameLayout layout = item.getFrameLayout();
                     // Earlier indices survive the removal. With B at 1 in A,B,C, re-adding at 0
                     // yields B,A,C.
                     indexOfChild--;
                     container.addView(layout, indexOfChild);
                 }
-                parent.refreshList();
+                parent.onItemsChanged();
                 break;
             }
             default:
             {
                 // Move the item one position down
-                int indexOfChild = ((LinearLayout) parent.listBinding.itemContainer).indexOfChild(item.getRoot());
-                if (indexOfChild != ((LinearLayout) parent.listBinding.itemContainer).getChildCount() - 1)
+                int indexOfChild = ((LinearLayout) parent.binding.o).indexOfChild(item.getFrameLayout());
+                if (indexOfChild != ((LinearLayout) parent.binding.o).getChildCount() - 1)
                 {
-                    ((LinearLayout) parent.listBinding.itemContainer).removeView(item.getRoot());
-                    ViewGroup container = (LinearLayout) parent.listBinding.itemContainer;
-                    FrameLayout layout = item.getRoot();
+                    ((LinearLayout) parent.binding.o).removeView(item.getFrameLayout());
+                    ViewGroup container = (LinearLayout) parent.binding.o;
+                    FrameLayout layout = item.getFrameLayout();
                     // The removal pulls the next sibling into index i. For A,B,C with B at 1,
                     // inserting at 2 yields A,C,B.
                     indexOfChild++;
                     container.addView(layout, indexOfChild);
                 }
-                parent.refreshList();
+                parent.onItemsChanged();
             }
         }
     }

@@ -33,46 +33,46 @@ public final class ReorderItemListener implements View.OnClickListener
             case 0:
             {
                 // Remove the item and remember its tag
-                ((LinearLayout) parent.listBinding.itemContainer).removeView(item.getRoot());
+                ((LinearLayout) parent.binding.o).removeView(item.getFrameLayout());
                 // The tag comes from the clicked view, not the item root, and it must be set or
                 // toString throws.
                 parent.removedTags.add(view.getTag().toString());
-                parent.refreshList();
+                parent.onItemsChanged();
                 break;
             }
             case 1:
             {
                 // Move the item one position up
-                int indexOfChild = ((LinearLayout) parent.listBinding.itemContainer).indexOfChild(item.getRoot());
-                // The first child cannot move up, but refreshList still runs.
+                int indexOfChild = ((LinearLayout) parent.binding.o).indexOfChild(item.getFrameLayout());
+                // The first child cannot move up, but onItemsChanged still runs.
                 if (indexOfChild != 0)
                 {
-                    ((LinearLayout) parent.listBinding.itemContainer).removeView(item.getRoot());
-                    ViewGroup container = (LinearLayout) parent.listBinding.itemContainer;
-                    FrameLayout layout = item.getRoot();
+                    ((LinearLayout) parent.binding.o).removeView(item.getFrameLayout());
+                    ViewGroup container = (LinearLayout) parent.binding.o;
+                    FrameLayout layout = item.getFrameLayout();
                     // Removing the child at i leaves earlier indices unchanged. With A,B,C and B
                     // at 1, B is removed and re-added at 0, giving B,A,C.
                     indexOfChild--;
                     container.addView(layout, indexOfChild);
                 }
-                parent.refreshList();
+                parent.onItemsChanged();
                 break;
             }
             default:
             {
                 // Move the item one position down
-                int indexOfChild = ((LinearLayout) parent.listBinding.itemContainer).indexOfChild(item.getRoot());
-                if (indexOfChild != ((LinearLayout) parent.listBinding.itemContainer).getChildCount() - 1)
+                int indexOfChild = ((LinearLayout) parent.binding.o).indexOfChild(item.getFrameLayout());
+                if (indexOfChild != ((LinearLayout) parent.binding.o).getChildCount() - 1)
                 {
-                    ((LinearLayout) parent.listBinding.itemContainer).removeView(item.getRoot());
-                    ViewGroup container = (LinearLayout) parent.listBinding.itemContainer;
-                    FrameLayout layout = item.getRoot();
+                    ((LinearLayout) parent.binding.o).removeView(item.getFrameLayout());
+                    ViewGroup container = (LinearLayout) parent.binding.o;
+                    FrameLayout layout = item.getFrameLayout();
                     // After removal, the next sibling shifts into i. With A,B,C and B at 1,
                     // removal gives A,C, and adding at 2 gives A,C,B.
                     indexOfChild++;
                     container.addView(layout, indexOfChild);
                 }
-                parent.refreshList();
+                parent.onItemsChanged();
             }
         }
     }

@@ -7,10 +7,6 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 
-import app.dispatch.PageConfig;
-
-import app.text.PdfWriter;
-
 import com.bridalor.dgcv.Beta.BetaActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -18,10 +14,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import w7.PageRect;
-import w7.PdfDocument;
-import w7.PdfException;
-import w7.PdfImage;
+import com.lowagie.text.Document;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.Image;
+import com.lowagie.text.PageSize;
+import com.lowagie.text.Rectangle;
+import com.lowagie.text.pdf.PdfWriter;
 
 /**
  * kind 0 does nothing. Any other kind renders the activity's web view into a bitmap and writes a
@@ -58,9 +56,9 @@ public final class PdfCaptureClickListener implements View.OnClickListener
                 View webView = activity.webView;
                 Log.d("hrllo", "ff html w: " + webView.getWidth());
                 Log.d("hrllo", "ff html h: " + webView.getHeight());
-                PageRect pageSize = PageConfig.a4;
-                Log.d("hrllo", "ff a4 h: " + (pageSize.top - pageSize.bottom));
-                Log.d("hrllo", "ff a4 W: " + (pageSize.right - pageSize.left));
+                Rectangle pageSize = PageSize.A4;
+                Log.d("hrllo", "ff a4 h: " + (pageSize.getTop() - pageSize.getBottom()));
+                Log.d("hrllo", "ff a4 W: " + (pageSize.getRight() - pageSize.getLeft()));
                 DisplayMetrics metrics = new DisplayMetrics();
                 webView.getDisplay().getRealMetrics(metrics);
                 int w = webView.getWidth();
@@ -71,7 +69,7 @@ public final class PdfCaptureClickListener implements View.OnClickListener
                 Canvas canvas = new Canvas(bitmap);
                 // Draws the view's current state into the bitmap before the PDF is built.
                 webView.draw(canvas);
-                PdfDocument pdf = new PdfDocument();
+                Document pdf = new Document();
                 pdf.setMargins(0.0F, 0.0F, 0.0F, 0.0F);
 
                 File outputDirectory = new File(context.getFilesDir(), "DGCV");
@@ -83,27 +81,27 @@ public final class PdfCaptureClickListener implements View.OnClickListener
                 try
                 {
                     FileOutputStream output = new FileOutputStream(pdfFile);
-                    PdfWriter.write(pdf, output);
-                    pdf.finish();
+                    PdfWriter.getInstance(pdf, output);
+                    pdf.open();
 
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
                     // PNG is lossless, so the quality value 100 has no effect.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-                    PdfImage image = PdfImage.fromBytes(stream.toByteArray());
+                    Image image = Image.getInstance(stream.toByteArray());
 
-                    image.setSize(pageSize.top - pageSize.bottom, pageSize.right - pageSize.left);
-                    PageRect rect2 = pdf.pageSize;
+                    image.scaleAbsolute(pageSize.getTop() - pageSize.getBottom(), pageSize.getRight() - pageSize.getLeft());
+                    Rectangle rect2 = pdf.getPageSize();
                     // This is the width left inside the margins. With all margins set to 0 above,
                     // it is the full page width.
-                    float target = rect2.right - rect2.left - pdf.marginLeft - pdf.marginRight - 0.0F;
+                    float target = rect2.getRight() - rect2.getLeft() - pdf.leftMargin() - pdf.rightMargin() - 0.0F;
                     // Scales the image to fill that width. For example, a 500-unit target over a
                     // 1000-unit image gives 50 percent.
-                    image.setScalePercent(target / (image.right - image.left) * 100.0F);
-                    image.alignment = 5;
-                    pdf.beginPage();
-                    pdf.addImage(image);
+                    image.scalePercent(target / (image.getRight() - image.getLeft()) * 100.0F);
+                    image.setAlignment(5);
+                    pdf.newPage();
+                    pdf.add(image);
                 }
-                catch (PdfException | IOException e)
+                catch (DocumentException | IOException e)
                 {
                     // Failures are ignored; the document is still closed below
                 }

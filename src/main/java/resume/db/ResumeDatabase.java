@@ -665,6 +665,19 @@ public final class ResumeDatabase {
      * found and none were removed. The table is not checked first, so a missing table makes
      * rawQuery throw SQLiteException.
      */
+    /**
+     * True when the table named by resource i holds a row whose MainId is str.
+     */
+    public final boolean hasEntry(String str, int i) {
+        SQLiteDatabase database = zx0.k(0);
+        Resources resources = this.app.getResources();
+        Cursor cursor = database.rawQuery("SELECT * FROM " + resources.getString(i) + " WHERE " + resources.getString(R.string.MainId) + "= ?;", new String[]{str});
+        boolean found = cursor.getCount() > 0;
+        cursor.close();
+        database.close();
+        return found;
+    }
+
     public final boolean deleteRecordsByMainId(String str, int i) {
         SQLiteDatabase writableDatabase = zx0.k(0);
         Resources resources = this.app.getResources();

@@ -3,8 +3,8 @@ package ui.elevation;
 import android.content.Context;
 import android.graphics.Color;
 
-import com.google.android.gms.internal.firebase_auth_api.z4_2;
-import com.google.android.gms.internal.measurement.d5_2;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 import com.bridalor.dgcv.R;
 
 import androidx.core.graphics.ColorUtils;
@@ -31,10 +31,10 @@ public final class ElevationOverlay {
     public ElevationOverlay(Context context) {
         // Theme attributes and display density are read only once, here; later theme changes are
         // not picked up.
-        boolean enabled = d5_2.E(context, R.attr.elevationOverlayEnabled, false);
-        int color = z4_2.k(context, R.attr.elevationOverlayColor, 0);
-        int accent = z4_2.k(context, R.attr.elevationOverlayAccentColor, 0);
-        int surface = z4_2.k(context, R.attr.colorSurface, 0);
+        boolean enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        int color = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        int accent = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        int surface = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         float displayDensity = context.getResources().getDisplayMetrics().density;
         this.overlayEnabled = enabled;
         this.overlayColor = color;
@@ -60,7 +60,7 @@ public final class ElevationOverlay {
             overlayFraction = Math.min((((float) Math.log1p(elevation / displayDensity)) * 4.5f + 2.0f) / 100.0f, 1.0f);
         }
         int alpha = Color.alpha(color);
-        int blended = z4_2.v(overlayFraction, ColorUtils.setAlphaComponent(color, 255), this.overlayColor);
+        int blended = MaterialColors.layer(ColorUtils.setAlphaComponent(color, 255), this.overlayColor, overlayFraction);
         // An accent of 0 means no accent layer, and a zero fraction skips it too.
         if (overlayFraction <= 0.0f || (result = this.accentColor) == 0) {
             result = blended;

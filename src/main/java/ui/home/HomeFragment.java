@@ -22,6 +22,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.v_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -92,26 +93,8 @@ public class HomeFragment extends v_2 {
         // The superclass call comes first so the fragment's base state is set before the retain
         // flag is changed.
         super.onCreate(savedInstanceState);
-        // Retain this fragment across configuration changes, reporting the strict-mode violation if enabled.
-        r1.b_2 basePolicy = r1.c_2.a;
-        r1.e_2 violation = new r1.e_2(1, this);
-        r1.c_2.c(violation);
-        r1.b_2 policy = r1.c_2.a(this);
-        if (policy.a.contains(r1.a_2.DETECT_RETAIN_INSTANCE_USAGE) && r1.c_2.e(policy, getClass(), r1.e_2.class)) {
-            r1.c_2.b(policy, violation);
-        }
-        // Retention is recorded in two places. The flag is set on the fragment, and the fragment
-        // is registered with its manager's non-config state. Without that registration it would
-        // not survive a configuration change.
-        mRetainInstance = true;
-        // Before the fragment is attached there is no manager to register with. The "changed while
-        // detached" flag leaves the registration to be done on attach.
-        FragmentManager fragmentManager = mFragmentManager;
-        if (fragmentManager != null) {
-            fragmentManager.mNonConfig.addRetainedFragment(this);
-        } else {
-            mRetainInstanceChangedWhileDetached = true;
-        }
+        // Retain this fragment across configuration changes.
+        setRetainInstance(true);
     }
 
     @Override
@@ -242,17 +225,17 @@ public class HomeFragment extends v_2 {
                                                                                                                                                                                                 // later.
                                                                                                                                                                                                 homeBinding = new HomeBinding((CoordinatorLayout) view, bioDataLinearLayout, bioDataMore, bioDataRecycle, btnAllBioData, btnAllCoverLatter, btnAllCv, btnAllResume, categoryLayout, coverLatterLinearLayout, coverLatterMore, coverLatterRecycle, cvLinearLayout, cvMore, cvRecycle, downloadLinearLayout, downloadRecycle, progressBar, rankLinearLayout, rankRecycle, swipeRefreshLayout, resumeLinearLayout, resumeMore, resumeRecycle);
                                                                                                                                                                                                 j();
-                                                                                                                                                                                                downloadRecycle.setLayoutManager(new GridLayoutManager(1, 0));
+                                                                                                                                                                                                downloadRecycle.setLayoutManager(new GridLayoutManager(j(), 1, GridLayoutManager.HORIZONTAL, false));
                                                                                                                                                                                                 j();
-                                                                                                                                                                                                homeBinding.resumeRecycle.setLayoutManager(new GridLayoutManager(1, 0));
+                                                                                                                                                                                                homeBinding.resumeRecycle.setLayoutManager(new GridLayoutManager(j(), 1, GridLayoutManager.HORIZONTAL, false));
                                                                                                                                                                                                 j();
-                                                                                                                                                                                                homeBinding.cvRecycle.setLayoutManager(new GridLayoutManager(1, 0));
+                                                                                                                                                                                                homeBinding.cvRecycle.setLayoutManager(new GridLayoutManager(j(), 1, GridLayoutManager.HORIZONTAL, false));
                                                                                                                                                                                                 j();
-                                                                                                                                                                                                homeBinding.rankRecycle.setLayoutManager(new GridLayoutManager(1, 0));
+                                                                                                                                                                                                homeBinding.rankRecycle.setLayoutManager(new GridLayoutManager(j(), 1, GridLayoutManager.HORIZONTAL, false));
                                                                                                                                                                                                 j();
-                                                                                                                                                                                                homeBinding.bioDataRecycle.setLayoutManager(new GridLayoutManager(1, 0));
+                                                                                                                                                                                                homeBinding.bioDataRecycle.setLayoutManager(new GridLayoutManager(j(), 1, GridLayoutManager.HORIZONTAL, false));
                                                                                                                                                                                                 j();
-                                                                                                                                                                                                homeBinding.coverLatterRecycle.setLayoutManager(new GridLayoutManager(1, 0));
+                                                                                                                                                                                                homeBinding.coverLatterRecycle.setLayoutManager(new GridLayoutManager(j(), 1, GridLayoutManager.HORIZONTAL, false));
                                                                                                                                                                                                 // Every adapter is built with the same third
                                                                                                                                                                                                 // argument, 1. Each one wraps its own field list, so
                                                                                                                                                                                                 // items added later appear only after that adapter
@@ -271,12 +254,12 @@ public class HomeFragment extends v_2 {
                                                                                                                                                                                                 // The view that receives an adapter is the one that
                                                                                                                                                                                                 // shows that adapter's list, whatever the names
                                                                                                                                                                                                 // suggest.
-                                                                                                                                                                                                homeBinding.downloadRecycle.setAdapter(this.resumeAdapter);
+                                                                                                                                                                                                homeBinding.downloadRecycle.setAdapter(this.downloadAdapter);
                                                                                                                                                                                                 homeBinding.rankRecycle.setAdapter(this.bioDataAdapter);
-                                                                                                                                                                                                homeBinding.cvRecycle.setAdapter(this.coverLetterAdapter);
-                                                                                                                                                                                                homeBinding.resumeRecycle.setAdapter(this.cvAdapter);
+                                                                                                                                                                                                homeBinding.cvRecycle.setAdapter(this.cvAdapter);
+                                                                                                                                                                                                homeBinding.resumeRecycle.setAdapter(this.resumeAdapter);
                                                                                                                                                                                                 homeBinding.bioDataRecycle.setAdapter(this.rankAdapter);
-                                                                                                                                                                                                homeBinding.coverLatterRecycle.setAdapter(this.downloadAdapter);
+                                                                                                                                                                                                homeBinding.coverLatterRecycle.setAdapter(this.coverLetterAdapter);
                                                                                                                                                                                                 // Clears any children declared in the layout file,
                                                                                                                                                                                                 // so the row holds only the titles added below, in
                                                                                                                                                                                                 // array order.
@@ -389,7 +372,7 @@ public class HomeFragment extends v_2 {
 
     @Override
     public final void H() {
-        this.mCalled = true;
+        this.W = true;
     }
 
     /**
@@ -398,15 +381,14 @@ public class HomeFragment extends v_2 {
      * call this only after B has returned normally.
      */
     public final void loadLayouts() {
-        // addAll appends. Nothing clears this list first, so each call adds the stored layouts to
-        // whatever the list already holds.
-        ArrayList arrayList = this.resumeItems;
-        j();
+        // The list is cleared first, so each call shows the stored layouts once.
+        ArrayList arrayList = this.downloadItems;
+        arrayList.clear();
         ResumeDatabase resumeDatabase = new ResumeDatabase(0);
         arrayList.addAll(resumeDatabase.loadAllLayouts());
         // The whole data set is refreshed rather than an item range, so the adapter redraws every
         // row after the append.
-        this.resumeAdapter.notifyDataSetChanged();
+        this.downloadAdapter.notifyDataSetChanged();
         // The download section is shown only while this list is non-empty. With zero stored
         // layouts it is removed from layout with GONE, not merely hidden.
         if (arrayList.size() > 0) {

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.appcompat.app.a_2;
-import androidx.fragment.app.p_2;
 
 import app.document.ListDialogFragment;
 import app.document.MenuItem2;
@@ -65,7 +64,7 @@ public final class DialogActionListener implements MenuListener {
     @Override
     public final void onItemClick(MenuItem2 menuItem) {
         int action = this.action;
-        p_2 dialogFragment = this.dialogFragment;
+        ListDialogFragment dialogFragment = this.dialogFragment;
         a_2 host = this.host;
         Dialog dialog;
 
@@ -143,7 +142,7 @@ public final class DialogActionListener implements MenuListener {
                         Context appContext = activity.getApplicationContext();
                         Intent intent = new Intent(appContext, PersonalizeEditeActivity.class);
                         PersonalizeEditeActivity targetActivity = new PersonalizeEditeActivity();
-                        intent.putExtra(targetActivity.idExtraKey, profileResume.jobTitle);
+                        intent.putExtra(targetActivity.profileIdExtra, profileResume.jobTitle);
                         activity.startActivity(intent);
                     }
                 }
@@ -260,7 +259,7 @@ public final class DialogActionListener implements MenuListener {
                             } catch (NoSuchPaddingException | UnsupportedEncodingException |
                                      IllegalBlockSizeException | BadPaddingException |
                                      InvalidKeyException | InvalidAlgorithmParameterException |
-                                     NoSuchAlgorithmException | JSONException ex) {
+                                     NoSuchAlgorithmException ex) {
                             }
                         }
                         // Called with true after the loop whatever each item's outcome, including
@@ -273,7 +272,7 @@ public final class DialogActionListener implements MenuListener {
                 // Keys are tested with separate ifs. The account list is refreshed and the dialog
                 // cancelled after any key.
                 if (key.equals("back_up_on")) {
-                    ((MyAccountActivity) host).preferences.putBoolean("back_up_is", true);
+                    ((MyAccountActivity) host).config.putBoolean("back_up_is", true);
                 }
 
                 if (key.equals("backup_restore")) {
@@ -296,7 +295,7 @@ public final class DialogActionListener implements MenuListener {
                 }
 
                 if (key.equals("back_up_off")) {
-                    ((MyAccountActivity) host).preferences.putBoolean("back_up_is", false);
+                    ((MyAccountActivity) host).config.putBoolean("back_up_is", false);
                 }
 
                 ((MyAccountActivity) host).populateAccountItems();

@@ -34,11 +34,11 @@ public final class FlashScreenClickListener implements View.OnClickListener {
                 return;
             case 1:
                 // The check runs before the increment, so acceptance is cleared only when
-                // clickCount already exceeds 2 at click time.
-                if (screen.clickCount > 2) {
+                // retryCount already exceeds 2 at click time.
+                if (screen.retryCount > 2) {
                     screen.preferences.putBoolean("term_and_service_accept", false);
                 }
-                screen.clickCount++;
+                screen.retryCount++;
                 return;
             case 2:
                 int i = FlashScreen.DEFAULT_FLAGS;

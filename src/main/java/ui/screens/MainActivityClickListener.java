@@ -94,12 +94,12 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 ((TextView) activity.binding.accountLabel).setTextColor(ColorStateList.valueOf(typedValue2.data));
                 return;
             case 2:
-                View drawerView = ((DrawerLayout) activity.binding.drawerLayout).e(8388611);
+                DrawerLayout drawerView = (DrawerLayout) activity.binding.drawerLayout;
                 // If no drawer view is found, the else branch runs.
-                if (drawerView != null ? DrawerLayout.n(drawerView) : z) {
-                    ((DrawerLayout) activity.binding.drawerLayout).c();
+                if (drawerView.isDrawerOpen(8388611)) {
+                    drawerView.closeDrawers();
                 } else {
-                    ((DrawerLayout) activity.binding.drawerLayout).r();
+                    drawerView.openDrawer(8388611);
                 }
                 return;
             case 3:

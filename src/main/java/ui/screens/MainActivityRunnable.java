@@ -18,9 +18,9 @@ public final class MainActivityRunnable implements Runnable {
 
         switch (action) {
             case 0:
-                // Rechecking stops once networkCheckCount reaches 30; the count itself is not
+                // Rechecking stops once connectionCheckCount reaches 30; the count itself is not
                 // changed here.
-                if (activity.networkCheckCount < 30) {
+                if (activity.connectionCheckCount < 30) {
                     activity.checkInternetConnection();
                 }
                 return;

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
  * Fragment under the short name the shrunk sources use. Maps the short member names onto Fragment's:
  * A onCreate, B onCreateView, D onDestroyView, G onPause, H onResume, K onStop, L onViewCreated,
  * y onActivityResult; j getContext, k getLayoutInflater, n getString, T startActivity, h getActivity,
+ * O requireActivity,
  * m / field K the parent fragment manager, v isAdded, W mCalled.
  */
 public class v_2 extends Fragment {
@@ -43,6 +44,8 @@ public class v_2 extends Fragment {
     public final void T(Intent intent) { startActivity(intent); }
 
     public final FragmentActivity h() { return getActivity(); }
+
+    public final FragmentActivity O() { return requireActivity(); }
 
     public final n0_2 m() { return new n0_2(getParentFragmentManager()); }
 

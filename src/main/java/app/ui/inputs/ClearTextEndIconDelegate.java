@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import com.bridalor.dgcv.R;
 
-import animation.Interpolators;
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * This is an end icon that clears the field. It shows only while the edit text or the icon has
@@ -71,14 +71,14 @@ public final class ClearTextEndIconDelegate extends EndIconDelegate {
         // Showing plays a 150 ms scale from 0.8 to 1.0 together with a 100 ms fade from 0 to 1.
         // Hiding is a 100 ms fade from 1 to 0. Both fades share listener type 1.
         ValueAnimator scaleAnimator = ValueAnimator.ofFloat(0.8f, 1.0f);
-        scaleAnimator.setInterpolator(Interpolators.SCALE);
+        scaleAnimator.setInterpolator(AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR);
         scaleAnimator.setDuration(150);
 
         scaleAnimator.addUpdateListener(new IconAnimationUpdateListener(this, 0));
 
         final long fadeDuration = 100;
 
-        LinearInterpolator linearInterpolator = Interpolators.LINEAR;
+        LinearInterpolator linearInterpolator = new LinearInterpolator();
         ValueAnimator fadeInAnimator = ValueAnimator.ofFloat(0f, 1f);
         fadeInAnimator.setInterpolator(linearInterpolator);
         fadeInAnimator.setDuration(fadeDuration);

@@ -28,11 +28,11 @@ import com.bridalor.dgcv.UI.Login.MyAccountActivity;
 
 import app.resume.SectionItem;
 import app.resume.Resume;
-import app.resume.ResumeContent;
+import app.resume.Resume2;
 import app.resume.DocumentSettings;
 import resume.db.ResumeDatabase;
 import app.document.DocumentHandlerFragment;
-import app.document.MenuOption;
+import app.document.MenuItem2;
 import app.document.ListDialogFragment;
 import app.document.SuggestionDialogFragment;
 import app.document.PaymentDialog;
@@ -45,7 +45,7 @@ import app.web.CipherHelper;
 import app.bridge.EventBridge;
 import ui.screens.DialogActionListener;
 import ui.home.JobFragment;
-import app.tasks.GoogleSignInClient;
+import signin.GoogleSignInClient;
 
 import actions.ResultAction;
 import adclient.ContentCallbackWrapper;
@@ -56,7 +56,7 @@ import advertising.ExtraAdCallback;
 import advertising.FullScreenAdCallback;
 import advertising.LoadingListener;
 import ui.screens.ActionCallback;
-import checks.Guard;
+import checks.Preconditions;
 import config.ApiConfig;
 import fullscreen.FullScreenAd;
 import network.PrimeBinding;
@@ -154,20 +154,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // two tag checks are independent, and a tag matches at most one of them.
                 if (view.getTag().equals("BackupCloud")) {
                     ArrayList arrayList = new ArrayList();
-                    MenuOption toggleOption;
+                    MenuItem2 toggleOption;
                     // An unset "back_up_is" counts as true. When it is on, the menu offers backup,
                     // restore and turning auto backup off. When it is off, the menu offers only
                     // turning auto backup on.
-                    if (myAccountActivity.preferences.getBoolean("back_up_is", true)) {
-                        arrayList.add(new MenuOption(R.drawable.baseline_cloud_upload_24, "backup", "BackUp"));
-                        arrayList.add(new MenuOption(R.drawable.baseline_cloud_sync_24, "backup_restore", "Restore"));
-                        toggleOption = new MenuOption(R.drawable.baseline_cloud_off_24, "back_up_off", "AUTO BackUp OFF", "");
+                    if (myAccountActivity.config.getBoolean("back_up_is", true)) {
+                        arrayList.add(new MenuItem2(R.drawable.baseline_cloud_upload_24, "backup", "BackUp"));
+                        arrayList.add(new MenuItem2(R.drawable.baseline_cloud_sync_24, "backup_restore", "Restore"));
+                        toggleOption = new MenuItem2(R.drawable.baseline_cloud_off_24, "back_up_off", "AUTO BackUp OFF", "");
                     } else {
-                        toggleOption = new MenuOption(R.drawable.baseline_cloud_upload_24, "back_up_on", "AUTO BackUp ON", "");
+                        toggleOption = new MenuItem2(R.drawable.baseline_cloud_upload_24, "back_up_on", "AUTO BackUp ON", "");
                     }
                     arrayList.add(toggleOption);
                     ListDialogFragment listDialogFragment = new ListDialogFragment(arrayList, 0);
-                    listDialogFragment.actionListener = new DialogActionListener(myAccountActivity, listDialogFragment, 3);
+                    listDialogFragment.listener = new DialogActionListener(myAccountActivity, listDialogFragment, 3);
                     listDialogFragment.Z(myAccountActivity.G(), "create");
                 }
                 if (view.getTag().equals("logout")) {
@@ -175,12 +175,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Context applicationContext = myAccountActivity.getApplicationContext();
                     EventBridge eventBridge = new EventBridge(28, myAccountActivity);
                     userAccountManager.context = applicationContext;
-                    userAccountManager.callback = eventBridge;
-                    FirebaseAuth firebaseAuth = userAccountManager.auth;
+                    userAccountManager.listener = eventBridge;
+                    FirebaseAuth firebaseAuth = userAccountManager.firebaseAuth;
                     // Logout proceeds only when firebaseAuth.a() is non-null. That same value is
                     // sent as googleId with every upload below.
                     if (firebaseAuth.a() != null) {
-                        ArrayList resumes = new ResumeDatabase(0).getResumes();
+                        ArrayList resumes = new ResumeDatabase(0).loadAllCvs();
                         // Every stored resume is uploaded before the account data is cleared.
                         // Requests are sent one after another without waiting for replies. A
                         // resume whose encryption or JSON conversion throws is skipped, and the
@@ -193,7 +193,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 // The stored user id is read here, while the request is built.
                                 // Clearing it afterwards therefore does not change requests
                                 // already sent.
-                                postRequest.send(new MyApp().getApi(userAccountManager.preferences.getString("user_create_unq_id"), "SETDATA"), "googleId=" + firebaseAuth.a() + "&data=" + encrypt + "&dataId=" + ((Resume) resumes.get(index)).mainId + "&LayoutId=" + ((Resume) resumes.get(index)).layout + "&type=" + applicationContext.getString(R.string.MyCv));
+                                postRequest.send(new MyApp().getApi(userAccountManager.prefs.getString("user_create_unq_id"), "SETDATA"), "googleId=" + firebaseAuth.a() + "&data=" + encrypt + "&dataId=" + ((Resume) resumes.get(index)).mainId + "&LayoutId=" + ((Resume) resumes.get(index)).layout + "&type=" + applicationContext.getString(R.string.MyCv));
                             } catch (NoSuchPaddingException | UnsupportedEncodingException | IllegalBlockSizeException | BadPaddingException | InvalidKeyException | InvalidAlgorithmParameterException | NoSuchAlgorithmException | JSONException e2) {
                             }
                         }
@@ -207,7 +207,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.C;
                         new HashSet();
                         new HashMap();
-                        Guard.checkNotNull(googleSignInOptions);
+                        Preconditions.checkNotNull(googleSignInOptions);
                         ArrayList scopes = googleSignInOptions.t;
                         HashSet hashSet = new HashSet(scopes);
                         boolean firstFlag = googleSignInOptions.w;
@@ -230,7 +230,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (scopeFlag && (account == null || !hashSet.isEmpty())) {
                             hashSet.add(GoogleSignInOptions.E);
                         }
-                        new GoogleSignInClient(applicationContext, new GoogleSignInOptions(3, new ArrayList(hashSet), account, scopeFlag, firstFlag, secondFlag, firstValue, secondValue, extensionMap, lastValue)).e();
+                        new GoogleSignInClient(applicationContext, new GoogleSignInOptions(3, new ArrayList(hashSet), account, scopeFlag, firstFlag, secondFlag, firstValue, secondValue, extensionMap, lastValue)).signOut();
                         // Completion is reported as true no matter how the queued uploads turn
                         // out.
                         eventBridge.onResult(true);
@@ -240,6 +240,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 7:
+                ((com.bridalor.dgcv.UI.Dialog.Dialog) obj).finish();
                 return;
             case 17:
                 ((IconListFragment) obj).V();
@@ -249,12 +250,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 14:
                 HeaderDetailsFragment headerDetailsFragment = (HeaderDetailsFragment) obj;
-                androidx.fragment.app.v_2 shownFragment = headerDetailsFragment.iconAdapter;
-                // Nothing is shown when iconAdapter is null or its v() returns true.
+                g5.g_2 shownFragment = headerDetailsFragment.iconDialog;
+                // Nothing is shown when iconDialog is null or its v() returns true.
                 if (shownFragment == null || shownFragment.v()) {
                     return;
                 }
-                headerDetailsFragment.iconAdapter.Z(headerDetailsFragment.m(), "tage");
+                headerDetailsFragment.iconDialog.Z(headerDetailsFragment.m(), "tage");
                 return;
             case 13:
                 ((IconListFragment) obj).V();
@@ -272,10 +273,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 11:
                 SuggestionFragment suggestionFragment = (SuggestionFragment) obj;
                 Context suggestionContext = suggestionFragment.j();
-                ResumeContent resumeContent = suggestionFragment.host;
+                Resume2 resumeContent = suggestionFragment.host;
                 // The toast shows the item count from before the new item is appended.
-                Toast.makeText(suggestionContext, "" + resumeContent.section.items.size(), 0).show();
-                resumeContent.section.items.add(new SectionItem("davdv asvas va", 5));
+                Toast.makeText(suggestionContext, "" + resumeContent.exporter.skills.size(), 0).show();
+                resumeContent.exporter.skills.add(new SectionItem("davdv asvas va", 5));
                 return;
             case 10:
                 PaymentDialog paymentDialog = (PaymentDialog) obj;
@@ -295,7 +296,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (selectedPayment == 0) {
                     documentSettings.selectedPayment = 0;
                     paymentDialog.j();
-                    new ResumeDatabase(0).saveSettings(paymentDialog.settings, true);
+                    new ResumeDatabase(0).saveLayout(paymentDialog.settings, true);
                     ApiConfig paymentListener = paymentDialog.listener;
                     if (paymentListener != null) {
                         paymentListener.run("");
@@ -314,7 +315,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         AdRequestData request = adManager.request;
                         FullScreenAd.load(adManager.context, adManager.fullScreenAdUnitId, request, loadCallback);
                         AdManager showingManager = paymentDialog.adManager;
-                        androidx.fragment.app.y_2 hostActivity = paymentDialog.h();
+                        androidx.fragment.app.FragmentActivity hostActivity = paymentDialog.h();
                         ResultAction resultAction = new ResultAction(23, paymentDialog);
                         FullScreenAd fullScreenAd = AdManager.fullScreenAd;
                         if (fullScreenAd != null) {
@@ -351,9 +352,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         return;
                     } else if (selectedPayment == 2) {
                         AdManager extraAdManager = paymentDialog.adManager;
-                        ActionCallback actionCallback = new ActionCallback(27, paymentDialog);
+                        EventBridge actionCallback = new EventBridge(27, paymentDialog);
                         extraAdManager.loadingListener = actionCallback;
-                        // The ActionCallback becomes the manager's loading listener and is told
+                        // The EventBridge becomes the manager's loading listener and is told
                         // false before the load starts.
                         actionCallback.onLoadingChanged(false);
                         sq.a(extraAdManager.context, extraAdManager.extraAdUnitId, extraAdManager.request, new ExtraAdCallback(extraAdManager));
@@ -362,11 +363,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (selectedPayment == 3) {
                             documentSettings.selectedPayment = 0;
                             paymentDialog.j();
-                            new ResumeDatabase(0).saveSettings(paymentDialog.settings, true);
+                            new ResumeDatabase(0).saveLayout(paymentDialog.settings, true);
                         } else {
                             documentSettings.selectedPayment = 0;
                             paymentDialog.j();
-                            new ResumeDatabase(0).saveSettings(paymentDialog.settings, true);
+                            new ResumeDatabase(0).saveLayout(paymentDialog.settings, true);
                         }
                     }
                 }

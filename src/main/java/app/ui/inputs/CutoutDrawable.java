@@ -7,7 +7,6 @@ import android.os.Build;
 
 import shape.ShapeAppearanceModel;
 import shape.ShapedDrawable;
-import support.CanvasCompat;
 
 public final class CutoutDrawable extends ShapedDrawable {
     // Area that is left out when the shape is drawn.
@@ -36,7 +35,7 @@ public final class CutoutDrawable extends ShapedDrawable {
 
         // Clip out the cutout area.
         if (Build.VERSION.SDK_INT >= 26) {
-            CanvasCompat.clipOutRect(canvas, cutoutBounds);
+            canvas.clipOutRect(cutoutBounds);
         } else {
             canvas.clipRect(cutoutBounds, Region.Op.DIFFERENCE);
         }

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.a_2;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -54,7 +55,7 @@ import app.fragments.PrimeFragment;
 import resume.db.ResumeDatabase;
 
 import ui.home.HomeFragment;
-import home.HomeWebViewFragment;
+import ui.home.WebPageFragment;
 import ui.home.JobFragment;
 
 import ui.screens.ActionCallback;
@@ -66,12 +67,12 @@ import ui.screens.MainActivityRunnable;
  * Hosts the bottom menu, the drawer and the fragments stacked in fragmentContainerView, and seeds
  * a demo resume on first launch.
  */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends a_2 {
 
     public AccountFragment accountFragment;
     public JobFragment resumeListFragment;
     public PrimeFragment primeFragment;
-    public HomeWebViewFragment homeWebViewFragment;
+    public WebPageFragment homeWebViewFragment;
     public HomeFragment homeFragment;
     /**
      * Only the exiting branch of onBackPressed resets this to 0.
@@ -85,7 +86,7 @@ public class MainActivity extends AppCompatActivity {
      * this activity.
      */
     public final MainActivityCallback navigationListener = new MainActivityCallback(this);
-    public static final String[] permissionsStorage = {
+    public static final String[] storagePermissions = {
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     };
@@ -125,7 +126,7 @@ public class MainActivity extends AppCompatActivity {
         FragmentTransaction homeFragmentHidden;
         FragmentTransaction transaction;
         Fragment homeFragmentInstance;
-        // The "HomeFragment" tag can belong to a HomeWebViewFragment, which is added below, or to
+        // The "HomeFragment" tag can belong to a WebPageFragment, which is added below, or to
         // the HomeFragment added in onCreate. Callers get whichever was registered under that tag.
         Fragment resumeFragment = getSupportFragmentManager().findFragmentByTag("HomeFragment");
         Fragment resumeListFragmentInstance = getSupportFragmentManager().findFragmentByTag("ResumeListFragment");
@@ -134,9 +135,9 @@ public class MainActivity extends AppCompatActivity {
             homeFragmentHidden = getSupportFragmentManager().beginTransaction().show(resumeFragment);
             homeFragmentHidden.commit();
         } else {
-            // With no fragment under the tag, a HomeWebViewFragment is added and registered as
+            // With no fragment under the tag, a WebPageFragment is added and registered as
             // "HomeFragment".
-            homeFragmentInstance = new HomeWebViewFragment();
+            homeFragmentInstance = new WebPageFragment();
             transaction = getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainerView, homeFragmentInstance, "HomeFragment");
             transaction.commit();
         }
@@ -193,10 +194,6 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main);
-
-        // This is a second inflation of activity_main, separate from the one set above. Every view
-        // bound below comes from this copy.
         View rootView = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         // Binds the layout views; the first missing one ends up in the exception below
         int id;
@@ -285,17 +282,13 @@ public class MainActivity extends AppCompatActivity {
                     menuMoreIcon, menuMoreTitle, menuMyResume, menuMyResumeIcon, menuMyResumeTitle, menuOpen,
                     noInternetMain);
 
-            // Replaces the first content view, so from here findViewById searches the rootView
-            // tree.
             setContentView(drawerRoot);
 
-            updateBottomMenu();
             ((LinearLayout) binding.g).setOnClickListener(new MainActivityClickListener(this, 0));
             ((LinearLayout) binding.m).setOnClickListener(new MainActivityClickListener(this, 1));
             ((ImageView) binding.p).setOnClickListener(new MainActivityClickListener(this, 2));
             ((FloatingActionButton) binding.e).setOnClickListener(new MainActivityClickListener(this, 3));
 
-            updateBottomMenu();
             boolean firstLaunch = false;
             final ApiConfig preferenceManager = new ApiConfig(21);
             // A missing key reads as true, so the defaults below are written on a fresh install.
@@ -310,8 +303,7 @@ public class MainActivity extends AppCompatActivity {
                 preferenceManager.putString("user_create_unq_id", "");
                 preferenceManager.putBoolean("APP_ADS", true);
                 preferenceManager.putString("app_language_set", "en");
-                preferenceManager.putBoolean("term_and_service_accept", false);
-                preferenceManager.putBoolean("resume_margin", true);
+                preferenceManager.putString("resume_margin", "auto");
                 preferenceManager.putBoolean("FirstTimeLaunchApp", false);
             }
             // A local copy of the flag is needed, because the stored key is already false by this
@@ -355,14 +347,14 @@ public class MainActivity extends AppCompatActivity {
                 new ResumeDatabase();
                 // The value from generateUniqueId with prefix "MI" is stored through setJobTitle.
                 newResume.setJobTitle(ResumeDatabase.generateUniqueId("MI"));
-                newResume.template = 0;
+                newResume.pageCount = 0;
                 newResume.setName("My CV");
                 new ResumeDatabase();
                 // One timestamp is used for both email and phone, so the two fields are equal.
                 String currentDate = ResumeDatabase.currentDateTime();
                 newResume.setEmail(currentDate);
                 newResume.phone = currentDate;
-                newResume.cvTemplate = "CV";
+                newResume.type = "CV";
                 // Saved only on first launch. The demo data is never created again after that.
                 new ResumeDatabase(0).saveProfileData(newResume, false, true);
             }
@@ -370,7 +362,7 @@ public class MainActivity extends AppCompatActivity {
             // Only WRITE_EXTERNAL_STORAGE is checked, but both storage permissions are requested,
             // with request code 1.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, permissionsStorage, 1);
+                ActivityCompat.requestPermissions(this, storagePermissions, 1);
             }
 
             DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
@@ -386,27 +378,39 @@ public class MainActivity extends AppCompatActivity {
 
             int drawerIndicatorIconRes = toggle.drawerLayout.isDrawerOpen(8388611) ? toggle.closeRes : toggle.openRes;
             // The warning is logged at most once for each toggle.
-            if (!toggle.warned && !toggle.delegate.hasNavigationIcon()) {
+            if (!toggle.warned && !toggle.delegate.isNavigationVisible()) {
                 Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
                 toggle.warned = true;
             }
-            toggle.delegate.setActionBarDescription(toggle.contentDescRes, drawerIndicatorIconRes);
+            toggle.delegate.setActionBarUpIndicator(toggle.getDrawerArrowDrawable(), drawerIndicatorIconRes);
 
             ((LinearLayout) binding.j).setOnClickListener(new MainActivityClickListener(this, 4));
 
             ((BottomNavigationView) this.binding.b).setOnItemSelectedListener(this.navigationListener);
 
+            if (savedInstanceState != null) {
+                // The manager has restored the five fragments; they are looked up, not added again.
+                accountFragment = (AccountFragment) G().D("AccountFragment");
+                resumeListFragment = (JobFragment) G().D("ResumeListFragment");
+                primeFragment = (PrimeFragment) G().D("PrimeFragment");
+                homeWebViewFragment = (WebPageFragment) G().D("HomeWebViewFragment");
+                homeFragment = (HomeFragment) G().D("HomeFragment");
+                homeWebHandler = homeWebViewFragment.actionCallback;
+                updateBottomMenu();
+                return;
+            }
             accountFragment = new AccountFragment();
             resumeListFragment = new JobFragment();
             primeFragment = new PrimeFragment();
-            homeWebViewFragment = new HomeWebViewFragment();
+            homeWebViewFragment = new WebPageFragment();
             homeFragment = new HomeFragment();
             // Copies the callback field as it is at this moment. If the fragment assigns it later,
             // this copy does not follow.
             homeWebHandler = homeWebViewFragment.actionCallback;
             // All five fragments are added in one transaction, in this order, so HomeFragment is
             // added last and is topmost in the container.
-            getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainerView, accountFragment, "AccountFragment").add(R.id.fragmentContainerView, resumeListFragment, "ResumeListFragment").add(R.id.fragmentContainerView, primeFragment, "PrimeFragment").add(R.id.fragmentContainerView, homeWebViewFragment, "HomeWebViewFragment").add(R.id.fragmentContainerView, homeFragment, "HomeFragment").commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainerView, accountFragment, "AccountFragment").add(R.id.fragmentContainerView, resumeListFragment, "ResumeListFragment").add(R.id.fragmentContainerView, primeFragment, "PrimeFragment").add(R.id.fragmentContainerView, homeWebViewFragment, "HomeWebViewFragment").add(R.id.fragmentContainerView, homeFragment, "HomeFragment").commitNow();
+            updateBottomMenu();
             return;
         }
         // id still holds the view that failed to bind, so the message names the first missing

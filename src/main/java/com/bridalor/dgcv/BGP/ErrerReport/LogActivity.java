@@ -11,9 +11,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import f1.f_2;
+import views.ViewFinder;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.BufferedReader;
 import java.io.FileInputStream;
@@ -27,7 +27,7 @@ import binding.LayoutBinding;
 /**
  * Shows the crash trace saved in the app's private "stack.trace" file.
  */
-public class LogActivity extends j_2 {
+public class LogActivity extends AppCompatActivity {
 
     public static final int DEFAULT_STATE = 0;
     public String stackTrace;
@@ -48,42 +48,42 @@ public class LogActivity extends j_2 {
         i = 2131296393;
         // Every lookup below must find its view. A single null skips the whole setup and ends in
         // the exception at the bottom.
-        AppBarLayout linearLayout = (AppBarLayout) f_2.i(view, i);
+        AppBarLayout linearLayout = (AppBarLayout) ViewFinder.findChildViewById(view, i);
         if (linearLayout != null) {
 
             i = 2131296722;
-            TextView emailAddressView = (TextView) f_2.i(view, i);
+            TextView emailAddressView = (TextView) ViewFinder.findChildViewById(view, i);
             if (emailAddressView != null) {
 
                 i = 2131296755;
-                ImageView emailClearButton = (ImageView) f_2.i(view, i);
+                ImageView emailClearButton = (ImageView) ViewFinder.findChildViewById(view, i);
                 if (emailClearButton !=
                         null) {
 
                     i = 2131296756;
-                    ImageView emailIcon = (ImageView) f_2.i(view, i);
+                    ImageView emailIcon = (ImageView) ViewFinder.findChildViewById(view, i);
                     if (emailIcon != null) {
 
                         i = 2131297040;
-                        ProgressBar loadingProgressBar = (ProgressBar) f_2.i(view,
+                        ProgressBar loadingProgressBar = (ProgressBar) ViewFinder.findChildViewById(view,
                                 i);
                         if (loadingProgressBar != null) {
 
                             i = 2131297100;
-                            ImageView settingsIcon = (ImageView) f_2.i(view, i);
+                            ImageView settingsIcon = (ImageView) ViewFinder.findChildViewById(view, i);
                             if (settingsIcon != null) {
 
                                 i = 2131297236;
-                                TextView subTitleView = (TextView) f_2.i(view, i);
+                                TextView subTitleView = (TextView) ViewFinder.findChildViewById(view, i);
                                 if (subTitleView != null) {
 
                                     i = 2131297254;
-                                    TextView titleView = (TextView) f_2.i(view,
+                                    TextView titleView = (TextView) ViewFinder.findChildViewById(view,
                                             i);
                                     if (titleView != null) {
 
                                         i = 2131297303;
-                                        Toolbar toolbar = (Toolbar) f_2.i(view,
+                                        Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view,
                                                 i);
                                         if (toolbar != null) {
 

@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.a_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -23,7 +23,7 @@ import app.binding.ContainerLayoutBinding;
 
 import com.bridalor.dgcv.R;
 
-import db.DatabaseHelper;
+import resume.db.DatabaseHelper;
 import resume.db.ResumeDatabase;
 
 import app.handlers.ContainerClickListener;
@@ -49,7 +49,7 @@ import views.ViewFinder;
  * Screen listing the sections of one stored document, with a fill count for each, in a
  * user-reorderable list, plus style and page controls.
  */
-public class ContainerActivity extends AppCompatActivity {
+public class ContainerActivity extends a_2 {
     public static final int DEFAULT_INDEX = 0;
   
     public ContainerLayoutBinding binding;
@@ -78,9 +78,9 @@ public class ContainerActivity extends AppCompatActivity {
               case "CV":
                   // For CV, list sections report their entry count, and single-value sections
                   // report 1 or 0. A zero count means the section is empty.
-                  items.add(new NamedCount("MyProfile", resume.photoSection.profile.filledCount()));
+                  items.add(new NamedCount("MyProfile", resume.photoSection.profile.countFilledFields()));
                   // Only a path equal to the empty string counts as missing here.
-                  items.add(new NamedCount("MyPhoto", !Objects.equals(resume.photoSection.photo.path, "") ? 1:0));
+                  items.add(new NamedCount("MyPhoto", !Objects.equals(resume.photoSection.photo.e, "") ? 1:0));
                   items.add(new NamedCount("MySummary", !Objects.equals(resume.photoSection.profile.summary, "") ? 1:0));
                   items.add(new NamedCount("MyEducation", resume.photoSection.educations.size()));
                   items.add(new NamedCount("MySkill", resume.photoSection.skills.size()));
@@ -92,20 +92,20 @@ public class ContainerActivity extends AppCompatActivity {
                   items.add(new NamedCount("MyAchievement", resume.photoSection.achievements.size()));
                   items.add(new NamedCount("MyAdditionalDetails", resume.photoSection.additionalDetails.size()));
                   items.add(new NamedCount("MyReference", resume.photoSection.references.size()));
-                  items.add(new NamedCount("MySignature", !Objects.equals(resume.photoSection.signature.path, "")  ? 1:0));
+                  items.add(new NamedCount("MySignature", !Objects.equals(resume.photoSection.signature.e, "")  ? 1:0));
                   break;
               case "BIO_DATA":
                   // BIO_DATA and cover letter sections report 100 when filled and 0 when not,
                   // rather than a count.
-                  items.add(new NamedCount("MyPersonalDetails", resume.education.personalDetails.size()>0 ? 100:0));
+                  items.add(new NamedCount("MyPersonalDetails", resume.education.experiences.size()>0 ? 100:0));
                   // Here only a null path counts as missing.
-                  items.add(new NamedCount("MyPhoto", Objects.equals(resume.education.photo.path, null) ? 0:100));
-                  items.add(new NamedCount("MyHeaderDetails", resume.education.headerDetails.count()>0 ? 100:0));
-                  items.add(new NamedCount("MyHoroscopeDetails", resume.education.horoscopeDetails.size()>0 ? 100:0));
-                  items.add(new NamedCount("MyEducationDetails", resume.education.educationDetails.size()>0 ? 100:0));
-                  items.add(new NamedCount("MyFamilyDetails", resume.education.familyDetails.size()>0 ? 100:0));
-                  items.add(new NamedCount("MyAboutDetails", resume.education.aboutDetails.size()>0 ? 100:0 ));
-                  items.add(new NamedCount("MyContactDetails", resume.education.contactDetails.size()>0 ? 100:0));
+                  items.add(new NamedCount("MyPhoto", Objects.equals(resume.education.photo.e, null) ? 0:100));
+                  items.add(new NamedCount("MyHeaderDetails", resume.education.header.countNonEmpty()>0 ? 100:0));
+                  items.add(new NamedCount("MyHoroscopeDetails", resume.education.horoscopes.size()>0 ? 100:0));
+                  items.add(new NamedCount("MyEducationDetails", resume.education.educations.size()>0 ? 100:0));
+                  items.add(new NamedCount("MyFamilyDetails", resume.education.families.size()>0 ? 100:0));
+                  items.add(new NamedCount("MyAboutDetails", resume.education.abouts.size()>0 ? 100:0 ));
+                  items.add(new NamedCount("MyContactDetails", resume.education.contacts.size()>0 ? 100:0));
                   break;
               case "COVER_LATTER":
                   // A section counts as done as soon as any of its fields is filled.
@@ -115,26 +115,26 @@ public class ContainerActivity extends AppCompatActivity {
                           || !TextUtils.isEmpty((String) resume.profileSection.contact.f)
                           || !TextUtils.isEmpty((String) resume.profileSection.contact.g)
                           || !TextUtils.isEmpty((String) resume.profileSection.contact.h) ? 100:0));
-                  items.add(new NamedCount("MyRecipient", !TextUtils.isEmpty(resume.profileSection.recipient.name)
-                          || !TextUtils.isEmpty(resume.profileSection.recipient.position)
+                  items.add(new NamedCount("MyRecipient", !TextUtils.isEmpty(resume.profileSection.recipient.hiringName)
+                          || !TextUtils.isEmpty(resume.profileSection.recipient.phoneNumber)
                           || !TextUtils.isEmpty(resume.profileSection.recipient.company)
                           || !TextUtils.isEmpty(resume.profileSection.recipient.address)
                           || !TextUtils.isEmpty(resume.profileSection.recipient.email) ? 100:0));
                   items.add(new NamedCount("MyLetterOpening", !TextUtils.isEmpty((String) resume.profileSection.letterOpening.date)
                           || !TextUtils.isEmpty((String) resume.profileSection.letterOpening.subject)
-                          || !TextUtils.isEmpty((String) resume.profileSection.letterOpening.reference)
-                          || !TextUtils.isEmpty((String) resume.profileSection.letterOpening.salutation) ? 100:0));
-                  items.add(new NamedCount("MyLetterBody", resume.profileSection.letterBody.size()>0 ? 100:0));
-                  items.add(new NamedCount("MyClosing", resume.profileSection.closing.count()>0 ? 100:0));
+                          || !TextUtils.isEmpty((String) resume.profileSection.letterOpening.letterOpening)
+                          || !TextUtils.isEmpty((String) resume.profileSection.letterOpening.greeting) ? 100:0));
+                  items.add(new NamedCount("MyLetterBody", resume.profileSection.bodies.size()>0 ? 100:0));
+                  items.add(new NamedCount("MyClosing", resume.profileSection.closing.countNonEmpty()>0 ? 100:0));
                   break;
               case "RESUME":
                   // RESUME reads most sections from exporter, while summary and contact come from
                   // photoSection.
-                  items.add(new NamedCount("MyProfile", resume.exporter.profile.filledCount()));
-                  items.add(new NamedCount("MyPhoto", !Objects.equals(resume.exporter.photo.path, "") ? 1:0));
+                  items.add(new NamedCount("MyProfile", resume.exporter.profile.countFilledFields()));
+                  items.add(new NamedCount("MyPhoto", !Objects.equals(resume.exporter.photo.e, "") ? 1:0));
                   items.add(new NamedCount("MySummary", !Objects.equals(resume.photoSection.profile.summary, "") ? 1:0));
-                  items.add(new NamedCount("MyContact", !Objects.equals(resume.photoSection.profile.contact, "") ? 1:0));
-                  items.add(new NamedCount("MyEducation", resume.exporter.educations.size()));
+                  items.add(new NamedCount("MyContact", !Objects.equals(resume.photoSection.profile.phone, "") ? 1:0));
+                  items.add(new NamedCount("MyEducation", resume.exporter.educationList.size()));
                   items.add(new NamedCount("MySkill", resume.exporter.skills.size()));
                   items.add(new NamedCount("MyExperience", resume.exporter.experiences.size()));
                   items.add(new NamedCount("MyLanguages", resume.exporter.languages.size()));
@@ -144,7 +144,7 @@ public class ContainerActivity extends AppCompatActivity {
                   items.add(new NamedCount("MyAchievement", resume.exporter.achievements.size()));
                   items.add(new NamedCount("MyAdditionalDetails", resume.exporter.additionalDetails.size()));
                   items.add(new NamedCount("MyReference", resume.exporter.references.size()));
-                  items.add(new NamedCount("MySignature", !Objects.equals(resume.exporter.signature.path, "")  ? 1:0));
+                  items.add(new NamedCount("MySignature", !Objects.equals(resume.exporter.signature.e, "")  ? 1:0));
                   break;
           }
  
@@ -220,7 +220,7 @@ public class ContainerActivity extends AppCompatActivity {
         ResumeDatabase settingDatabase = new ResumeDatabase();
         ArrayList<ThemeSetting> setting=new ArrayList<>();
         SQLiteDatabase readableDatabase = new DatabaseHelper(0).getReadableDatabase();
-        Resources resources = settingDatabase.context.getResources();
+        Resources resources = settingDatabase.app.getResources();
         String table = resources.getString(R.string.MySetting);
         // Querying only an existing table avoids an SQL error on a database without it. The table
         // name is concatenated in, while mainId is bound as a parameter.
@@ -230,18 +230,19 @@ public class ContainerActivity extends AppCompatActivity {
             // moveToFirst returns false on an empty result, so the loop body is skipped.
             if (cursor != null && cursor.moveToFirst()) {
                 do {
-                    new ArrayList<>();
+                    ThemeSetting row = new ThemeSetting();
+                    setting.add(row);
                     // getColumnIndexOrThrow throws IllegalArgumentException if the table lacks any
                     // of these columns.
-                    cursor.getInt(cursor.getColumnIndexOrThrow(resources.getString(R.string.Id)));
-                    cursor.getString(cursor.getColumnIndexOrThrow(resources.getString(R.string.MainId)));
-                    cursor.getString(cursor.getColumnIndexOrThrow(resources.getString(R.string.key)));
-                    cursor.getString(cursor.getColumnIndexOrThrow(resources.getString(R.string.value)));
-                    cursor.getString(cursor.getColumnIndexOrThrow(resources.getString(R.string.defaultValue)));
-                    cursor.getString(cursor.getColumnIndexOrThrow(resources.getString(R.string.description)));
-                    cursor.getString(cursor.getColumnIndexOrThrow(resources.getString(R.string.options)));
-                    cursor.getString(cursor.getColumnIndexOrThrow(resources.getString(R.string.type)));
-                    cursor.getInt(cursor.getColumnIndexOrThrow(resources.getString(R.string.Hidden)));
+                    row.id = cursor.getInt(cursor.getColumnIndexOrThrow(resources.getString(R.string.Id)));
+                    row.key = cursor.getString(cursor.getColumnIndexOrThrow(resources.getString(R.string.MainId)));
+                    row.keyName = cursor.getString(cursor.getColumnIndexOrThrow(resources.getString(R.string.key)));
+                    row.value = cursor.getString(cursor.getColumnIndexOrThrow(resources.getString(R.string.value)));
+                    row.defaultValue = cursor.getString(cursor.getColumnIndexOrThrow(resources.getString(R.string.defaultValue)));
+                    row.description = cursor.getString(cursor.getColumnIndexOrThrow(resources.getString(R.string.description)));
+                    row.options = cursor.getString(cursor.getColumnIndexOrThrow(resources.getString(R.string.options)));
+                    row.type = cursor.getString(cursor.getColumnIndexOrThrow(resources.getString(R.string.type)));
+                    row.hidden = cursor.getInt(cursor.getColumnIndexOrThrow(resources.getString(R.string.Hidden)));
                 } while (cursor.moveToNext());
             }
             if (cursor != null) {

@@ -79,7 +79,7 @@ public class CreateNewCVActivity extends AppCompatActivity {
         final Button btnText = (Button)this.findViewById(R.id.buttonText);
         final TextView titleTxt = (TextView)this.findViewById(R.id.Title_app_name);
         btnText.setVisibility(8);
-        pager.b(new OnboardingPageListener(pagerAdapter, titleTxt, fragments, btnBack, btnStart, btnNext));
+        pager.addOnPageChangeListener(new OnboardingPageListener(pagerAdapter, titleTxt, fragments, btnBack, btnStart, btnNext));
         final ImageButton feedback = (ImageButton)this.findViewById(R.id.ImgButFeedback);
         feedback.setOnClickListener(new CreateNewCvClickListener(this, 0));
         final ImageButton sample = (ImageButton)this.findViewById(R.id.ImgButHint);

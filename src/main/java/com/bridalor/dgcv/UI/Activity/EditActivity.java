@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import ads.render.AdRenderer;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.a_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
@@ -42,7 +42,7 @@ import com.bridalor.dgcv.UI.Fragment.ItemPage.Cv.ProfileFragment;
 import h3.g_2;
 import h3.i_2;
 
-import listeners.TabSelectionListener;
+import tabs.TabSelectionListener;
 
 import resume.db.ResumeDatabase;
 
@@ -56,7 +56,7 @@ import java.util.Objects;
  * resource id naming the section. Together with the document's type, these pick the single page
  * shown.
  */
-public class EditActivity extends AppCompatActivity
+public class EditActivity extends a_2
 {
     public static final int UNSET = 0;
     public String dataId;
@@ -191,16 +191,16 @@ public class EditActivity extends AppCompatActivity
                                                 fragment = new ProfileFragment(this.cvData.exporter.profile, this.dataId);
                                             }
                                             else if (resType == R.string.MyAchievement) {
-                                                fragment = new ResumeSectionFragment2(this.cvData.photoSection.achievements, this.dataId, 1);
+                                                fragment = new ResumeSectionFragment2(this.cvData.exporter.achievements, this.dataId, 1);
                                             }
                                             else if (resType == R.string.MyCertifications) {
-                                                fragment = new ResumeSectionFragment2(this.cvData.photoSection.certifications, this.dataId, 3);
+                                                fragment = new ResumeSectionFragment2(this.cvData.exporter.certifications, this.dataId, 3);
                                             }
                                             else if (resType == R.string.MyEducation) {
-                                                fragment = new ResumeSectionFragment2(this.cvData.exporter.education, this.dataId, 4);
+                                                fragment = new ResumeSectionFragment2(this.cvData.exporter.educationList, this.dataId, 4);
                                             }
                                             else if (resType == R.string.MyExperience) {
-                                                fragment = new ResumeSectionFragment2(this.cvData.exporter.experience, this.dataId, 5);
+                                                fragment = new ResumeSectionFragment2(this.cvData.exporter.experiences, this.dataId, 5);
                                             }
                                             else if (resType == R.string.MyInterests) {
                                                 fragment = new ResumeSectionFragment2(this.cvData.exporter.interests, this.dataId, 6);
@@ -242,7 +242,7 @@ public class EditActivity extends AppCompatActivity
                                                 fragment = new ResumeSectionFragment(2, this.cvData.profileSection.letterOpening, this.dataId);
                                             }
                                             else if (resType == R.string.MyLetterBody) {
-                                                fragment = new ResumeSectionFragment2(this.cvData.profileSection.letterBody, this.dataId, 0);
+                                                fragment = new ResumeSectionFragment2(this.cvData.profileSection.bodies, this.dataId, 0);
                                             }
                                             else if (resType == R.string.MyClosing) {
                                                 fragment = new ResumeSectionFragment(0, this.cvData.profileSection.closing, this.dataId);
@@ -257,22 +257,22 @@ public class EditActivity extends AppCompatActivity
                                                 fragment = new HeaderDetailsFragment(this.cvData.education.header, this.dataId);
                                             }
                                             else if (resType == R.string.MyPersonalDetails) {
-                                                fragment = new IconListFragment(this.cvData.education.personalDetails, this.dataId, 5);
+                                                fragment = new IconListFragment(this.cvData.education.experiences, this.dataId, 5);
                                             }
                                             else if (resType == R.string.MyAboutDetails) {
-                                                fragment = new IconListFragment(this.cvData.education.aboutDetails, this.dataId, 3);
+                                                fragment = new IconListFragment(this.cvData.education.abouts, this.dataId, 3);
                                             }
                                             else if (resType == R.string.MyEducationDetails) {
-                                                fragment = new IconListFragment(this.cvData.education.educationDetails, this.dataId, 4);
+                                                fragment = new IconListFragment(this.cvData.education.educations, this.dataId, 4);
                                             }
                                             else if (resType == R.string.MyFamilyDetails) {
-                                                fragment = new IconListFragment(this.cvData.education.familyDetails, this.dataId, 1);
+                                                fragment = new IconListFragment(this.cvData.education.families, this.dataId, 1);
                                             }
                                             else if (resType == R.string.MyContactDetails) {
-                                                fragment = new IconListFragment(this.cvData.education.contactDetails, this.dataId, 0);
+                                                fragment = new IconListFragment(this.cvData.education.contacts, this.dataId, 0);
                                             }
                                             else if (resType == R.string.MyHoroscopeDetails) {
-                                                fragment = new IconListFragment(this.cvData.education.horoscopeDetails, this.dataId, 2);
+                                                fragment = new IconListFragment(this.cvData.education.horoscopes, this.dataId, 2);
                                             }
                                             else if (resType == R.string.MyPhoto) {
                                                 fragment = new PhotoFragment(this.cvData.education.photo, this.dataId);
@@ -292,7 +292,7 @@ public class EditActivity extends AppCompatActivity
                                         ((ViewPager)this.binding.allowedEvents).setAdapter(pagerAdapter);
                                         ((ViewPager)this.binding.allowedEvents).setCurrentItem(0);
                                         ((ViewPager)this.binding.allowedEvents).setOffscreenPageLimit(0);
-                                        ((ViewPager)this.binding.allowedEvents).b(this.pageChangeListener);
+                                        ((ViewPager)this.binding.allowedEvents).addOnPageChangeListener(this.pageChangeListener);
                                         ((TabLayout)this.binding.executor).setOnTabSelectedListener(this.tabSelectedListener);
                                         ((ImageButton)this.binding.baseUrl).setOnClickListener(new ClickDispatcher(3, this));
                                         // Known sections get fixed English titles. Any other

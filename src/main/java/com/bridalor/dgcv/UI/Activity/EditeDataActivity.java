@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.a_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -28,7 +28,7 @@ import app.fragments.SuggestionFragment;
 
 import app.ui.inputs.ClickDispatcher;
 
-import tabs.TabSelectedListener;
+import tabs.TabSelectionListener;
 
 import resume.db.ResumeDatabase;
 
@@ -36,7 +36,7 @@ import resume.db.ResumeDatabase;
  * Edit screen: builds its layout by hand, fails early if any required view is missing, then puts
  * two fragment pages into a ViewPager linked to a TabLayout.
  */
-public class EditeDataActivity extends AppCompatActivity {
+public class EditeDataActivity extends a_2 {
 
     public static final int DEFAULT_RES_TYPE = 0;
     public b_2 viewBinding;
@@ -47,7 +47,7 @@ public class EditeDataActivity extends AppCompatActivity {
      * Created once per activity and registered in onCreate, so the pager and tab bar keep using
      * these same listener instances.
      */
-    public final TabSelectedListener tabSelectedListener = new TabSelectedListener(2, this);
+    public final TabSelectionListener tabSelectedListener = new TabSelectionListener(2, this);
     public final TabSyncPageListener pageChangeListener = new TabSyncPageListener(this, 1);
     //------------------------------------------------------------------------------
     public Resume2 resume;
@@ -125,7 +125,7 @@ public class EditeDataActivity extends AppCompatActivity {
 
                                     //------------------------------------------------------------
                                     // Setup lister
-                                    ((ViewPager) viewBinding.e).b(pageChangeListener);
+                                    ((ViewPager) viewBinding.e).addOnPageChangeListener(pageChangeListener);
                                     ((TabLayout) viewBinding.d).setOnTabSelectedListener(tabSelectedListener);
                                     //------------------------------------------------------------
                                     return;

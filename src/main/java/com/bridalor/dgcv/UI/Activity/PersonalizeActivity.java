@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.a_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.x_2;
 import androidx.cardview.widget.CardView;
@@ -67,7 +67,7 @@ import javax.crypto.NoSuchPaddingException;
 
 import network.PrimeBinding;
 
-public class PersonalizeActivity extends AppCompatActivity {
+public class PersonalizeActivity extends a_2 {
     public DatabaseHelper binding;
     /**
      * Zero is the base for the listener and callback selectors and the starting loop index.
@@ -436,7 +436,7 @@ public class PersonalizeActivity extends AppCompatActivity {
             // The profile is read again from the database rather than reusing the in-memory copy.
             // Only the edited name, language and the timestamp in phone are applied on top.
             resume=new ResumeDatabase(0).loadProfile(profileId,true);
-            resume.loadLayout(profileId);
+            resume.setJobTitle(profileId);
             getApplicationContext();
             new ResumeDatabase(0);
             resume.phone=ResumeDatabase.currentDateTime();

@@ -16,13 +16,13 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.a_2
 import androidx.cardview.widget.CardView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import app.binding.CourseItemBinding
-import binding.ItemPersonalizeListBinding
+import app.binding.CertificationItemBinding as ItemPersonalizeListBinding
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.bridalor.dgcv.Main.MyApp
 import com.bridalor.dgcv.R
@@ -46,7 +46,7 @@ import app.resume.ResumeExporter
 import network.PrimeBinding
 import refresh.RefreshListener
 import app.resumelist.ActionClickListener2
-import viewutil.ViewFinder
+import views.ViewFinder
 
 import java.io.UnsupportedEncodingException
 import java.security.InvalidAlgorithmParameterException
@@ -60,7 +60,7 @@ import javax.crypto.NoSuchPaddingException
  * Screen for one stored profile. It lists the sections for the profile's type, shows a preview of
  * its document layout, and saves the edited name on back.
  */
-class PersonalizeEditeActivity : AppCompatActivity() {
+class PersonalizeEditeActivity : a_2() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -74,9 +74,9 @@ class PersonalizeEditeActivity : AppCompatActivity() {
     /**
      * Intent extra key under which the profile id arrives; senders must use the same text.
      */
-    val profileIdExtra = "profile id"
+    @JvmField val profileIdExtra = "profile id"
 
-    var profile : Resume2 = Resume2()
+    @JvmField var profile : Resume2 = Resume2()
     /**
      * Holds string resource ids, which double as section keys in refreshView and addSection.
      */
@@ -393,30 +393,30 @@ class PersonalizeEditeActivity : AppCompatActivity() {
             R.string.MyProfile -> if (resume.type == "CV") {
                 addDetailRow(layout, getString(R.string.first_name), resume.photoSection.profile.firstName)
                 addDetailRow(layout, getString(R.string.last_name), resume.photoSection.profile.lastName)
-                addDetailRow(layout, getString(R.string.birth_date), resume.photoSection.profile.birthday)
+                addDetailRow(layout, getString(R.string.birth_date), resume.photoSection.profile.birthDate)
                 addDetailRow(layout, getString(R.string.gender), resume.photoSection.profile.gender)
                 addDetailRow(layout, getString(R.string.nationality), resume.photoSection.profile.nationality)
                 addDetailRow(layout, getString(R.string.email), resume.photoSection.profile.email)
                 addDetailRow(layout, getString(R.string.phone), resume.photoSection.profile.phone)
-                addDetailRow(layout, getString(R.string.marital_status), resume.photoSection.profile.materialStatus)
+                addDetailRow(layout, getString(R.string.marital_status), resume.photoSection.profile.maritalStatus)
                 addDetailRow(layout, getString(R.string.profession), resume.photoSection.profile.profession)
                 addDetailRow(layout, getString(R.string.address), resume.photoSection.profile.address)
                 addDetailRow(layout, getString(R.string.designation), resume.photoSection.profile.designation)
-                addDetailRow(layout, getString(R.string.carrier_objective), resume.photoSection.profile.carrierObjective)
+                addDetailRow(layout, getString(R.string.carrier_objective), resume.photoSection.profile.careerObjective)
                 addDetailRow(layout, getString(R.string.summary), resume.photoSection.profile.summary)
             } else if (resume.type == "RESUME") {
                 addDetailRow(layout, getString(R.string.first_name), resume.exporter.profile.firstName)
                 addDetailRow(layout, getString(R.string.last_name), resume.exporter.profile.lastName)
-                addDetailRow(layout, getString(R.string.birth_date), resume.exporter.profile.birthday)
+                addDetailRow(layout, getString(R.string.birth_date), resume.exporter.profile.birthDate)
                 addDetailRow(layout, getString(R.string.gender), resume.exporter.profile.gender)
                 addDetailRow(layout, getString(R.string.nationality), resume.exporter.profile.nationality)
                 addDetailRow(layout, getString(R.string.email), resume.exporter.profile.email)
                 addDetailRow(layout, getString(R.string.phone), resume.exporter.profile.phone)
-                addDetailRow(layout, getString(R.string.marital_status), resume.exporter.profile.materialStatus)
+                addDetailRow(layout, getString(R.string.marital_status), resume.exporter.profile.maritalStatus)
                 addDetailRow(layout, getString(R.string.profession), resume.exporter.profile.profession)
                 addDetailRow(layout, getString(R.string.address), resume.exporter.profile.address)
                 addDetailRow(layout, getString(R.string.designation), resume.exporter.profile.designation)
-                addDetailRow(layout, getString(R.string.carrier_objective), resume.exporter.profile.carrierObjective)
+                addDetailRow(layout, getString(R.string.carrier_objective), resume.exporter.profile.careerObjective)
                 addDetailRow(layout, getString(R.string.summary), resume.exporter.profile.summary)
             }
 
@@ -426,7 +426,7 @@ class PersonalizeEditeActivity : AppCompatActivity() {
                 if (resume.type == "CV" ||
                     resume.type == "RESUME") {
                     val imageView = ImageView(baseContext)
-                    loadImage(imageView,1,resume.mainId)
+                    loadImage(imageView,1,resume.jobTitle)
                     layout.addView(imageView)
                 } else if (resume.type == "BIO_DATA") {
                     val linearLayout = LinearLayout(baseContext)
@@ -438,7 +438,7 @@ class PersonalizeEditeActivity : AppCompatActivity() {
                             500,
                             500
                         )
-                    loadImage(imageView,1,resume.mainId)
+                    loadImage(imageView,1,resume.jobTitle)
                     linearLayout.gravity = Gravity.CENTER
                     linearLayout.setPadding(5, 5, 5, 5)
                     linearLayout.addView(imageView)
@@ -452,7 +452,7 @@ class PersonalizeEditeActivity : AppCompatActivity() {
                     resume.type == "RESUME"
                 ) {
                     val imageView = ImageView(baseContext)
-                    loadImage(imageView,2,resume.mainId)
+                    loadImage(imageView,2,resume.jobTitle)
                     layout.addView(imageView)
                 } else if (resume.type == "BIO_DATA") {
                     val linearLayout = LinearLayout(baseContext)
@@ -463,7 +463,7 @@ class PersonalizeEditeActivity : AppCompatActivity() {
                             500,
                             500
                         )
-                    loadImage(imageView,2,resume.mainId)
+                    loadImage(imageView,2,resume.jobTitle)
                     linearLayout.gravity = Gravity.CENTER
                     linearLayout.setPadding(5, 5, 5, 5)
                     linearLayout.addView(imageView)
@@ -472,7 +472,7 @@ class PersonalizeEditeActivity : AppCompatActivity() {
             }
 
             R.string.MyEducation -> if (resume.type == "CV") {
-                for (education in resume.photoSection.education) {
+                for (education in resume.photoSection.educations as ArrayList<app.resume.Education>) {
                     val linearLayout = LinearLayout(baseContext)
                     // The first row's label comes from ActivityHelpers.setOrientationAndGetString,
                     // which also receives the new layout. The BIO_DATA branches set VERTICAL
@@ -487,7 +487,7 @@ class PersonalizeEditeActivity : AppCompatActivity() {
                     layout.addView(linearLayout)
                 }
             } else if (resume.type == "RESUME") {
-                for (education in resume.exporter.education) {
+                for (education in resume.exporter.educationList) {
                     val linearLayout = LinearLayout(baseContext)
                     addDetailRow(linearLayout,   ActivityHelpers.setOrientationAndGetString(
                         linearLayout, 1,
@@ -500,7 +500,7 @@ class PersonalizeEditeActivity : AppCompatActivity() {
                 }
             }
             R.string.MySkill -> if (resume.type == "CV") {
-                for (sectionItemSkill in resume.photoSection.skills) {
+                for (sectionItemSkill in resume.photoSection.skills as ArrayList<app.resume.SectionItem>) {
                     val linearLayout = LinearLayout(baseContext)
                     addDetailRow(linearLayout, ActivityHelpers.setOrientationAndGetString(
                         linearLayout, 1,
@@ -521,7 +521,7 @@ class PersonalizeEditeActivity : AppCompatActivity() {
                 }
             }
             R.string.MyLanguages -> if (resume.type == "CV") {
-                for (language in resume.photoSection.languages) {
+                for (language in resume.photoSection.languages as ArrayList<app.resume.Language>) {
                     val linearLayout = LinearLayout(baseContext)
                     addDetailRow(linearLayout,    ActivityHelpers.setOrientationAndGetString(
                         linearLayout, 1,
@@ -541,7 +541,7 @@ class PersonalizeEditeActivity : AppCompatActivity() {
                 }
             }
             R.string.MyExperience -> if (resume.type == "CV") {
-                for (experience in resume.photoSection.experience) {
+                for (experience in resume.photoSection.experiences as ArrayList<app.resume.Experience>) {
                     val linearLayout = LinearLayout(baseContext)
                     addDetailRow(linearLayout,    ActivityHelpers.setOrientationAndGetString(
                         linearLayout, 1,
@@ -553,7 +553,7 @@ class PersonalizeEditeActivity : AppCompatActivity() {
                     layout.addView(linearLayout)
                 }
             } else if (resume.type == "RESUME") {
-                for (experience in resume.exporter.experience) {
+                for (experience in resume.exporter.experiences) {
                     val linearLayout = LinearLayout(baseContext)
                     addDetailRow(linearLayout, ActivityHelpers.setOrientationAndGetString(
                         linearLayout, 1,
@@ -568,7 +568,7 @@ class PersonalizeEditeActivity : AppCompatActivity() {
 
 
             R.string.MyInterests -> if (resume.type == "CV") {
-                for (interest in resume.photoSection.interests) {
+                for (interest in resume.photoSection.interests as ArrayList<app.resume.Interest>) {
                     val linearLayout = LinearLayout(baseContext)
                     addDetailRow(linearLayout, ActivityHelpers.setOrientationAndGetString(
                         linearLayout, 1,
@@ -586,7 +586,7 @@ class PersonalizeEditeActivity : AppCompatActivity() {
             }
 
             R.string.MyProject -> if (resume.type == "CV") {
-                for (project in resume.photoSection.projects) {
+                for (project in resume.photoSection.projects as ArrayList<app.resume.Project>) {
                     val linearLayout = LinearLayout(baseContext)
                     addDetailRow(linearLayout,    ActivityHelpers.setOrientationAndGetString(
                         linearLayout, 1,
@@ -614,7 +614,7 @@ class PersonalizeEditeActivity : AppCompatActivity() {
                 }
             }
             R.string.MyReference -> if (resume.type == "CV") {
-                for (reference in resume.photoSection.references) {
+                for (reference in resume.photoSection.references as ArrayList<app.resume.Reference>) {
                     val linearLayout = LinearLayout(baseContext)
                     addDetailRow(linearLayout,    ActivityHelpers.setOrientationAndGetString(
                         linearLayout, 1,
@@ -637,7 +637,7 @@ class PersonalizeEditeActivity : AppCompatActivity() {
                 }
             }
             R.string.MyCertifications -> if (resume.type == "CV") {
-                for (certification in resume.photoSection.certifications) {
+                for (certification in resume.photoSection.certifications as ArrayList<app.resume.Certification>) {
                     val linearLayout = LinearLayout(baseContext)
                     addDetailRow(linearLayout,ActivityHelpers.setOrientationAndGetString(
                         linearLayout, 1,
@@ -662,7 +662,7 @@ class PersonalizeEditeActivity : AppCompatActivity() {
                 }
             }
             R.string.MyAchievement -> if (resume.type == "CV") {
-                for (item in resume.photoSection.achievements) {
+                for (item in resume.photoSection.achievements as ArrayList<app.resume.RunnerProfile>) {
                     val linearLayout = LinearLayout(baseContext)
                     addDetailRow(linearLayout,    ActivityHelpers.setOrientationAndGetString(
                         linearLayout, 1,
@@ -681,7 +681,7 @@ class PersonalizeEditeActivity : AppCompatActivity() {
                 }
             }
             R.string.MyAdditionalDetails -> if (resume.type == "CV") {
-                for (item in resume.photoSection.additionalInfos) {
+                for (item in resume.photoSection.additionalDetails as ArrayList<app.resume.PersonName>) {
                     val linearLayout = LinearLayout(baseContext)
                     addDetailRow(linearLayout,    ActivityHelpers.setOrientationAndGetString(
                         linearLayout, 1,
@@ -690,7 +690,7 @@ class PersonalizeEditeActivity : AppCompatActivity() {
                     layout.addView(linearLayout)
                 }
             } else if (resume.type == "RESUME") {
-                for (item in resume.exporter.additionalInfos) {
+                for (item in resume.exporter.additionalDetails) {
                     val linearLayout = LinearLayout(baseContext)
                     addDetailRow(linearLayout,    ActivityHelpers.setOrientationAndGetString(
                         linearLayout, 1,
@@ -703,8 +703,8 @@ class PersonalizeEditeActivity : AppCompatActivity() {
                 val linearLayout = LinearLayout(baseContext)
                 addDetailRow(linearLayout,    ActivityHelpers.setOrientationAndGetString(
                     linearLayout, 1,
-                    this, R.string.title, "getString(R.string.title)"), resume.bioData.headerDetail.set_title)
-                addDetailRow(linearLayout, getString(R.string.greeting), resume.bioData.headerDetail.set_greeting)
+                    this, R.string.title, "getString(R.string.title)"), resume.education.header.title)
+                addDetailRow(linearLayout, getString(R.string.greeting), resume.education.header.text)
                 val imageView = ImageView(baseContext)
                 // 200 by 200 pixels, smaller than the 500-pixel photo and signature.
                 imageView.layoutParams =
@@ -714,7 +714,7 @@ class PersonalizeEditeActivity : AppCompatActivity() {
                     )
 
                 // load image function
-                loadImage(imageView,3,resume.mainId)
+                loadImage(imageView,3,resume.jobTitle)
 
                 linearLayout.gravity = Gravity.CENTER
                 linearLayout.addView(imageView)
@@ -722,53 +722,53 @@ class PersonalizeEditeActivity : AppCompatActivity() {
             }
 
             R.string.MyPersonalDetails -> if (resume.type == "BIO_DATA") {
-                for (item in resume.bioData.personalDetailList) {
+                for (item in resume.education.experiences as ArrayList<app.resume.BioPersonalItemDetail>) {
                     val linearLayout = LinearLayout(baseContext)
                     linearLayout.orientation = LinearLayout.VERTICAL
                     // BIO_DATA items carry their own label in title, so these rows use no string
                     // resources.
-                    addDetailRow(linearLayout, item.title, item.details)
+                    addDetailRow(linearLayout, item.title, item.text)
                     layout.addView(linearLayout)
                 }
             }
             R.string.MyHoroscopeDetails -> if (resume.type == "BIO_DATA") {
-                for (item in resume.bioData.horoscopeList) {
+                for (item in resume.education.horoscopes as ArrayList<app.resume.HoroscopeDetail>) {
                     val linearLayout = LinearLayout(baseContext)
                     linearLayout.orientation = LinearLayout.VERTICAL
-                    addDetailRow(linearLayout, item.title, item.details)
+                    addDetailRow(linearLayout, item.title, item.text)
                     layout.addView(linearLayout)
                 }
             }
             R.string.MyEducationDetails -> if (resume.type == "BIO_DATA") {
-                for (item in resume.bioData.educationDetailList) {
+                for (item in resume.education.educations as ArrayList<app.resume.EducationDetail>) {
                     val linearLayout = LinearLayout(baseContext)
                     linearLayout.orientation = LinearLayout.VERTICAL
-                    addDetailRow(linearLayout, item.title, item.details)
+                    addDetailRow(linearLayout, item.title, item.text)
                     layout.addView(linearLayout)
                 }
             }
             R.string.MyAboutDetails -> if (resume.type == "BIO_DATA") {
-                for (item in resume.bioData.aboutDetailList) {
+                for (item in resume.education.abouts as ArrayList<app.resume.AboutItem>) {
                     val linearLayout = LinearLayout(baseContext)
                     linearLayout.orientation = LinearLayout.VERTICAL
-                    addDetailRow(linearLayout, item.title, item.details)
+                    addDetailRow(linearLayout, item.title, item.text)
                     layout.addView(linearLayout)
                 }
             }
 
             R.string.MyFamilyDetails -> if (resume.type == "BIO_DATA") {
-                for (item in resume.bioData.familyDetailList) {
+                for (item in resume.education.families as ArrayList<app.resume.FamilyDetail>) {
                     val linearLayout = LinearLayout(baseContext)
                     linearLayout.orientation = LinearLayout.VERTICAL
-                    addDetailRow(linearLayout, item.title, item.details)
+                    addDetailRow(linearLayout, item.title, item.text)
                     layout.addView(linearLayout)
                 }
             }
             R.string.MyContactDetails -> if (resume.type == "BIO_DATA") {
-                for (item in resume.bioData.contactDetailList) {
+                for (item in resume.education.contacts as ArrayList<app.resume.ContactDetail>) {
                     val linearLayout = LinearLayout(baseContext)
                     linearLayout.orientation = LinearLayout.VERTICAL
-                    addDetailRow(linearLayout, item.title, item.details)
+                    addDetailRow(linearLayout, item.title, item.text)
                     layout.addView(linearLayout)
                 }
             }
@@ -776,51 +776,51 @@ class PersonalizeEditeActivity : AppCompatActivity() {
 
             R.string.MyContact -> if (resume.type == "COVER_LATTER") {
                 // A null contact skips the whole block.
-                if (resume.coverLatterData.contact != null) {
+                if (resume.profileSection.contact != null) {
                     val linearLayout = LinearLayout(baseContext)
                     linearLayout.orientation = LinearLayout.VERTICAL
                     // A null first name skips only that row.
-                    if (resume.coverLatterData.contact.firstName != null) {
-                        addDetailRow(linearLayout, getString(R.string.first_name), resume.coverLatterData.contact.firstName)
+                    if (resume.profileSection.contact.d != null) {
+                        addDetailRow(linearLayout, getString(R.string.first_name), resume.profileSection.contact.d)
                     }
-                    addDetailRow(linearLayout, getString(R.string.last_name), resume.coverLatterData.contact.lastName)
-                    addDetailRow(linearLayout, getString(R.string.profession), resume.coverLatterData.contact.profession)
-                    addDetailRow(linearLayout, getString(R.string.address), resume.coverLatterData.contact.address)
-                    addDetailRow(linearLayout, getString(R.string.phone_number), resume.coverLatterData.contact.phone)
-                    addDetailRow(linearLayout, getString(R.string.email), resume.coverLatterData.contact.email)
+                    addDetailRow(linearLayout, getString(R.string.last_name), resume.profileSection.contact.e)
+                    addDetailRow(linearLayout, getString(R.string.profession), resume.profileSection.contact.f)
+                    addDetailRow(linearLayout, getString(R.string.address), resume.profileSection.contact.g)
+                    addDetailRow(linearLayout, getString(R.string.phone_number), resume.profileSection.contact.h)
+                    addDetailRow(linearLayout, getString(R.string.email), resume.profileSection.contact.i)
                     layout.addView(linearLayout)
                 }
             }
 
             R.string.MyRecipient -> if (resume.type == "COVER_LATTER") {
-                if (resume.coverLatterData.recipient != null) {
+                if (resume.profileSection.recipient != null) {
                     val linearLayout = LinearLayout(baseContext)
                     addDetailRow(linearLayout ,   ActivityHelpers.setOrientationAndGetString(
                         linearLayout, 1,
-                        this, R.string.hiring_name, "getString(R.string.hiring_name)"), resume.coverLatterData.recipient.name ?: "")
-                    addDetailRow(linearLayout, getString(R.string.company), resume.coverLatterData.recipient.company ?: "")
-                    addDetailRow(linearLayout, getString(R.string.address), resume.coverLatterData.recipient.address ?: "")
-                    addDetailRow(linearLayout, getString(R.string.phone_number), resume.coverLatterData.recipient.phone ?: "")
-                    addDetailRow(linearLayout, getString(R.string.email), resume.coverLatterData.recipient.email ?: "")
+                        this, R.string.hiring_name, "getString(R.string.hiring_name)"), resume.profileSection.recipient.hiringName ?: "")
+                    addDetailRow(linearLayout, getString(R.string.company), resume.profileSection.recipient.company ?: "")
+                    addDetailRow(linearLayout, getString(R.string.address), resume.profileSection.recipient.address ?: "")
+                    addDetailRow(linearLayout, getString(R.string.phone_number), resume.profileSection.recipient.phoneNumber ?: "")
+                    addDetailRow(linearLayout, getString(R.string.email), resume.profileSection.recipient.email ?: "")
                     layout.addView(linearLayout)
                 }
             }
             R.string.MyLetterOpening -> if (resume.type == "COVER_LATTER") {
-                if (resume.coverLatterData.letterOpening != null) {
+                if (resume.profileSection.letterOpening != null) {
                     val linearLayout = LinearLayout(baseContext)
                     addDetailRow(linearLayout,ActivityHelpers.setOrientationAndGetString(
                         linearLayout, 1,
                         this, R.string.date, "getString(R.string.date)"),
-                        resume.coverLatterData.letterOpening.date)
-                    addDetailRow(linearLayout, getString(R.string.subject), resume.coverLatterData.letterOpening.subject)
-                    addDetailRow(linearLayout, getString(R.string.greeting), resume.coverLatterData.letterOpening.greeting)
-                    addDetailRow(linearLayout, getString(R.string.letter_opening), resume.coverLatterData.letterOpening.opening)
+                        resume.profileSection.letterOpening.date)
+                    addDetailRow(linearLayout, getString(R.string.subject), resume.profileSection.letterOpening.subject)
+                    addDetailRow(linearLayout, getString(R.string.greeting), resume.profileSection.letterOpening.greeting)
+                    addDetailRow(linearLayout, getString(R.string.letter_opening), resume.profileSection.letterOpening.letterOpening)
                     layout.addView(linearLayout)
                 }
             }
             R.string.MyLetterBody -> if (resume.type == "COVER_LATTER") {
-                if (resume.coverLatterData.bodies != null) {
-                    for (item in resume.coverLatterData.bodies) {
+                if (resume.profileSection.bodies != null) {
+                    for (item in resume.profileSection.bodies as ArrayList<app.resume.PhotoInfo>) {
                         val linearLayout = LinearLayout(baseContext)
                         linearLayout.orientation = LinearLayout.VERTICAL
                         // An empty label leaves just the value after the bold separator. A null
@@ -832,15 +832,15 @@ class PersonalizeEditeActivity : AppCompatActivity() {
             }
             R.string.MyClosing -> if (resume.type == "COVER_LATTER") {
                 // A null closing skips the whole block, and null fields inside it become empty.
-                if (resume.coverLatterData.closing != null) {
+                if (resume.profileSection.closing != null) {
                     val linearLayout = LinearLayout(baseContext)
                     addDetailRow(linearLayout, ActivityHelpers.setOrientationAndGetString(
                         linearLayout, 1,
                         this, R.string.closing_statement, "getString(R.string.closing_statement)"),
-                        resume.coverLatterData.closing.statement ?: ""
+                        resume.profileSection.closing.title ?: ""
                     )
-                    addDetailRow(linearLayout, getString(R.string.closing_title), resume.coverLatterData.closing.title ?: "")
-                    addDetailRow(linearLayout, getString(R.string.name), resume.coverLatterData.closing.name ?: "")
+                    addDetailRow(linearLayout, getString(R.string.closing_title), resume.profileSection.closing.text ?: "")
+                    addDetailRow(linearLayout, getString(R.string.name), resume.profileSection.closing.footer ?: "")
                     layout.addView(linearLayout)
                 }
             }

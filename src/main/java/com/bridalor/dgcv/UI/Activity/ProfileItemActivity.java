@@ -13,7 +13,7 @@ import android.widget.MultiAutoCompleteTextView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.a_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.c3_2;
 import androidx.appcompat.widget.x_2;
@@ -30,7 +30,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.bridalor.dgcv.Main.MyApp;
 import com.bridalor.dgcv.R;
 
-import listeners.SectionClickListener;
+import handlers.SectionClickListener;
 
 import config.ApiConfig;
 
@@ -65,9 +65,8 @@ import app.login.UserAccountManager;
 
 import app.binding.CourseDetailBinding;
 
-import org.json.JSONException;
 
-public class ProfileItemActivity extends AppCompatActivity
+public class ProfileItemActivity extends a_2
 {
 
 	/**
@@ -257,7 +256,7 @@ public class ProfileItemActivity extends AppCompatActivity
 		}
 		else if (titleResId == R.string.MySignature)
 		{
-			if (resume.signature != null && resume.photo.e != null)
+			if (resume.signature != null && resume.signature.e != null)
 			{
 				progress = 100;
 			}
@@ -523,10 +522,6 @@ public class ProfileItemActivity extends AppCompatActivity
 				{
 
 				}
-				catch (JSONException e)
-				{
-
-				}
 				// This block runs even when the upload above threw, because those exceptions are
 				// caught and ignored here.
 				Resume data2 = profileData;
@@ -569,9 +564,6 @@ public class ProfileItemActivity extends AppCompatActivity
 						{
 						}
 						catch (NoSuchAlgorithmException e)
-						{
-						}
-						catch (JSONException e)
 						{
 						}
 					}

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x_2;
 
 import com.bridalor.dgcv.R;
 
@@ -33,11 +32,11 @@ public class ResumePageEdite extends AppCompatActivity
 		{
 			Resume resume = new ResumeDatabase().loadCv(resumeId);
 			FragmentManager fragmentManager = getSupportFragmentManager();
-			fragmentManager.F();
-			x_2 host = fragmentManager.t;
+			fragmentManager.executePendingTransactions();
+			android.content.Context host = this;
 			if (host != null)
 			{
-				host.u.getClassLoader();
+				host.getClassLoader();
 			}
 
 			new ArrayList<>();

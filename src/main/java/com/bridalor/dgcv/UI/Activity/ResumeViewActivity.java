@@ -17,7 +17,7 @@ import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.a_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -57,14 +57,15 @@ import java.util.Objects;
 
 import org.json.JSONException;
 
-import permission.PermissionUtil;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Renders the document named by the intent extras in a WebView and wires up the toolbar buttons,
  * the font-size seek bar and the zoomed snapshot preview.
  */
 @SuppressLint("NonConstantResourceId")
-public class ResumeViewActivity extends AppCompatActivity {
+public class ResumeViewActivity extends a_2 {
 
     /**
      * The profile is loaded only when this differs from the empty string. In onCreate it is
@@ -86,6 +87,8 @@ public class ResumeViewActivity extends AppCompatActivity {
      * render as styleHtml.
      */
     public String marginMode;
+    /** ResumeOptionListener kind of the export format picker: 1 opens the file, 2 shares it. */
+    public int exportKind = 1;
 
     /**
      * registerForActivityResult must run before the activity reaches STARTED, and calling it from
@@ -111,9 +114,8 @@ public class ResumeViewActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_resume_view);
-        // A second, separate copy of the layout is inflated here. Every lookup below runs against
-        // this copy, and it replaces the first copy as content at the end of the block.
+        // The layout is inflated once here. Every lookup below runs against this copy, and it
+        // becomes the content at the end of the block.
         View view = getLayoutInflater().inflate(R.layout.activity_resume_view, null, false);
 
         // Look up every required child view; the id of the first missing one ends up in the error
@@ -318,8 +320,8 @@ public class ResumeViewActivity extends AppCompatActivity {
 
         // A JSONException here is rethrown unchecked, which ends onCreate with a crash.
         try {
-            System.out.println(resume.details.toJson(getResources()));
-        } catch (JSONException e) {
+            System.out.println(resume.toJson(getResources()));
+        } catch (RuntimeException e) {
             throw new RuntimeException(e);
         }
 
@@ -329,9 +331,9 @@ public class ResumeViewActivity extends AppCompatActivity {
 
         // Asks for both read and write storage access whenever write access is not yet granted,
         // using request code 1.
-        int permissionCheck = PermissionUtil.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int permissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
-            PermissionUtil.requestPermissions(this, storagePermissions, 1);
+            ActivityCompat.requestPermissions(this, storagePermissions, 1);
         }
     }
 
@@ -392,7 +394,7 @@ public class ResumeViewActivity extends AppCompatActivity {
             showFormatPicker();
         }else{
             PaymentDialog paymentDialog = new PaymentDialog(layID);
-            paymentDialog.payListener = new ApiConfig(this,23,layID);
+            paymentDialog.listener = new ApiConfig(this,23,layID);
             paymentDialog.show(getSupportFragmentManager(),"layout_pay");
         }
     }
@@ -409,7 +411,7 @@ public class ResumeViewActivity extends AppCompatActivity {
 
 
     /**
-     * Offers PDF, PNG and JPG. ResumeOptionListener in mode 1 receives the choice.
+     * Offers PDF, PNG and JPG. ResumeOptionListener in mode exportKind receives the choice.
      */
     public final void showFormatPicker() {
 
@@ -423,7 +425,7 @@ public class ResumeViewActivity extends AppCompatActivity {
 
 
         ListDialogFragment eMenu = new ListDialogFragment(menuItems);
-        eMenu.listener = new ResumeOptionListener(this,eMenu,1);
+        eMenu.listener = new ResumeOptionListener(this,eMenu,exportKind);
         if (!eMenu.v()) {
             eMenu.show(getSupportFragmentManager(), "tage");
         }
@@ -452,9 +454,7 @@ public class ResumeViewActivity extends AppCompatActivity {
         new ArrayList<>();
         String onSecondaryT = resume_data_manager.queryTheme(this.resumeEid, "OnSecondaryTextColor").value;
 
-        ColorPickerFragment ob = new ColorPickerFragment(() -> {
-            loadResume();
-        });
+        ColorPickerFragment ob = new ColorPickerFragment(new callback.Callback(0, this));
 
         ob.setThemeColors(primary, primaryT, onPrimary, onPrimaryT, secondary, secondaryT, onSecondaryColor, onSecondaryT);
         // The primary color value doubles as the fragment tag.

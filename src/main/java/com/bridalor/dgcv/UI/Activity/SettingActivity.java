@@ -139,7 +139,6 @@ public class SettingActivity extends AppCompatActivity {
             if ((Toolbar) ViewFinder.findChildViewById(rootView, missingId) == null) break requiredViews;
 
             binding = new SheetBinding((CoordinatorLayout) rootView, firstLayout, secondLayout, titleText, footerLayout);
-            setContentView(R.layout.activity_setting);
             setContentView(binding.root);
             preferences = new ApiConfig(21);
 
@@ -151,7 +150,7 @@ public class SettingActivity extends AppCompatActivity {
 
             this.binding.footerLayout.removeAllViews();
             this.binding.firstLayout.removeAllViews();
-            this.addSettingRow(this.binding.footerLayout,"Website", "Website", "www.studio.example/app", null,  R.drawable.baseline_open_in_new_24);
+            this.addSettingRow(this.binding.footerLayout,"Website", "Website", SettingClickListener.website(), null,  R.drawable.baseline_open_in_new_24);
             this.addSettingRow(this.binding.firstLayout,"PrivatePolicy", "Private Policy", null, "",  R.drawable.baseline_policy_24);
             this.addSettingRow(this.binding.firstLayout,"ShareApp", "Share With Friends", null, "",  R.drawable.referrals_icon_2);
             this.addSettingRow(this.binding.firstLayout,"Ratting", "Ratting", null, null,  R.drawable.baseline_star_24);

@@ -40,6 +40,5 @@ public class Dialog extends AppCompatActivity {
     public final void finish() {
         super.finish();
         message = "";
-        throw new NullPointerException();
     }
 }

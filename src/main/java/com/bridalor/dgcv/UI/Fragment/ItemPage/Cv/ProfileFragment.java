@@ -102,18 +102,18 @@ class ProfileFragment
                 addProfileField( profile.nationality , "Nationality" , "India" , true );
                 addProfileField( profile.maritalStatus , "MaritalStatus" , "UnMarit" , true );
                 addProfileField( profile.gender , "Gender" , "Male" , true );
-                addProfileField( profile.birthDate , "Birth Date" , "Male" , true );
+                addProfileField( profile.birthDate , "Birth Date" , "DD-MM-YYYY" , true );
                 ((LinearLayout) binding.d).removeAllViews();
                 // one entry per empty optional field, so the user can add it back
                 for ( int i = 0; i < missingFields.size(); i++ )
                 {
                     // The label serves as both the visible text and the tag of the entry.
                     String str = (String) missingFields.get( i );
-                    RowHolder addHolder = RowHolder.create( k() );
-                    ((TextView) addHolder.text).setText( str );
-                    ((TextView) addHolder.text).setTag( str );
-                    ((TextView) addHolder.text).setOnClickListener( new FormClickListener( this , addHolder , str , 14 ) );
-                    ((LinearLayout) binding.d).addView( addHolder.frame );
+                    RowHolder addHolder = RowHolder.inflate( k() );
+                    ((TextView) addHolder.label).setText( str );
+                    ((TextView) addHolder.label).setTag( str );
+                    ((TextView) addHolder.label).setOnClickListener( new FormClickListener( this , addHolder , str , 14 ) );
+                    ((LinearLayout) binding.d).addView( addHolder.rootFrame );
                 }
             }
         }

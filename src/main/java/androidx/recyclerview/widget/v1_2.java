@@ -1,0 +1,35 @@
+package androidx.recyclerview.widget;
+
+import androidx.fragment.app.n_2;
+
+import app.fileloader.LayoutCallback;
+import app.login.UserAccountManager;
+
+/**
+ * The app's own server-reply handler under this name. Mode 0: the MYINFO reply, whose account
+ * flags are saved; 1: the GETDATA reply, whose CVs are restored; 2: the SETDATA acknowledgement.
+ * The progress dialog, when there is one, closes once the reply is in.
+ */
+public final class v1_2 implements LayoutCallback {
+    public final UserAccountManager manager;
+    public final int mode;
+    public final n_2 dialog;
+
+    public v1_2(UserAccountManager manager, int mode, n_2 dialog) {
+        this.manager = manager;
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onResponse(String result) {
+        if (result != null && mode == 0) {
+            UserAccountManager.saveUserData(manager, result);
+        } else if (result != null && mode == 1) {
+            UserAccountManager.loadItemsFromJson(manager, result);
+        }
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package com.bridalor.dgcv;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+/**
+ * The start command's example (scripts/start.sh; not one of the tests): starts the server stand-in,
+ * launches the manifest's launcher activity as a device would, follows every activity the app starts,
+ * and takes the user's touches as lines on standard input:
+ * {@code tap <id>}, {@code type <id> <text>}, {@code back}, {@code wait <ms>}, {@code quit}.
+ * After each line it writes a PNG of the screen under target/screens/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartExample {
+
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private int shot;
+
+    @Test
+    public void run() throws Exception {
+        stubs.server.AppServer.start();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.bridalor.dgcv");
+        open(launch);
+        screenshot("start");
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = in.readLine()) != null; ) {
+            String[] words = line.trim().split(" ", 3);
+            if (words[0].isEmpty()) continue;
+            if (words[0].equals("quit")) break;
+            try {
+                act(words);
+            } catch (Exception e) {
+                System.out.println("! " + line + ": " + e);
+            }
+            settle();
+            screenshot(line.trim().replaceAll("[^A-Za-z0-9_]+", "_"));
+        }
+    }
+
+    private void act(String[] words) throws InterruptedException {
+        Activity top = top();
+        switch (words[0]) {
+            case "tap":
+                view(top, words[1]).performClick();
+                break;
+            case "type":
+                ((TextView) view(top, words[1])).setText(words.length > 2 ? words[2] : "");
+                break;
+            case "back":
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing()) dialog.cancel();
+                else top.onBackPressed();
+                break;
+            case "wait":
+                long until = System.currentTimeMillis() + Long.parseLong(words[1]);
+                while (System.currentTimeMillis() < until) {
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                    Thread.sleep(100);
+                }
+                break;
+            default:
+                System.out.println("? tap <id> | type <id> <text> | back | wait <ms> | quit");
+        }
+    }
+
+    /** A view by id name, in the latest shown dialog first, then in the top activity. */
+    private View view(Activity top, String name) {
+        int id = top.getResources().getIdentifier(name, "id", top.getPackageName());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View found = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        if (found == null) found = top.findViewById(id);
+        if (found == null) throw new IllegalArgumentException("no view " + name + " on " + top.getLocalClassName());
+        return found;
+    }
+
+    /** Runs what is due, opens the activities the app started and drops the finished ones. */
+    private void settle() {
+        for (int round = 0; round < 20; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(top()).getNextStartedActivity();
+            if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                open(next);
+                continue;
+            }
+            if (top().isFinishing() && stack.size() > 1) {
+                stack.pop().pause().stop().destroy();
+                stack.peek().restart().start().resume();
+                continue;
+            }
+            break;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (!stack.isEmpty()) stack.peek().pause().stop();
+            stack.push(Robolectric.buildActivity(type, intent).setup());
+            System.out.println("> " + type.getSimpleName());
+        } catch (ClassNotFoundException e) {
+            System.out.println("! cannot open " + intent);
+        }
+        settle();
+    }
+
+    private Activity top() {
+        return stack.peek().get();
+    }
+
+    private void screenshot(String name) throws Exception {
+        View root = top().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            dialog.getWindow().getDecorView().draw(canvas);
+        }
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File file = new File(dir, String.format("%02d-%s.png", shot++, name));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("  screen: " + file.getPath() + " (" + top().getLocalClassName() + ")");
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for AdMob's ad parameters.
+package adconfig;
+
+public abstract class AdParameters {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AdMob's event tracker.
+package com.google.android.gms.internal.ads;
+
+public abstract class ht0 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Auth's e-mail-link sign-in request.
+package com.google.android.gms.internal.firebase_auth_api;
+
+public abstract class ub {
+}

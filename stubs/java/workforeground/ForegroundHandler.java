@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's ForegroundProcessor.
+package workforeground;
+
+public abstract class ForegroundHandler {
+}

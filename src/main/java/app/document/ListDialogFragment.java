@@ -23,9 +23,9 @@ import com.bridalor.dgcv.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import auth.data.h_2;
+import auth.data.CallbackRequest;
 import app.parcel.s_2;
-import app.parcel.u_2;
+import app.parcel.SignInResponse;
 
 /**
  * Dialog showing MenuItem2 entries, either as a plain list (mode 0) or as a profile header over a
@@ -118,7 +118,7 @@ public final class ListDialogFragment extends g5.g_2 {
             // as inflated.
             name:
             {
-                final h_2 currentUser = FirebaseAuth.getInstance().f;
+                final CallbackRequest currentUser = FirebaseAuth.getInstance().f;
                 if (currentUser == null) break name;
 
 
@@ -126,14 +126,14 @@ public final class ListDialogFragment extends g5.g_2 {
                 String name = null;
                 Uri picurl = null;
 
-                final s_2 profile = ((u_2)currentUser).t;
-                name = profile.u;
+                final s_2 profile = ((SignInResponse)currentUser).user;
+                name = profile.displayName;
                 final String photoUrl = profile.v;
                 // Parse the photo URL once and cache it on the profile
                 if (!TextUtils.isEmpty(photoUrl) && profile.w == null) profile.w = Uri.parse(photoUrl);
                 picurl = profile.w;
 
-                final boolean isEmailVerified = ((u_2)currentUser).t.z;
+                final boolean isEmailVerified = ((SignInResponse)currentUser).user.z;
 
                 if (name != "") textviw.setText(name);
                 user_image.setImageURI(picurl);

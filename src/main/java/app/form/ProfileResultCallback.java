@@ -12,8 +12,8 @@ import com.bridalor.dgcv.UI.Login.MyAccountActivity;
 
 import ui.screens.DialogActionListener;
 
-import result.OnResultListener;
-import result.Result;
+import tasks.OnResultListener;
+import tasks.Result;
 
 /**
  * One object serves three listener types. target must be a LoginActivity, DialogActionListener or
@@ -28,8 +28,8 @@ public final class ProfileResultCallback implements ImageReadyListener, OnResult
     }
 
     @Override
-    public void onLoginResult(Result result) {
-        if (result.g()) {
+    public void onResult(Result result) {
+        if (result.isSuccessful()) {
             final LoginActivity owner=(LoginActivity)target;
             String errorMessage = "" + owner.auth.f;
             Toast.makeText(owner, errorMessage, Toast.LENGTH_SHORT).show();

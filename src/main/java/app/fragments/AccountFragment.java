@@ -165,12 +165,12 @@ public class AccountFragment extends v_2
             // requireNonNull throws here if auth.f is null even though auth.a() was not.
             final CallbackRequest currentUser = this.auth.f;
             Objects.requireNonNull(currentUser);
-            final String displayName = ((SignInResponse) currentUser).userInfo.displayName;
+            final String displayName = ((SignInResponse) currentUser).user.displayName;
             final CallbackRequest currentUser2 = this.auth.f;
             Objects.requireNonNull(currentUser2);
             // The email is the subtitle, so a null or empty email hides that line. text "" leaves
             // the third line blank.
-            this.addAccountRow(firstLayout2, "account", displayName, ((SignInResponse) currentUser2).userInfo.email, "", R.drawable.ic_baseline_person_24);
+            this.addAccountRow(firstLayout2, "account", displayName, ((SignInResponse) currentUser2).user.email, "", R.drawable.ic_baseline_person_24);
             firstLayout = this.binding.firstLayout;
             accountType = "Login User";
         }

@@ -109,7 +109,7 @@ public final class LoginChoiceClickListener implements View.OnClickListener {
                 q.b_2 apiRequirements = new q.b_2();
                 q.b_2 clients = new q.b_2();
                 ArrayList callbacks = new ArrayList();
-                Iterator it = ((q.h_2) apis.keySet()).iterator();
+                Iterator it = apis.keySet().iterator();
                 // Only one sign-in client may be registered
                 e4.d_2 signInClientApi = null;
                 while (it.hasNext()) {

@@ -14,7 +14,7 @@ import com.bridalor.dgcv.UI.Login.LoginActivity;
 import com.bridalor.dgcv.UI.Login.SignInActivity;
 
 import completion.AuthCompletionListener;
-import auth.data.u_2;
+import auth.data.SignInCompletionListener;
 
 public final class LoginClickListener implements View.OnClickListener {
     public final int clickAction;
@@ -55,7 +55,7 @@ public final class LoginClickListener implements View.OnClickListener {
                                 a8.j_2.j(email);
                                 a8.j_2.j(password);
                                 String tenantId = firebaseAuth.i;
-                                u_2 signInCompletionListener = new u_2(firebaseAuth);
+                                SignInCompletionListener signInCompletionListener = new SignInCompletionListener(firebaseAuth);
                                 za authApi = firebaseAuth.e;
                                 wa signInRequest = new wa(1, email, password, tenantId);
                                 signInRequest.d(firebaseAuth.a);

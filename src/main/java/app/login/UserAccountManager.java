@@ -33,7 +33,7 @@ public final class UserAccountManager {
     public final ApiConfig prefs;
 
     public UserAccountManager() {
-        this.context = MyApp.instance;
+        this.context = MyApp.MyAPP;
         this.prefs = new ApiConfig(21);
         this.firebaseAuth = FirebaseAuth.getInstance();
         initDefaults();

@@ -45,7 +45,7 @@ import app.web.CipherHelper;
 import app.bridge.EventBridge;
 import ui.screens.DialogActionListener;
 import ui.home.JobFragment;
-import app.tasks.GoogleSignInClient;
+import signin.GoogleSignInClient;
 
 import actions.ResultAction;
 import adclient.ContentCallbackWrapper;
@@ -56,7 +56,7 @@ import advertising.ExtraAdCallback;
 import advertising.FullScreenAdCallback;
 import advertising.LoadingListener;
 import ui.screens.ActionCallback;
-import checks.Guard;
+import checks.Preconditions;
 import common.Action;
 import fullscreen.FullScreenAd;
 import net.PostRequest;
@@ -207,7 +207,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.C;
                         new HashSet();
                         new HashMap();
-                        Guard.checkNotNull(googleSignInOptions);
+                        Preconditions.checkNotNull(googleSignInOptions);
                         ArrayList scopes = googleSignInOptions.t;
                         HashSet hashSet = new HashSet(scopes);
                         boolean firstFlag = googleSignInOptions.w;
@@ -230,7 +230,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (scopeFlag && (account == null || !hashSet.isEmpty())) {
                             hashSet.add(GoogleSignInOptions.E);
                         }
-                        new GoogleSignInClient(applicationContext, new GoogleSignInOptions(3, new ArrayList(hashSet), account, scopeFlag, firstFlag, secondFlag, firstValue, secondValue, extensionMap, lastValue)).e();
+                        new GoogleSignInClient(applicationContext, new GoogleSignInOptions(3, new ArrayList(hashSet), account, scopeFlag, firstFlag, secondFlag, firstValue, secondValue, extensionMap, lastValue)).signOut();
                         // Completion is reported as true no matter how the queued uploads turn
                         // out.
                         eventBridge.onComplete(true);

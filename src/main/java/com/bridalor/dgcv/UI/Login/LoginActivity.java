@@ -22,7 +22,7 @@ import app.login.LoginClickListener;
 
 import signin.ParcelWriter;
 
-import task.Result;
+import tasks.Result;
 
 public
 class LoginActivity

@@ -1,0 +1,8 @@
+// Stand-in for the Mobile Ads SDK's AdRequest under the shrunk name EditActivity uses.
+package h3;
+
+public final class f_2 extends ads.BannerAdRequest {
+    public f_2(Object builder) {
+        super(builder);
+    }
+}

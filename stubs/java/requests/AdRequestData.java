@@ -1,0 +1,5 @@
+// Stand-in for the Mobile Ads SDK's AdRequest for full-screen and rewarded ads.
+package requests;
+
+public final class AdRequestData {
+}

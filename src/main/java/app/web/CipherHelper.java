@@ -4,6 +4,7 @@ import android.util.Base64;
 
 import com.bridalor.dgcv.Main.MyApp;
 
+import java.io.UnsupportedEncodingException;
 import java.nio.charset.StandardCharsets;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
@@ -37,7 +38,7 @@ public final class CipherHelper
         algorithm = app.getCrypt("MY_ALGORITHM");
     }
 
-    public final String encrypt(String plainText)
+    public final String encrypt(String plainText) throws NoSuchPaddingException, UnsupportedEncodingException, IllegalBlockSizeException, BadPaddingException, InvalidKeyException, InvalidAlgorithmParameterException, NoSuchAlgorithmException
     {
         try
         {
@@ -57,12 +58,12 @@ public final class CipherHelper
         }
         catch (Throwable throwable)
         {
-            // Rethrows checked crypto exceptions unchanged without declaring them.
+            // Rethrows the checked crypto exceptions unchanged.
             throw sneakyThrow(throwable);
         }
     }
 
-    public final String decrypt(String encryptedData) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException
+    public final String decrypt(String encryptedData) throws UnsupportedEncodingException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException
     {
         byte[] decodedBytes = Base64.decode(app.getCryptDecrypt(encryptedData), Base64.DEFAULT);
         SecretKeySpec key = new SecretKeySpec(app.getCryptDecryptKey(encryptedData).getBytes(StandardCharsets.UTF_8), algorithm);

@@ -21,4 +21,12 @@ public final class j_2 {
     public static void e(String message, boolean holds) {
         if (!holds) throw new IllegalArgumentException(message);
     }
+
+    public static void o(String message, boolean holds) {
+        if (!holds) throw new IllegalStateException(message);
+    }
+
+    public static android.os.Handler q(android.os.Looper looper) {
+        return new android.os.Handler(looper);
+    }
 }

@@ -4,6 +4,8 @@ package shape;
 import android.graphics.Canvas;
 import android.graphics.drawable.ShapeDrawable;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 public class ShapedDrawable extends ShapeDrawable {
     public ShapedDrawable(ShapeAppearanceModel model) {
     }

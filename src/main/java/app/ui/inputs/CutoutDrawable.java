@@ -5,7 +5,7 @@ import android.graphics.RectF;
 import android.graphics.Region;
 import android.os.Build;
 
-import shape.ShapeAppearanceModel;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import shape.ShapedDrawable;
 
 public final class CutoutDrawable extends ShapedDrawable {

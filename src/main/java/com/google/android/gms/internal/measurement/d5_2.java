@@ -33,4 +33,11 @@ public final class d5_2 {
         icon.setPressable(clickable);
         icon.setLongClickable(longClick != null);
     }
+
+    /**
+     * The error status of a failed auth request, carrying its message.
+     */
+    public static com.google.android.gms.common.api.Status U(String message) {
+        return new com.google.android.gms.common.api.Status(8, message);
+    }
 }

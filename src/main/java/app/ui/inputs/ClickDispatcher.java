@@ -194,7 +194,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 // Clearing it afterwards therefore does not change requests
                                 // already sent.
                                 postRequest.send(new MyApp().getApi(userAccountManager.prefs.getString("user_create_unq_id"), "SETDATA"), "googleId=" + firebaseAuth.a() + "&data=" + encrypt + "&dataId=" + ((Resume) resumes.get(index)).mainId + "&LayoutId=" + ((Resume) resumes.get(index)).layout + "&type=" + applicationContext.getString(R.string.MyCv));
-                            } catch (NoSuchPaddingException | UnsupportedEncodingException | IllegalBlockSizeException | BadPaddingException | InvalidKeyException | InvalidAlgorithmParameterException | NoSuchAlgorithmException | JSONException e2) {
+                            } catch (NoSuchPaddingException | UnsupportedEncodingException | IllegalBlockSizeException | BadPaddingException | InvalidKeyException | InvalidAlgorithmParameterException | NoSuchAlgorithmException e2) {
                             }
                         }
                         // These three steps run after all uploads have been queued, not after they

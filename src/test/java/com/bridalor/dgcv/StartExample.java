@@ -147,7 +147,7 @@ public class StartExample {
         if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
             dialog.getWindow().getDecorView().draw(canvas);
         }
-        File dir = new File("target/screens");
+        File dir = new File(System.getProperty("screens.dir", "target/screens"));
         dir.mkdirs();
         File file = new File(dir, String.format("%02d-%s.png", shot++, name));
         try (FileOutputStream out = new FileOutputStream(file)) {

@@ -29,6 +29,11 @@ public final class Result {
         return failure == null;
     }
 
+    /** Why the task failed (its status), or null. */
+    public Exception getException() {
+        return failure == null ? null : new StatusException(failure);
+    }
+
     /** The result (for Google sign-in, the account); a failure throws its status. */
     public Object getAccount() throws StatusException {
         if (failure != null) {

@@ -1,6 +1,6 @@
 package auth.data;
 
-import app.parcel.ActionListener;
+import app.parcel.CompletionListener;
 import app.parcel.SignInResponse;
 
 import checks.Preconditions;
@@ -13,7 +13,7 @@ import com.google.firebase.auth.FirebaseAuth;
  * Mode 0 and every other mode differ in null checks, in storing the token and in which status
  * codes they react to.
  */
-public final class AuthActionListener implements ActionListener
+public final class AuthActionListener implements CompletionListener
 {
     public final int mode;
     public final FirebaseAuth auth;

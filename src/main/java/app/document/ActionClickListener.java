@@ -47,10 +47,10 @@ public final class ActionClickListener
         {
             default:
                 // The view's tag is taken as a colour string. It sets the preview and tints the
-                // currently selected slot.
+                // currently selected slot; an empty swatch ("" tag) gives transparent white.
                 localColorPickerFragment = host;
                 localColorPickerFragment.setPreviewColor(view.getTag().toString());
-                localColorPickerFragment.applySlotTint(view.getTag().toString());
+                localColorPickerFragment.applySlotTint(localColorPickerFragment.orDefaultColor(view.getTag().toString()));
                 localColorPickerFragment.refreshPreviews();
                 return;
 

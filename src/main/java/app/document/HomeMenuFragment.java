@@ -16,11 +16,13 @@ import views.ViewFinder;
 import com.google.android.gms.internal.ads.n50;
 
 import com.bridalor.dgcv.R;
+import com.google.firebase.auth.FirebaseAuth;
 import com.bridalor.dgcv.UI.Activity.FeedbackActivity;
 import com.bridalor.dgcv.UI.Activity.SearchActivity;
 import com.bridalor.dgcv.UI.Activity.SettingActivity;
 import com.bridalor.dgcv.UI.Login.UserActivity;
 
+import app.parcel.SignInResponse;
 import config.ApiConfig;
 
 import java.util.ArrayList;
@@ -118,6 +120,8 @@ public class HomeMenuFragment extends g5.g_2 {
             menuItems.add(new EmptyListHolder());
 
             userId.setText(new ApiConfig(21).getString("user_create_unq_id", ""));
+            // The signed-in user's name heads the sheet, as in ListDialogFragment's profile header.
+            if (FirebaseAuth.getInstance().f != null) userName.setText(((SignInResponse) FirebaseAuth.getInstance().f).user.displayName);
             // Each entry opens its screen; share offers the app by name.
             profileLinearLayout.setOnClickListener(v -> open(new Intent(j(), UserActivity.class)));
             searchButton.setOnClickListener(v -> open(new Intent(j(), SearchActivity.class)));

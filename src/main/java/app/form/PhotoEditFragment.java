@@ -88,9 +88,8 @@ public final class PhotoEditFragment extends v_2 {
     public final void K() {
         W = true;
 
-        // The bitmap is read back from the view, so whatever it currently displays is what gets
-        // saved.
-        bitmap = toBitmap(imageView.getDrawable());
+        // The bitmap held (loaded, picked or rotated) is saved; the blank placeholder shown after
+        // a remove, or when there is none, is not.
         if (bitmap != null) {
             O();
             j();

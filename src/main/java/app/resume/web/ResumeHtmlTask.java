@@ -57,7 +57,7 @@ public final class ResumeHtmlTask extends AsyncTask {
      */
     @Override // android.os.AsyncTask
     public Object doInBackground(Object[] args) {
-        String[] params = (String[]) args;
+        Object[] params = args;
         if (this.resumeData == null) {
             return null;
         }

@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -33,11 +35,12 @@ import java.util.Deque;
  * The start command's example (scripts/start.sh; not one of the tests): starts the server stand-in,
  * launches the manifest's launcher activity as a device would, follows every activity the app starts,
  * and takes the user's touches as lines on standard input:
- * {@code tap <id>}, {@code type <id> <text>}, {@code back}, {@code wait <ms>}, {@code quit}.
- * After each line it writes a PNG of the screen under target/screens/.
+ * {@code tap <id or shown text>}, {@code type <id> <text>}, {@code back}, {@code wait <ms>}, {@code quit}.
+ * After each line it writes a PNG of the screen under target/screens/. A WebView's page engine, which
+ * Robolectric lacks, is stood in for by WebEngineShadow.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h640dp", shadows = WebEngineShadow.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartExample {
 
@@ -47,6 +50,8 @@ public class StartExample {
     @Test
     public void run() throws Exception {
         stubs.server.AppServer.start();
+        // Exports go to the public Documents folder, as on a device.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.bridalor.dgcv");
         open(launch);
@@ -70,7 +75,10 @@ public class StartExample {
         Activity top = top();
         switch (words[0]) {
             case "tap":
-                view(top, words[1]).performClick();
+                View tapped = view(top, words.length > 2 ? words[1] + " " + words[2] : words[1]);
+                // A finger on a row's text taps the row: the nearest clickable view.
+                while (!tapped.isClickable() && tapped.getParent() instanceof View) tapped = (View) tapped.getParent();
+                tapped.performClick();
                 break;
             case "type":
                 ((TextView) view(top, words[1])).setText(words.length > 2 ? words[2] : "");
@@ -88,7 +96,7 @@ public class StartExample {
                 }
                 break;
             default:
-                System.out.println("? tap <id> | type <id> <text> | back | wait <ms> | quit");
+                System.out.println("? tap <id or text> | type <id> <text> | back | wait <ms> | quit");
         }
     }
 
@@ -98,8 +106,23 @@ public class StartExample {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View found = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
         if (found == null) found = top.findViewById(id);
+        // Not an id: the view showing that text (a list row such as "PNG").
+        if (found == null && dialog != null && dialog.isShowing()) found = withText(dialog.getWindow().getDecorView(), name);
+        if (found == null) found = withText(top.getWindow().getDecorView(), name);
         if (found == null) throw new IllegalArgumentException("no view " + name + " on " + top.getLocalClassName());
         return found;
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Runs what is due, opens the activities the app started and drops the finished ones. */
@@ -117,12 +140,18 @@ public class StartExample {
                 stack.peek().restart().start().resume();
                 continue;
             }
+            // An activity that finished under the top one (the splash after it opened the home) is gone.
+            stack.removeIf(c -> c != stack.peek() && c.get().isFinishing() && c.destroy() != null);
             break;
         }
     }
 
     @SuppressWarnings("unchecked")
     private void open(Intent intent) {
+        if (intent.getComponent() == null) {
+            System.out.println("> outside the app: " + intent); // a link, a share, the permission dialog
+            return;
+        }
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             if (!stack.isEmpty()) stack.peek().pause().stop();

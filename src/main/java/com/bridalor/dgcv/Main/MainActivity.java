@@ -409,7 +409,7 @@ public class MainActivity extends a_2 {
             homeWebHandler = homeWebViewFragment.actionCallback;
             // All five fragments are added in one transaction, in this order, so HomeFragment is
             // added last and is topmost in the container.
-            getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainerView, accountFragment, "AccountFragment").add(R.id.fragmentContainerView, resumeListFragment, "ResumeListFragment").add(R.id.fragmentContainerView, primeFragment, "PrimeFragment").add(R.id.fragmentContainerView, homeWebViewFragment, "HomeWebViewFragment").add(R.id.fragmentContainerView, homeFragment, "HomeFragment").commitNow();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainerView, accountFragment, "AccountFragment").add(R.id.fragmentContainerView, resumeListFragment, "ResumeListFragment").add(R.id.fragmentContainerView, primeFragment, "PrimeFragment").add(R.id.fragmentContainerView, homeWebViewFragment, "HomeWebViewFragment").add(R.id.fragmentContainerView, homeFragment, "HomeFragment").hide(accountFragment).hide(primeFragment).hide(homeWebViewFragment).commitNow();
             updateBottomMenu();
             return;
         }

@@ -526,8 +526,8 @@ public class ProfileItemActivity extends a_2
 				// caught and ignored here.
 				Resume data2 = profileData;
 				ApiConfig settings = new ApiConfig(21);
-				// Backup runs only when "back_up_is" is true and fire_auth.a() returns non-null.
-				if (settings.getBoolean("back_up_is", false))
+				// Backup runs only when "back_up_is" is true (or unset, as my account shows it) and fire_auth.a() returns non-null.
+				if (settings.getBoolean("back_up_is", true))
 				{
 					FirebaseAuth fire_auth = FirebaseAuth.getInstance();
 					if (fire_auth.a() != null)

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.v_2;
 
 import app.image.ImageFileTask;
+import resume.db.ResumeDatabase;
 
 import com.google.android.gms.internal.ads.p5_2;
 import com.bridalor.dgcv.R;
@@ -74,6 +75,10 @@ public final class PhotoFragment extends v_2 {
     @Override
     public void K() {
         W = true;
+        // The shown photo's file is kept with the document, as the signature editor keeps its own.
+        if (callback.e != null) {
+            new ResumeDatabase(0).savePhoto(new p5_2(1, photoName, callback.e), true);
+        }
     }
 
     public void loadImage(ImageView imageView) {

@@ -23,10 +23,13 @@ import com.bridalor.dgcv.R;
 public class HelpFragment extends v_2 {
     public HelpBinding binding;
     /**
-     * type is final and set from a literal, so the switch below never sees null. Only the exact
-     * strings in the case labels select a text.
+     * The document's type. Only the exact strings in the case labels select a text.
      */
-    public final String type = "";
+    public final String type;
+
+    public HelpFragment(String type) {
+        this.type = type;
+    }
 
     @Override
     public final void A(Bundle savedInstanceState) {

@@ -11,6 +11,7 @@ import app.document.MenuItem2;
 import app.resumelist.NamedCount;
 import app.sort.ItemComparator;
 import app.text.ErrorEncoder;
+import app.resume.ThemeSetting;
 import resume.db.ResumeDatabase;
 import ui.screens.DialogActionListener;
 
@@ -52,6 +53,12 @@ public final class ContainerClickListener implements View.OnClickListener {
           activity.itemPosition.type = "Array";
         
           ResumeDatabase database = new ResumeDatabase();
+          // The page style chosen on the labels is kept with the order.
+          database.saveSetting(new ThemeSetting(activity.mainId, "Margin", activity.margin));
+          database.saveSetting(new ThemeSetting(activity.mainId, "TextSize", activity.binding.textSizeText.getText().toString()));
+          database.saveSetting(new ThemeSetting(activity.mainId, "LineHeight", activity.binding.lineHeightText.getText().toString()));
+          String font = activity.binding.fontText.getText().toString();
+          database.saveSetting(new ThemeSetting(activity.mainId, "FontStyle", font.equals("Default") ? "" : font));
           // The screen closes only if the save succeeds. On failure the user stays on it.
           if (database.saveSetting(activity.itemPosition)) {
             activity.onBackPressed();

@@ -36,7 +36,7 @@ public final class SettingsOptionListener implements MenuListener {
   public final void onMenuActionWithValue(String key, String value) {
     if (kind == 0) {
       ((ContainerActivity) target).binding.lineHeightText.setText(key);
-      // Only the label changes here; nothing is saved.
+      // Only the label changes here; ContainerActivity's Save stores it.
       Objects.requireNonNull(dialog.z0).cancel();
     } else if (kind == 1) {
       ((ContainerActivity) target).binding.textSizeText.setText(key);

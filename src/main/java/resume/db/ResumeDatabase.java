@@ -930,6 +930,12 @@ public final class ResumeDatabase {
             }
         }
         readableDatabase.close();
+        // A CV of the CV dashboard has no profile row: its id keys the CV's own sections.
+        if (all && resume2.jobTitle == null && mainId != null) {
+            resume2.type = "CV";
+            resume2.setJobTitle(mainId);
+            resume2.photoSection = readCvFromDatabase(resources, mainId);
+        }
         return resume2;
     }
 

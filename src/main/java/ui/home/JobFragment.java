@@ -11,6 +11,7 @@ import androidx.fragment.app.v_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.bridge.EventBridge;
+import app.resume.Resume;
 import app.resume.Resume2;
 import app.ui.FormClickListener;
 import app.ui.inputs.ClickDispatcher;
@@ -18,6 +19,8 @@ import app.ui.inputs.ClickDispatcher;
 import com.bridalor.dgcv.R;
 
 import resume.db.ResumeDatabase;
+
+import java.util.ArrayList;
 
 import ui.screens.ActionCallback;
 
@@ -60,14 +63,29 @@ public class JobFragment extends v_2 {
 
     public final void reload() {
         binding.listLayout.removeAllViews();
+        ArrayList<String> ids = new ArrayList<>();
         for (Object item : new ResumeDatabase(0).loadAllProfiles()) {
             Resume2 document = (Resume2) item;
-            View row = k().inflate(R.layout.item_list_dialog, binding.listLayout, false);
-            ((TextView) row.findViewById(R.id.Text)).setText(document.name);
-            ((TextView) row.findViewById(R.id.value)).setText(Resume2.getTypeLabel(getResources(), document.type));
-            ((ImageView) row.findViewById(R.id.Icon)).setImageResource(document.getTypeIcon());
-            row.setOnClickListener(new FormClickListener(this, document.jobTitle, document.address));
-            binding.listLayout.addView(row);
+            ids.add(document.jobTitle);
+            addRow(document.name, document.type, document.jobTitle, document.address);
         }
+        // The CVs made with "new" here are kept by the CV dashboard only: they are listed too.
+        for (Object item : new ResumeDatabase(0).loadAllCvs()) {
+            Resume cv = (Resume) item;
+            if (!ids.contains(cv.mainId)) {
+                addRow(cv.resumeName, "CV", cv.mainId, cv.layout);
+            }
+        }
+    }
+
+    private void addRow(String name, String type, String id, String layout) {
+        Resume2 kind = new Resume2();
+        kind.type = type;
+        View row = k().inflate(R.layout.item_list_dialog, binding.listLayout, false);
+        ((TextView) row.findViewById(R.id.Text)).setText(name);
+        ((TextView) row.findViewById(R.id.value)).setText(Resume2.getTypeLabel(getResources(), type));
+        ((ImageView) row.findViewById(R.id.Icon)).setImageResource(kind.getTypeIcon());
+        row.setOnClickListener(new FormClickListener(this, id, layout));
+        binding.listLayout.addView(row);
     }
 }

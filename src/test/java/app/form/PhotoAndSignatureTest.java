@@ -99,6 +99,9 @@ public class PhotoAndSignatureTest {
         assertTrue(photo.exists());
         editor.pause().resume();
         assertEquals("file:" + photo.getAbsolutePath(), fragment.callback.e);
+        editor.pause().stop();                  // leaving keeps the photo with the CV
+        assertEquals("file:" + photo.getAbsolutePath(), load(id).photoSection.photo.e);
+        editor.start().resume();
         Bitmap loaded = fragment.bitmap;
         editor.get().findViewById(R.id.rotation_left).performClick();
         assertNotEquals(loaded, fragment.bitmap);

@@ -61,6 +61,7 @@ public class SuggestionTabsTest {
 
         ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.edite_tab_host)).getTabAt(1).select();
         assertEquals(1, ((ViewPager) activity.findViewById(R.id.edite_view_page)).getCurrentItem());
+        assertTrue(((TextView) activity.findViewById(R.id.desc)).getText().toString().contains("Contact Information"));
         activity.findViewById(R.id.image_button_back).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());

@@ -181,5 +181,7 @@ public class HomeJobsTest {
         Intent editor = shadowOf(main).getNextStartedActivity();
         assertEquals(ProfileItemActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(editor.getStringExtra("resume id"), new ResumeDatabase(0).loadCv(editor.getStringExtra("resume id")).mainId);
+        pull(jobs.binding.refreshLayout);
+        assertEquals(3, list.getChildCount());
     }
 }

@@ -272,6 +272,11 @@ public class ContainerActivity extends a_2 {
 
             }
         }
+        // The stored style shows on its labels, from which Save stores it again.
+        binding.titleView.setText(margin);
+        binding.textSizeText.setText(textSize);
+        binding.lineHeightText.setText(lineHeight);
+        binding.fontText.setText(fontStyle.equals("") ? "Default" : fontStyle);
         // The integer picks which action the shared listener runs. Codes 0 to 2 are assigned to
         // the buttons further down.
         binding.linearMargin.setOnClickListener(new ContainerClickListener(this,3));

@@ -113,7 +113,7 @@ public class EditeDataActivity extends a_2 {
                                     // which setCurrentItem(0) shows first, and HelpFragment is
                                     // page 1.
                                     fragmentList.add(new SuggestionFragment(resume, resType));
-                                    fragmentList.add(new HelpFragment());
+                                    fragmentList.add(new HelpFragment(resume.type));
 
                                     //------------------------------------------------------------
                                     OnboardingPagerAdapter adapter = new OnboardingPagerAdapter(

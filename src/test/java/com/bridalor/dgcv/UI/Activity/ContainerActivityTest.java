@@ -90,8 +90,9 @@ public class ContainerActivityTest {
     }
 
     @Test
-    public void pageStyleChoicesShowOnTheScreen() {
-        ContainerActivity activity = open(saved("RESUME").jobTitle);
+    public void pageStyleChoicesShowOnTheScreenAndAreKept() {
+        String id = saved("RESUME").jobTitle;
+        ContainerActivity activity = open(id);
         activity.findViewById(R.id.linear_margin).performClick();
         pick(activity, "tage", 1);
         assertEquals("10mm 10mm", ((TextView) activity.findViewById(R.id.text_margin)).getText().toString());
@@ -108,6 +109,12 @@ public class ContainerActivityTest {
         activity.findViewById(R.id.linear_page_size).performClick();
         pick(activity, "pagesize", 4);
         assertEquals("A4", ((TextView) activity.findViewById(R.id.text_page_size)).getText().toString());
+        activity.findViewById(R.id.btn_save).performClick();
+        ContainerActivity reopened = open(id);
+        assertEquals("10mm 10mm 16px 15px Serif", ((TextView) reopened.findViewById(R.id.text_margin)).getText() + " "
+                + ((TextView) reopened.findViewById(R.id.text_size)).getText() + " "
+                + ((TextView) reopened.findViewById(R.id.text_line_height)).getText() + " "
+                + ((TextView) reopened.findViewById(R.id.text_font)).getText());
         activity.findViewById(R.id.btn_reset_style).performClick();
         assertEquals("0mm", activity.margin);
     }

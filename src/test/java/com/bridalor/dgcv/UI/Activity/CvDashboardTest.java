@@ -120,6 +120,7 @@ public class CvDashboardTest {
         Intent view = next(dashboard, ResumeViewActivity.class);
         assertEquals(id, view.getStringExtra("resum send eid"));
         assertEquals("DEFAULT", view.getStringExtra("layout id"));
+        assertTrue(ViewerJobsTest.page(Robolectric.buildActivity(ResumeViewActivity.class, view).setup().get()).contains("Java"));
         dashboard.findViewById(R.id.format_card_view).performClick();
         assertEquals(id, next(dashboard, LayoutSelectionActivity.class).getStringExtra("resume id reseave"));
 

@@ -931,7 +931,7 @@ public final class ResumeDatabase {
         }
         readableDatabase.close();
         // A CV of the CV dashboard has no profile row: its id keys the CV's own sections.
-        if (all && resume2.jobTitle == null && mainId != null) {
+        if (all && resume2.jobTitle == null && mainId != null && hasEntry(mainId, R.string.MyCv)) {
             resume2.type = "CV";
             resume2.setJobTitle(mainId);
             resume2.photoSection = readCvFromDatabase(resources, mainId);

@@ -38,7 +38,7 @@ public final class SettingClickListener implements View.OnClickListener {
 
     /** The app's web site, on the server set by dgcv.server. */
     public static String website() {
-        return System.getProperty("dgcv.server", "http://localhost:8089") + "/app";
+        return MyApp.server() + "/app";
     }
 
     @Override

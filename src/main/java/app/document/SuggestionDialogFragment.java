@@ -28,6 +28,7 @@ import app.ui.inputs.ClickDispatcher;
 
 import com.google.firebase.auth.FirebaseAuth;
 
+import com.bridalor.dgcv.Main.MyApp;
 import com.bridalor.dgcv.R;
 
 import java.util.ArrayList;
@@ -130,8 +131,8 @@ public final class SuggestionDialogFragment extends g5.g_2 {
         String url = "";
         // The URL ends with the current page. For example, page 2 without a filter ends in
         // "&count=2".
-        if (this.filter != null) url = System.getProperty("dgcv.server", "http://localhost:8089") + "/DGCV/API/suggestion/?key=" + this.query + "&userId=" + userID + "&passCode=YOUR_PASS_CODE&count=" + this.page + "&filter=" + filter;
-        else url = System.getProperty("dgcv.server", "http://localhost:8089") + "/DGCV/API/suggestion/?key=" + this.query + "&userId=" + userID + "&passCode=YOUR_PASS_CODE&count=" + this.page;
+        if (this.filter != null) url = MyApp.server() + "/DGCV/API/suggestion/?key=" + this.query + "&userId=" + userID + "&passCode=YOUR_PASS_CODE&count=" + this.page + "&filter=" + filter;
+        else url = MyApp.server() + "/DGCV/API/suggestion/?key=" + this.query + "&userId=" + userID + "&passCode=YOUR_PASS_CODE&count=" + this.page;
 
         // page advances only when a request is made, so each request asks for the next count.
         if (this.hasMore) {

@@ -8,6 +8,7 @@ import android.print.PrintManager;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.bridalor.dgcv.Main.MyApp;
 import com.bridalor.dgcv.R;
 import com.bridalor.dgcv.UI.Activity.ContainerActivity;
 import com.bridalor.dgcv.UI.Activity.ResumeViewActivity;
@@ -66,7 +67,7 @@ public final class ResumeActionClickListener implements View.OnClickListener {
             // by dgcv.server), and the download listener with mode 1 handles the resulting file.
             WebView webView = new WebView(applicationContext);
             webView.setDownloadListener(new DownloadStartListener(activity, 1));
-            webView.loadUrl(System.getProperty("dgcv.server", "http://localhost:8089") + "/MyBegin/getPDF.php");
+            webView.loadUrl(MyApp.server() + "/MyBegin/getPDF.php");
           }
           break;
       case 3:

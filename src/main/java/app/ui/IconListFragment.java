@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.database.Cursor;
-import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,11 +59,6 @@ public final class IconListFragment extends v_2 {
         this.items = items;
         this.mainId = mainId;
         this.kind = kind;
-    }
-
-    @Override
-    public final void A(Bundle bundle) {
-        super.A(bundle);
     }
 
     @Override

@@ -660,12 +660,6 @@ public final class ResumeDatabase {
     }
 
     /**
-     * Deletes every row of the table named by resource i whose MainId is str. Returns true when
-     * there was nothing to delete or the delete removed rows. Returns false only when rows were
-     * found and none were removed. The table is not checked first, so a missing table makes
-     * rawQuery throw SQLiteException.
-     */
-    /**
      * True when the table named by resource i holds a row whose MainId is str.
      */
     public final boolean hasEntry(String str, int i) {
@@ -678,6 +672,12 @@ public final class ResumeDatabase {
         return found;
     }
 
+    /**
+     * Deletes every row of the table named by resource i whose MainId is str. Returns true when
+     * there was nothing to delete or the delete removed rows. Returns false only when rows were
+     * found and none were removed. The table is not checked first, so a missing table makes
+     * rawQuery throw SQLiteException.
+     */
     public final boolean deleteRecordsByMainId(String str, int i) {
         SQLiteDatabase writableDatabase = zx0.k(0);
         Resources resources = this.app.getResources();

@@ -1,6 +1,7 @@
 package app.document;
 
-import static com.bridalor.dgcv.UI.Activity.ViewerJobsTest.pick;
+import static com.bridalor.dgcv.TestSupport.idle;
+import static com.bridalor.dgcv.TestSupport.pick;
 import static com.bridalor.dgcv.UI.Activity.ViewerJobsTest.saveResume;
 import static com.bridalor.dgcv.UI.Activity.ViewerJobsTest.storeCatalogueLayout;
 import static com.bridalor.dgcv.UI.Activity.ViewerJobsTest.view;
@@ -19,7 +20,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
 import android.print.PrintJob;
@@ -64,10 +64,6 @@ public class ExportJobsTest {
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
         // FileProvider keeps the folders it read for its authority: drop those of the previous test's storage.
         ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The exported file an intent hands on, from its FileProvider address. */

@@ -1,5 +1,7 @@
 package app.document;
 
+import static com.bridalor.dgcv.TestSupport.idle;
+import static com.bridalor.dgcv.TestSupport.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,10 +42,6 @@ public class MenuJobsTest {
     public void setUp() throws Exception {
         AppServer.start();
         FirebaseAuth.getInstance().c();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -87,9 +84,7 @@ public class MenuJobsTest {
         };
         dialog.Z(main.G(), "list");
         idle();
-        RecyclerView list = dialog.getView().findViewById(R.id.recycle_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 480, list.getMeasuredHeight());
+        RecyclerView list = layOut(dialog.getView().findViewById(R.id.recycle_view));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         list.getChildAt(1).performClick();
         list.getChildAt(0).performClick();

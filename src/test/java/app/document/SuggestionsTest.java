@@ -1,5 +1,6 @@
 package app.document;
 
+import static com.bridalor.dgcv.TestSupport.layOut;
 import static com.bridalor.dgcv.TestSupport.waitFor;
 import static com.bridalor.dgcv.UI.Activity.Editors.leave;
 import static com.bridalor.dgcv.UI.Activity.Editors.load;
@@ -73,10 +74,7 @@ public class SuggestionsTest {
 
     /** Taps the suggestion row at this position. */
     private static void pick(SuggestionDialogFragment dialog, int position) {
-        RecyclerView list = dialog.getView().findViewById(R.id.Link_recycle_sugg);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 480, list.getMeasuredHeight());
+        RecyclerView list = layOut(dialog.getView().findViewById(R.id.Link_recycle_sugg));
         list.getChildAt(position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -1,13 +1,12 @@
 package app.handlers;
 
+import static com.bridalor.dgcv.TestSupport.pick;
 import static com.bridalor.dgcv.TestSupport.waitFor;
 import static com.bridalor.dgcv.UI.Activity.ViewerJobsTest.page;
-import static com.bridalor.dgcv.UI.Activity.ViewerJobsTest.pick;
 import static com.bridalor.dgcv.UI.Activity.ViewerJobsTest.saveResume;
 import static com.bridalor.dgcv.UI.Activity.ViewerJobsTest.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;

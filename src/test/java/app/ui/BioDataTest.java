@@ -1,5 +1,6 @@
 package app.ui;
 
+import static com.bridalor.dgcv.TestSupport.layOut;
 import static com.bridalor.dgcv.TestSupport.waitFor;
 import static com.bridalor.dgcv.UI.Activity.Editors.leave;
 import static com.bridalor.dgcv.UI.Activity.Editors.load;
@@ -52,10 +53,7 @@ public class BioDataTest {
         ((ViewGroup) header.binding.o).getChildAt(0).performClick();
         // The sheet takes no tap within a second of its last one.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        RecyclerView list = header.iconDialog.getView().findViewById(R.id.recycle_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 480, list.getMeasuredHeight());
+        RecyclerView list = layOut(header.iconDialog.getView().findViewById(R.id.recycle_view));
         list.getChildAt(position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.z0_2;
 
 import com.bridalor.dgcv.R;
+import com.bridalor.dgcv.UI.Activity.Editors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -168,12 +169,8 @@ public class ResumeDatabaseTest {
     }
 
     private static Resume2 document(String type) {
-        Resume2 doc = new Resume2();
-        doc.type = type;
-        doc.setJobTitle(ResumeDatabase.generateUniqueId("MI"));
+        Resume2 doc = Editors.document(type);
         doc.setName(type + " doc");
-        doc.setAddress("DEFAULT");
-        doc.setEmail(ResumeDatabase.currentDateTime());
         return doc;
     }
 

@@ -9,6 +9,7 @@ import com.google.android.gms.internal.measurement.e1_2;
 import com.google.android.gms.internal.measurement.r0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import config.ApiConfig;
 import ui.ThemeManager;
 
 import java.util.Locale;
@@ -46,12 +47,17 @@ public class MyApp extends Application {
 
     public static MyApp MyAPP = null;
 
+    /** The server's base URL: the setting dgcv.server, from which the natives build their addresses too. */
+    public static String server() {
+        return System.getProperty("dgcv.server", "http://localhost:8089");
+    }
+
     @Override
     public final void onCreate() {
         // Assigned first so static access through MyAPP works during the rest of startup.
         MyAPP = this;
         // The saved dark mode applies from the start; otherwise the system's mode is followed.
-        ThemeManager.setDefaultNightMode(getSharedPreferences("DBCV", MODE_PRIVATE).getBoolean("DARK_MODE", false) ? 2 : -1);
+        ThemeManager.setDefaultNightMode(new ApiConfig(this, 21).getBoolean("DARK_MODE", false) ? 2 : -1);
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this);
         Boolean valueOf = Boolean.TRUE;
 

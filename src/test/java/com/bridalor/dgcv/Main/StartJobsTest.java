@@ -1,5 +1,7 @@
 package com.bridalor.dgcv.Main;
 
+import static com.bridalor.dgcv.TestSupport.pick;
+import static com.bridalor.dgcv.TestSupport.setOnline;
 import static com.bridalor.dgcv.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,7 +14,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -21,7 +22,6 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridalor.dgcv.R;
 import com.bridalor.dgcv.UI.Activity.PersonalizeEditeActivity;
@@ -39,7 +39,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.document.ListDialogFragment;
 import app.resume.Resume2;
 import resume.db.ResumeDatabase;
 import stubs.server.AppServer;
@@ -61,12 +60,6 @@ public class StartJobsTest {
     private static String next(android.app.Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return intent == null ? null : intent.getComponent() != null ? intent.getComponent().getClassName() : intent.getDataString();
-    }
-
-    private static void setOnline(boolean online) {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(online ? org.robolectric.shadows.ShadowNetworkInfo.newInstance(
-                android.net.NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED) : null);
     }
 
     private static List<Resume2> documents() {
@@ -203,17 +196,7 @@ public class StartJobsTest {
     public void createListOffersTheFourTypesAndOpensTheNewDocumentsEditor() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.floating_add_resume).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ListDialogFragment dialog = (ListDialogFragment) main.getSupportFragmentManager().findFragmentByTag("create");
-        RecyclerView list = dialog.getView().findViewById(R.id.recycle_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 480, list.getMeasuredHeight());
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) titles.add(((TextView) list.getChildAt(i).findViewById(R.id.Text)).getText().toString());
-        assertEquals(List.of("Resume", "Curriculum Vitae", "Cover Letter", "Bio Data"), titles);
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        list.getChildAt(2).performClick();
+        assertEquals(List.of("Resume", "Curriculum Vitae", "Cover Letter", "Bio Data"), pick(main, "create", "Cover Letter"));
         Resume2 created = null;
         for (Resume2 document : documents()) if ("COVER_LATTER".equals(document.type)) created = document;
         assertNotNull(created);

@@ -1,5 +1,6 @@
 package com.bridalor.dgcv.UI.Activity;
 
+import static com.bridalor.dgcv.TestSupport.layOut;
 import static com.bridalor.dgcv.UI.Activity.Editors.saved;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,10 +50,7 @@ public class ContainerActivityTest {
     private static void pick(ContainerActivity activity, String tag, int position) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         ListDialogFragment sheet = (ListDialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
-        RecyclerView list = sheet.getView().findViewById(R.id.recycle_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 480, list.getMeasuredHeight());
+        RecyclerView list = layOut(sheet.getView().findViewById(R.id.recycle_view));
         list.getChildAt(position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag(tag) == null || !sheet.z0.isShowing());
@@ -70,10 +67,7 @@ public class ContainerActivityTest {
         assertEquals("MyProfile", initial.get(0));
 
         // A row dropped on another's place moves there (ItemTouchHelper calls onMove).
-        RecyclerView rows = activity.findViewById(R.id.recyclerView);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 480, rows.getMeasuredHeight());
+        RecyclerView rows = layOut(activity.findViewById(R.id.recyclerView));
         assertEquals("MySkill", ((TextView) rows.getChildAt(4).findViewById(R.id.TextV1)).getText().toString());
         new TouchHelperCallback(activity.adapter).onMove(rows, rows.getChildViewHolder(rows.getChildAt(4)),
                 rows.getChildViewHolder(rows.getChildAt(0)));

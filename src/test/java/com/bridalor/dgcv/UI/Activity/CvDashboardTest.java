@@ -1,5 +1,6 @@
 package com.bridalor.dgcv.UI.Activity;
 
+import static com.bridalor.dgcv.TestSupport.layOut;
 import static com.bridalor.dgcv.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -75,10 +76,7 @@ public class CvDashboardTest {
     private static void more(ProfileItemActivity dashboard, int position) {
         dashboard.findViewById(R.id.imageButton_more).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        RecyclerView list = dashboard.dialogFragment.getView().findViewById(R.id.recycle_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 480, list.getMeasuredHeight());
+        RecyclerView list = layOut(dashboard.dialogFragment.getView().findViewById(R.id.recycle_view));
         list.getChildAt(position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -1,5 +1,7 @@
 package com.bridalor.dgcv.UI.Activity;
 
+import static com.bridalor.dgcv.TestSupport.layOut;
+import static com.bridalor.dgcv.TestSupport.pick;
 import static com.bridalor.dgcv.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -7,13 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.bridalor.dgcv.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,11 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.document.ListDialogFragment;
 import app.resume.DocumentSettings;
 import app.resume.Resume2;
 import resume.db.ResumeDatabase;
@@ -58,8 +54,7 @@ public class LayoutJobsTest {
 
     /** Lays a list out (Robolectric measures no dialog or off-screen list) and returns its rows. */
     private static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 480, list.getMeasuredHeight());
+        layOut(list);
         List<View> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
         return rows;
@@ -77,17 +72,7 @@ public class LayoutJobsTest {
     /** Taps "use this layout" and picks the row with this title in the list it opens. */
     private static Intent use(LayoutViewActivity activity, String title) {
         activity.binding.useButton.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ListDialogFragment dialog = (ListDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("tage");
-        List<String> titles = new ArrayList<>();
-        View pick = null;
-        for (View row : rows(dialog.getView().findViewById(R.id.recycle_view))) {
-            titles.add(((TextView) row.findViewById(R.id.Text)).getText().toString());
-            if (titles.get(titles.size() - 1).equals(title)) pick = row;
-        }
-        offered = titles;
-        pick.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        offered = pick(activity, "tage", title);
         return shadowOf(activity).getNextStartedActivity();
     }
 

@@ -1,5 +1,7 @@
 package com.bridalor.dgcv.UI.Activity;
 
+import static com.bridalor.dgcv.TestSupport.pick;
+import static com.bridalor.dgcv.TestSupport.pull;
 import static com.bridalor.dgcv.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,9 +17,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.bridalor.dgcv.R;
 
 import org.json.JSONObject;
@@ -32,7 +31,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.document.ListDialogFragment;
 import app.resume.DocumentSettings;
 import app.resume.Resume2;
 import app.web.CipherHelper;
@@ -96,19 +94,6 @@ public class PersonalizeJobsTest {
         return texts;
     }
 
-    /** Picks the entry with this title in the menu sheet shown under tag "tage"; returns the titles. */
-    private static List<String> pick(FragmentActivity activity, String title) {
-        idle(2);
-        ListDialogFragment menu = (ListDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("tage");
-        RecyclerView list = menu.getView().findViewById(R.id.recycle_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 480, list.getMeasuredHeight());
-        List<String> titles = texts(list, R.id.Text);
-        list.getChildAt(titles.indexOf(title)).performClick();
-        idle(0);
-        return titles;
-    }
-
     /** The last upload of this document the server holds, or null. */
     private static Map<String, String> upload(String id) {
         Map<String, String> found = null;
@@ -165,9 +150,7 @@ public class PersonalizeJobsTest {
         doc.setName("Renamed elsewhere");
         new ResumeDatabase(0).saveProfileData(doc, true, false);
         activity.binding.refreshLayout.setRefreshing(true);
-        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(activity.binding.refreshLayout)).onRefresh();
+        pull(activity.binding.refreshLayout);
         assertEquals("Renamed elsewhere", activity.binding.detailsField.getText().toString());
         assertFalse(activity.binding.refreshLayout.isRefreshing());
 
@@ -190,22 +173,22 @@ public class PersonalizeJobsTest {
         String id = newDocument("RESUME");
         PersonalizeEditeActivity activity = open(PersonalizeEditeActivity.class, id);
         activity.binding.deleteButton.performClick();
-        assertEquals(List.of("Resume To CV", "Duplicate", "Delete", "Error !"), pick(activity, "Resume To CV"));
+        assertEquals(List.of("Resume To CV", "Duplicate", "Delete", "Error !"), pick(activity, "tage", "Resume To CV"));
         assertEquals("CV", stored(id).type);
 
         activity.binding.deleteButton.performClick();
-        pick(activity, "Error !");
+        pick(activity, "tage", "Error !");
         assertEquals(".UI.Activity.FeedbackActivity ui.screens.DialogActionListener", next(activity, "ddp agge"));
 
         int before = new ResumeDatabase(0).loadAllProfiles().size();
         activity.binding.deleteButton.performClick();
-        pick(activity, "Duplicate");
+        pick(activity, "tage", "Duplicate");
         assertEquals(before + 1, new ResumeDatabase(0).loadAllProfiles().size());
         assertTrue(activity.isFinishing());
 
         PersonalizeEditeActivity again = open(PersonalizeEditeActivity.class, id);
         again.binding.deleteButton.performClick();
-        pick(again, "Delete");
+        pick(again, "tage", "Delete");
         assertEquals(null, stored(id).jobTitle);
         assertTrue(again.isFinishing());
     }
@@ -234,7 +217,7 @@ public class PersonalizeJobsTest {
         assertEquals(".UI.Activity.LayoutSelectionActivity COVER_LATTER", next(activity, "type id"));
 
         activity.binding.selectLang.performClick();
-        assertEquals(List.of("ENGLISH", "GUJARATI", "HINDI", "Urdu"), pick(activity, "HINDI"));
+        assertEquals(List.of("ENGLISH", "GUJARATI", "HINDI", "Urdu"), pick(activity, "tage", "HINDI"));
         activity.binding.profileName.setText("Letter to ACME");
         activity.onBackPressed();
         assertEquals("HI", stored(id).summary);
@@ -248,22 +231,22 @@ public class PersonalizeJobsTest {
         String id = newDocument("CV");
         PersonalizeActivity activity = open(PersonalizeActivity.class, id);
         activity.binding.moreButton.performClick();
-        assertEquals(List.of("CV to Resume", "Duplicate", "Delete", "Error !"), pick(activity, "CV to Resume"));
+        assertEquals(List.of("CV to Resume", "Duplicate", "Delete", "Error !"), pick(activity, "tage", "CV to Resume"));
         assertEquals("RESUME", stored(id).type);
         assertTrue(activity.isFinishing());
 
         activity = open(PersonalizeActivity.class, id);
         activity.binding.moreButton.performClick();
-        pick(activity, "Error !");
+        pick(activity, "tage", "Error !");
         assertEquals(".UI.Activity.FeedbackActivity app.handlers.PersonalizeDialogListener", next(activity, "ddp agge"));
         int before = new ResumeDatabase(0).loadAllProfiles().size();
         activity.binding.moreButton.performClick();
-        pick(activity, "Duplicate");
+        pick(activity, "tage", "Duplicate");
         assertEquals(before + 1, new ResumeDatabase(0).loadAllProfiles().size());
 
         activity = open(PersonalizeActivity.class, id);
         activity.binding.moreButton.performClick();
-        pick(activity, "Delete");
+        pick(activity, "tage", "Delete");
         assertEquals(null, stored(id).jobTitle);
         assertTrue(activity.isFinishing());
     }

@@ -1,5 +1,6 @@
 package com.bridalor.dgcv.UI.Activity;
 
+import static com.bridalor.dgcv.TestSupport.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-import app.document.ListDialogFragment;
 import app.text.ErrorEncoder;
 import config.ApiConfig;
 import stubs.server.AppServer;
@@ -95,9 +95,7 @@ public class SettingsJobsTest {
         assertEquals("en", activity.binding.titleText.getText().toString());
         activity.binding.secondLayout.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        RecyclerView list = activity.mMenuSheetFragment.getView().findViewById(R.id.recycle_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 480, list.getMeasuredHeight());
+        RecyclerView list = layOut(activity.mMenuSheetFragment.getView().findViewById(R.id.recycle_view));
         assertEquals("Hindi", ((TextView) list.getChildAt(2).findViewById(R.id.Text)).getText().toString());
         list.getChildAt(2).performClick();
 

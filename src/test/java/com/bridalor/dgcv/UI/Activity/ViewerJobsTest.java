@@ -15,9 +15,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.ConsoleMessage;
 import android.webkit.WebView;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridalor.dgcv.Main.MyApp;
 import com.bridalor.dgcv.R;
@@ -61,12 +58,9 @@ public class ViewerJobsTest {
 
     /** Saves a résumé with a name and summary on the given layout; returns its id. */
     public static String saveResume(String layout) {
-        Resume2 doc = new Resume2();
-        doc.type = "RESUME";
-        doc.setJobTitle(ResumeDatabase.generateUniqueId("MI"));
+        Resume2 doc = Editors.document("RESUME");
         doc.setName("Ada");
         doc.setAddress(layout);
-        doc.setEmail(ResumeDatabase.currentDateTime());
         doc.exporter.profile.firstName = "Ada";
         doc.exporter.profile.summary = "Writes engines";
         assertTrue(new ResumeDatabase(0).saveProfileData(doc, false, true));
@@ -75,12 +69,8 @@ public class ViewerJobsTest {
 
     /** Saves a document of this type holding the given text in one of its fields. */
     private static String saveDocument(String type, String text) {
-        Resume2 doc = new Resume2();
-        doc.type = type;
-        doc.setJobTitle(ResumeDatabase.generateUniqueId("MI"));
+        Resume2 doc = Editors.document(type);
         doc.setName(type);
-        doc.setAddress("DEFAULT");
-        doc.setEmail(ResumeDatabase.currentDateTime());
         doc.photoSection.profile.firstName = text;
         doc.profileSection.recipient.hiringName = text;
         doc.education.header.title = text;
@@ -119,24 +109,6 @@ public class ViewerJobsTest {
         shadowOf(activity.viewBinding.webW).getWebChromeClient().onConsoleMessage(
                 new ConsoleMessage("json is not defined", "", 7, ConsoleMessage.MessageLevel.ERROR));
         assertTrue(activity.viewBinding.textConsole.getText().toString().contains("7 : json is not defined"));
-    }
-
-    /** Picks the entry with this title in the list dialog shown under tag. */
-    public static void pick(ResumeViewActivity activity, String tag, String title) {
-        shadowOf(Looper.getMainLooper()).idle();
-        ListDialogFragment menu = (ListDialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
-        RecyclerView list = menu.getView().findViewById(R.id.recycle_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 480, list.getMeasuredHeight());
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View item = list.getChildAt(i);
-            if (((TextView) item.findViewById(R.id.Text)).getText().toString().equals(title)) {
-                item.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no " + title);
     }
 
     @Test

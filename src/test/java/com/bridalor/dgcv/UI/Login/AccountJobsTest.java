@@ -1,5 +1,6 @@
 package com.bridalor.dgcv.UI.Login;
 
+import static com.bridalor.dgcv.TestSupport.pick;
 import static com.bridalor.dgcv.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,13 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridalor.dgcv.Main.MyApp;
 import com.bridalor.dgcv.R;
@@ -33,11 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.document.ListDialogFragment;
 import app.resume.Resume;
 import app.text.ErrorEncoder;
 import config.ApiConfig;
@@ -112,30 +108,10 @@ public class AccountJobsTest {
         return layout.findViewWithTag(tag);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Opens my account's backup menu and picks the entry with this title. */
     private static List<String> pickBackupMenu(MyAccountActivity activity, String title) {
         row((View) activity.binding.h, "BackupCloud").performClick();
-        idle();
-        ListDialogFragment menu = (ListDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("create");
-        RecyclerView list = menu.getView().findViewById(R.id.recycle_view);
-        List<String> titles = new ArrayList<>();
-        View pick = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View item = list.getChildAt(i);
-            String text = ((TextView) item.findViewById(R.id.Text)).getText().toString();
-            titles.add(text);
-            if (text.equals(title)) pick = item;
-        }
-        assertNotNull(titles.toString(), pick);
-        // the list ignores taps within a second of the clock's start (device uptime)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        pick.performClick();
-        idle();
-        return titles;
+        return pick(activity, "create", title);
     }
 
     private static String backupLabel(MyAccountActivity activity) {

@@ -5,7 +5,8 @@ package app.inject;
  */
 public final class LetterOpening {
     public int id, hidden;
-    public String mainId, date, subject, greeting, letterOpening;
+    /** A field left blank is empty. */
+    public String mainId, date = "", subject = "", greeting = "", letterOpening = "";
 
     public final String getDate() {
         return this.date;

@@ -7,18 +7,25 @@ import static com.bridalor.dgcv.UI.Activity.Editors.saved;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bridalor.dgcv.R;
 import com.bridalor.dgcv.UI.Activity.EditActivity;
+import com.bridalor.dgcv.UI.Activity.PersonalizeEditeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import app.resume.CoverLetterData;
 
@@ -69,5 +76,25 @@ public class CoverLetterPartsTest {
         assertEquals("v2", letter.letterOpening.getLetterOpening());
         assertEquals("v1", letter.closing.title);
         assertEquals("v2", letter.closing.footer);
+
+        // The document's screen shows each part's filled fields and leaves the blank ones out.
+        PersonalizeEditeActivity screen = Robolectric.buildActivity(PersonalizeEditeActivity.class,
+                new Intent().putExtra("profile id", id)).setup().get();
+        LinearLayout rows = screen.binding.itemViewLayout;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        String[][] shown = {{"Personal Details", "First name : v1", "Email : v2"},
+                {"Latter Header", "Subject : v1", "Opening : v2"}};
+        for (String[] part : shown) {
+            View row = null;
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                TextView title = rows.getChildAt(i).findViewById(R.id.TextV15f);
+                if (part[0].contentEquals(title.getText())) row = rows.getChildAt(i);
+            }
+            row.performClick();
+            LinearLayout values = (LinearLayout) ((LinearLayout) row.findViewById(R.id.linear_text)).getChildAt(0);
+            assertEquals(2, values.getChildCount());
+            assertEquals(part[1], ((TextView) values.getChildAt(0)).getText().toString());
+            assertEquals(part[2], ((TextView) values.getChildAt(1)).getText().toString());
+        }
     }
 }

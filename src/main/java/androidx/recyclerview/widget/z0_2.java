@@ -8,8 +8,8 @@ public final class z0_2 {
     public int a;
     /** Hidden. */
     public int b;
-    /** MainId, first name, last name, profession, address, phone number, email. */
-    public String c, d, e, f, g, h, i;
+    /** MainId, first name, last name, profession, address, phone number, email; a field left blank is empty. */
+    public String c, d = "", e = "", f = "", g = "", h = "", i = "";
 
     /** First name. */
     public final String e() {

@@ -930,11 +930,17 @@ public final class ResumeDatabase {
             }
         }
         readableDatabase.close();
-        // A CV of the CV dashboard has no profile row: its id keys the CV's own sections.
-        if (all && resume2.jobTitle == null && mainId != null && hasEntry(mainId, R.string.MyCv)) {
+        // A CV of the CV dashboard has no profile row: its MyCv row gives the name, the layout and,
+        // with all, the CV's own sections.
+        if (resume2.jobTitle == null && mainId != null && hasEntry(mainId, R.string.MyCv)) {
+            Resume cv = loadCv(mainId);
             resume2.type = "CV";
             resume2.setJobTitle(mainId);
-            resume2.photoSection = readCvFromDatabase(resources, mainId);
+            resume2.setName(cv.resumeName);
+            resume2.setAddress(cv.layout);
+            if (all) {
+                resume2.photoSection = cv;
+            }
         }
         return resume2;
     }
@@ -1452,6 +1458,14 @@ public final class ResumeDatabase {
         contentValues.put(resources.getString(R.string.online), resume2.pageCount);
         if (!zx0.B( resume2.fontSize, contentValues, resources.getString(R.string.Hidden), this, tableName)) {
             success = false;
+        } else if (all && resume2.jobTitle != null && !hasEntry(resume2.jobTitle, R.string.MyDataProfile)
+                && hasEntry(resume2.jobTitle, R.string.MyCv)) {
+            // A CV of the CV dashboard has no profile row: its name and layout go on its MyCv row.
+            ContentValues cvValues = new ContentValues();
+            cvValues.put(resources.getString(R.string.MyCv_ResumeName), resume2.name);
+            cvValues.put(resources.getString(R.string.MyCv_Layout), resume2.address);
+            success = writableDatabase.update(resources.getString(R.string.MyCv), cvValues,
+                    resources.getString(R.string.MainId) + " = ?", new String[]{resume2.jobTitle}) > 0;
         } else if (all) {
             if (writableDatabase.update(tableName, contentValues, resources.getString(R.string.MainId) + " = ? AND Id = ?", new String[]{resume2.jobTitle, String.valueOf(resume2.id)}) <= 0
                     && writableDatabase.insert(tableName, null, contentValues) <= 0) {

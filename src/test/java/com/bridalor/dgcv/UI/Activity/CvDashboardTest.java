@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.handlers.ProfileItemSelectListener;
+import app.resume.DocumentSettings;
 import app.resume.Resume;
 import app.resume.SectionItem;
 import app.text.ErrorEncoder;
@@ -119,8 +120,21 @@ public class CvDashboardTest {
         assertEquals(id, view.getStringExtra("resum send eid"));
         assertEquals("DEFAULT", view.getStringExtra("layout id"));
         assertTrue(ViewerJobsTest.page(Robolectric.buildActivity(ResumeViewActivity.class, view).setup().get()).contains("Java"));
+        // The layout card's pick is stored on the CV, adds no document and closes the picker; the viewer then uses it.
+        assertTrue(new ResumeDatabase(0).saveLayout(new DocumentSettings("CV_4", "Advance CV 4", "", "", "", 0), false));
+        int documents = new ResumeDatabase(0).loadAllProfiles().size();
         dashboard.findViewById(R.id.format_card_view).performClick();
-        assertEquals(id, next(dashboard, LayoutSelectionActivity.class).getStringExtra("resume id reseave"));
+        Intent layouts = next(dashboard, LayoutSelectionActivity.class);
+        assertEquals(id, layouts.getStringExtra("resume id reseave"));
+        LayoutSelectionActivity picker = Robolectric.buildActivity(LayoutSelectionActivity.class, layouts).setup().get();
+        layOut(picker.binding.layoutRecyclerView).getChildAt(0).performClick();
+        assertTrue(picker.isFinishing());
+        assertEquals("CV_4", new ResumeDatabase(0).loadCv(id).layout);
+        assertEquals(documents, new ResumeDatabase(0).loadAllProfiles().size());
+        dashboard.onWindowFocusChanged(true);
+        dashboard.findViewById(R.id.floating_resume_view).performClick();
+        view = next(dashboard, ResumeViewActivity.class);
+        assertEquals("CV_4", view.getStringExtra("layout id"));
 
         // Leaving renames the CV, sends it to the server and, with backup on and a user signed in, backs it up.
         FirebaseAuth.f(auth, auth.e.user("ada" + System.nanoTime() + "@mail.test", "Ada", true), null, true, true);
@@ -128,6 +142,8 @@ public class CvDashboardTest {
         ((TextView) dashboard.findViewById(R.id.cv_title)).setText("Ada CV");
         controller.pause().stop().destroy();
         assertTrue(cvNames().contains("Ada CV"));
+        // the viewer's exports are named after the CV
+        assertEquals("Ada CV", Robolectric.buildActivity(ResumeViewActivity.class, view).setup().get().resume.name);
         waitFor(() -> AppServer.uploads().stream().anyMatch(u -> "cvsand".equals(u.get("to")) && id.equals(u.get("ResumeId"))));
         waitFor(() -> {
             String now = new ErrorEncoder("").getJson(new MyApp().getApi(new ApiConfig(21).getString("user_create_unq_id", ""), "GETDATA") + "&googleId=" + auth.a());

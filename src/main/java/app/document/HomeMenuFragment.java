@@ -127,6 +127,7 @@ public class HomeMenuFragment extends g5.g_2 {
             searchButton.setOnClickListener(v -> open(new Intent(j(), SearchActivity.class)));
             feedbackButton.setOnClickListener(v -> open(new Intent(j(), FeedbackActivity.class)));
             setting.setOnClickListener(v -> open(new Intent(j(), SettingActivity.class)));
+            cun.setOnClickListener(v -> open(new Intent(j(), SettingActivity.class)));
             shareButton.setOnClickListener(v -> open(Intent.createChooser(new Intent(Intent.ACTION_SEND)
                     .setType("text/plain").putExtra(Intent.EXTRA_TEXT, n(R.string.app_name)), null)));
             return (CoordinatorLayout) binding.b;

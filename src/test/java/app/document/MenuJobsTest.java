@@ -50,9 +50,9 @@ public class MenuJobsTest {
         FirebaseAuth.f(auth, auth.e.user("ada" + System.nanoTime() + "@mail.test", "Ada", true), null, true, true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         String userId = RuntimeEnvironment.getApplication().getSharedPreferences("DBCV", Context.MODE_PRIVATE).getString("user_create_unq_id", "");
-        int[] entries = {R.id.search_button_menu, R.id.feedback_button_menu, R.id.setting, R.id.profile_linear_layout, R.id.share_button_menu};
+        int[] entries = {R.id.search_button_menu, R.id.feedback_button_menu, R.id.setting, R.id.cun, R.id.profile_linear_layout, R.id.share_button_menu};
         String[] opens = {SearchActivity.class.getName(), FeedbackActivity.class.getName(), SettingActivity.class.getName(),
-                UserActivity.class.getName(), Intent.ACTION_CHOOSER};
+                SettingActivity.class.getName(), UserActivity.class.getName(), Intent.ACTION_CHOOSER};
         for (int i = 0; i < entries.length; i++) {
             main.findViewById(R.id.menu_more).performClick();
             idle();

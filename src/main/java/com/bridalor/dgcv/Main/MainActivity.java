@@ -396,7 +396,10 @@ public class MainActivity extends a_2 {
                 homeWebViewFragment = (WebPageFragment) G().D("HomeWebViewFragment");
                 homeFragment = (HomeFragment) G().D("HomeFragment");
                 homeWebHandler = homeWebViewFragment.actionCallback;
-                updateBottomMenu();
+                // The restored tab stays the only one shown, as the bottom bar restores its mark.
+                if (!homeFragment.isHidden()) {
+                    updateBottomMenu();
+                }
                 return;
             }
             accountFragment = new AccountFragment();

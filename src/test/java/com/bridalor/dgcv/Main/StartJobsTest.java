@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -143,7 +144,8 @@ public class StartJobsTest {
 
     @Test
     public void tabBarAndBottomNavigationShowTheirFragments() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         String[] tags = {"AccountFragment", "PrimeFragment", "ResumeListFragment", "HomeFragment", "HomeWebViewFragment"};
         for (String tag : tags) assertEquals(tag, tag.equals("HomeFragment"), shown(main, tag));
         main.findViewById(R.id.menu_my_resume).performClick();
@@ -161,6 +163,14 @@ public class StartJobsTest {
             for (String tag : tags) assertEquals(tag, tag.equals(tags[i]), shown(main, tag));
             assertEquals(i < 2 ? View.GONE : View.VISIBLE, main.findViewById(R.id.floating_add_resume).getVisibility());
         }
+
+        // A rebuilt home (after a dark-mode or language change) shows only the tab the bottom bar marks.
+        bottom.setSelectedItemId(R.id.account);
+        shadowOf(Looper.getMainLooper()).idle();
+        main = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.account, ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).getSelectedItemId());
+        for (String tag : tags) assertEquals(tag, tag.equals("AccountFragment"), shown(main, tag));
     }
 
     /** Lets the drawer slide: Robolectric draws no frames, so the test draws them. */

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -200,8 +201,14 @@ public class PersonalizeJobsTest {
         String picture = System.getProperty("dgcv.server") + "/image/COVER_LATTER_1.png";
         assertTrue(new ResumeDatabase(0).saveLayout(new DocumentSettings("COVER_LATTER_1", "Cover letter 1", "", picture, "", 0), false));
         String id = newDocument("COVER_LATTER", "COVER_LATTER_1");
-        PersonalizeActivity activity = open(PersonalizeActivity.class, id);
+        // Creation fetches the picture into the cache; resuming reads it back once written (read while
+        // still being written, Robolectric's decoder throws where a device's gives null).
+        ActivityController<PersonalizeActivity> controller = Robolectric.buildActivity(PersonalizeActivity.class,
+                new Intent().putExtra("profile id", id)).create().start();
+        PersonalizeActivity activity = controller.get();
         waitFor(() -> activity.binding.resumeImage.getDrawable() instanceof BitmapDrawable);
+        controller.postCreate(null).resume().visible();
+        idle(1);
         assertEquals(90, ((BitmapDrawable) activity.binding.resumeImage.getDrawable()).getBitmap().getWidth());
         assertEquals("Cover Letter", activity.binding.title.getText().toString());
         assertEquals(List.of("Personal Details", "Latter Header", "Closing"), texts(activity.binding.evenLayout, R.id.section_card_title));

@@ -29,15 +29,18 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
 
 /**
  * The start command's example (scripts/start.sh; not one of the tests): starts the server stand-in,
  * launches the manifest's launcher activity as a device would, follows every activity the app starts,
  * and takes the user's touches as lines on standard input:
- * {@code tap <id or shown text>}, {@code type <id> <text>}, {@code back}, {@code wait <ms>}, {@code quit}.
- * After each line it writes a PNG of the screen under target/screens/. A WebView's page engine, which
- * Robolectric lacks, is stood in for by WebEngineShadow.
+ * {@code tap <id or shown text>}, {@code type <id> <text>}, {@code back}, {@code wait <ms>}, {@code quit};
+ * {@code <id>#<n>} names the n-th shown view with that id. After each line it writes a PNG of the screen
+ * under target/screens/. A WebView's page engine, which Robolectric lacks, is stood in for by
+ * WebEngineShadow; the device's part (window focus, the Google account picker) is played here.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp", shadows = WebEngineShadow.class)
@@ -96,14 +99,26 @@ public class StartExample {
                 }
                 break;
             default:
-                System.out.println("? tap <id or text> | type <id> <text> | back | wait <ms> | quit");
+                System.out.println("? tap <id[#n] or text> | type <id[#n]> <text> | back | wait <ms> | quit");
         }
     }
 
-    /** A view by id name, in the latest shown dialog first, then in the top activity. */
+    /**
+     * A view by id name (id#n: the n-th shown view with that id), in the latest shown dialog first,
+     * then in the top activity.
+     */
     private View view(Activity top, String name) {
-        int id = top.getResources().getIdentifier(name, "id", top.getPackageName());
+        String[] idAndN = name.split("#", 2);
+        int id = top.getResources().getIdentifier(idAndN[0], "id", top.getPackageName());
         Dialog dialog = ShadowDialog.getLatestDialog();
+        if (idAndN.length == 2 && id != 0) {
+            int n = Integer.parseInt(idAndN[1]);
+            List<View> shown = new ArrayList<>();
+            if (dialog != null && dialog.isShowing()) withId(dialog.getWindow().getDecorView(), id, shown);
+            if (shown.isEmpty()) withId(top.getWindow().getDecorView(), id, shown);
+            if (n < 1 || n > shown.size()) throw new IllegalArgumentException(shown.size() + " shown views " + idAndN[0]);
+            return shown.get(n - 1);
+        }
         View found = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
         if (found == null) found = top.findViewById(id);
         // Not an id: the view showing that text (a list row such as "PNG").
@@ -111,6 +126,14 @@ public class StartExample {
         if (found == null) found = withText(top.getWindow().getDecorView(), name);
         if (found == null) throw new IllegalArgumentException("no view " + name + " on " + top.getLocalClassName());
         return found;
+    }
+
+    private static void withId(View view, int id, List<View> shown) {
+        if (view.getId() == id && view.isShown()) shown.add(view);
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) withId(group.getChildAt(i), id, shown);
+        }
     }
 
     private static View withText(View view, String text) {
@@ -137,7 +160,8 @@ public class StartExample {
             }
             if (top().isFinishing() && stack.size() > 1) {
                 stack.pop().pause().stop().destroy();
-                stack.peek().restart().start().resume();
+                // Back on top, the screen gets the window focus, as on a device.
+                stack.peek().restart().start().resume().windowFocusChanged(true);
                 continue;
             }
             // An activity that finished under the top one (the splash after it opened the home) is gone.
@@ -148,6 +172,13 @@ public class StartExample {
 
     @SuppressWarnings("unchecked")
     private void open(Intent intent) {
+        if ("stubs.signin.PICK_ACCOUNT".equals(intent.getAction())) {
+            // The device's account picker answers with the account its intent names; with none, it is cancelled.
+            String email = intent.getStringExtra("email");
+            System.out.println("> account picker: " + (email != null ? email : "no account, cancelled"));
+            shadowOf(top()).receiveResult(intent, email != null ? Activity.RESULT_OK : Activity.RESULT_CANCELED, email != null ? intent : null);
+            return;
+        }
         if (intent.getComponent() == null) {
             System.out.println("> outside the app: " + intent); // a link, a share, the permission dialog
             return;
@@ -155,7 +186,7 @@ public class StartExample {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             if (!stack.isEmpty()) stack.peek().pause().stop();
-            stack.push(Robolectric.buildActivity(type, intent).setup());
+            stack.push(Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true));
             System.out.println("> " + type.getSimpleName());
         } catch (ClassNotFoundException e) {
             System.out.println("! cannot open " + intent);

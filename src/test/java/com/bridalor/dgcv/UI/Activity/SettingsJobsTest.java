@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -36,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-import app.text.ErrorEncoder;
 import config.ApiConfig;
 import stubs.server.AppServer;
 
@@ -166,15 +164,12 @@ public class SettingsJobsTest {
         ((TextView) activity.findViewById(R.id.feedback_Message)).setText("Works well");
         send.performClick();
         assertEquals(View.VISIBLE, progress.getVisibility());
-        // Robolectric's web view fetches nothing: the address it was given is fetched as a device's would
-        WebView web = WebEngineShadow.lastUrlLoad;
-        String url = shadowOf(web).getLastLoadedUrl();
-        new ErrorEncoder().getJson(url);
+        // The page engine fetches the message's address; the server keeps the message.
         List<Map<String, String>> messages = AppServer.messages();
         Map<String, String> message = messages.get(messages.size() - 1);
         assertEquals("Works well", message.get("msg"));
         assertTrue(message.get("data"), message.get("data").contains("Ratting :\"4\""));
-        shadowOf(web).getWebViewClient().onPageFinished(web, url);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Thank you for your feedback.", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, progress.getVisibility());
         assertTrue(activity.isFinishing());

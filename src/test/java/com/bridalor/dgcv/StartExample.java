@@ -129,23 +129,22 @@ public class StartExample {
     }
 
     private static void withId(View view, int id, List<View> shown) {
-        if (view.getId() == id && view.isShown()) shown.add(view);
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) withId(group.getChildAt(i), id, shown);
-        }
+        shown(view, v -> v.getId() == id, shown);
     }
 
     private static View withText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
+        List<View> shown = new ArrayList<>();
+        shown(view, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()), shown);
+        return shown.isEmpty() ? null : shown.get(0);
+    }
+
+    /** Every shown view under view (itself included) that matches, in tree order. */
+    private static void shown(View view, java.util.function.Predicate<View> match, List<View> shown) {
+        if (view.isShown() && match.test(view)) shown.add(view);
         if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
+            for (int i = 0; i < group.getChildCount(); i++) shown(group.getChildAt(i), match, shown);
         }
-        return null;
     }
 
     /** Runs what is due, opens the activities the app started and drops the finished ones. */

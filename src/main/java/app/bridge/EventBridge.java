@@ -267,7 +267,7 @@ public final class EventBridge
     }
 
     public void writeEnum(int fieldNumber, int value) {
-        ((b0) target).q(fieldNumber, value);
+        ((b0) target).u(fieldNumber, value);
     }
 
     public void writeSFixed64(int fieldNumber, long value) {
@@ -841,6 +841,10 @@ public final class EventBridge
                     p0_2 array = new p0_2();
                     while (true) {
                         z1_2 value = readObject();
+                        if (value == null) {
+                            String message = y7.a_2.b("unexpected.end.of.file");
+                            throw new IOException(message);
+                        }
                         int valueType = -value.t;
                         if (valueType == 5) {
                             return array;

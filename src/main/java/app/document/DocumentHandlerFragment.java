@@ -267,15 +267,15 @@ public final class DocumentHandlerFragment extends g5.g_2 {
         Canvas canvas = new Canvas(bitmap);
         canvas.translate(0, 0);
         webView.draw(canvas);
-        try {
-            FileOutputStream fos = new FileOutputStream(output);
-            // JPEG at quality 100. An IOException is only printed, and the path is returned either
-            // way.
+        try (FileOutputStream fos = new FileOutputStream(output)) {
+            // JPEG at quality 100. An IOException is printed and the partial file is removed, and
+            // the path is returned either way.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            output.delete();
         }
         return output.getPath();
     }
@@ -324,15 +324,15 @@ public final class DocumentHandlerFragment extends g5.g_2 {
         Canvas canvas = new Canvas(bitmap);
         canvas.translate(0, 0);
         webView.draw(canvas);
-        try {
-            FileOutputStream fos = new FileOutputStream(output);
-            // PNG is lossless and ignores the quality value. An IOException is only printed, and
-            // the path is still returned.
+        try (FileOutputStream fos = new FileOutputStream(output)) {
+            // PNG is lossless and ignores the quality value. An IOException is printed and the
+            // partial file is removed, and the path is still returned.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
             fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            output.delete();
         }
         return output.getPath();
     }

@@ -135,7 +135,7 @@ public final class ListDialogFragment extends g5.g_2 {
 
                 final boolean isEmailVerified = ((SignInResponse)currentUser).user.z;
 
-                if (name != "") textviw.setText(name);
+                if (!"".equals(name)) textviw.setText(name);
                 user_image.setImageURI(picurl);
             }
 

@@ -3,6 +3,7 @@ package app.document;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -131,8 +132,8 @@ public final class SuggestionDialogFragment extends g5.g_2 {
         String url = "";
         // The URL ends with the current page. For example, page 2 without a filter ends in
         // "&count=2".
-        if (this.filter != null) url = MyApp.server() + "/DGCV/API/suggestion/?key=" + this.query + "&userId=" + userID + "&passCode=YOUR_PASS_CODE&count=" + this.page + "&filter=" + filter;
-        else url = MyApp.server() + "/DGCV/API/suggestion/?key=" + this.query + "&userId=" + userID + "&passCode=YOUR_PASS_CODE&count=" + this.page;
+        if (this.filter != null) url = MyApp.server() + "/DGCV/API/suggestion/?key=" + Uri.encode(this.query) + "&userId=" + Uri.encode(userID) + "&passCode=YOUR_PASS_CODE&count=" + this.page + "&filter=" + Uri.encode(filter);
+        else url = MyApp.server() + "/DGCV/API/suggestion/?key=" + Uri.encode(this.query) + "&userId=" + Uri.encode(userID) + "&passCode=YOUR_PASS_CODE&count=" + this.page;
 
         // page advances only when a request is made, so each request asks for the next count.
         if (this.hasMore) {

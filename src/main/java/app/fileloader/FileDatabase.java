@@ -76,6 +76,7 @@ public final class FileDatabase extends SQLiteOpenHelper {
                 fileRecord.tracks = cursor.getString(tracksIndex);
             }
 
+            cursor.close();
             db.close();
             return fileRecord;
         }

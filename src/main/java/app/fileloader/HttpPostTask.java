@@ -53,6 +53,7 @@ public final class HttpPostTask extends AsyncTask<String, Integer, String> {
 
         } catch (Exception e) {
             e.printStackTrace();
+            FINAL_RESULT = "";
         } finally {
             if (urlConnection != null) {
                 urlConnection.disconnect();

@@ -59,7 +59,7 @@ public final class ContactFrameClickListener implements View.OnClickListener {
                     fragment.collapseEducationRows(holder,layout);
                 }
                 // Runs on both open and close, after the toggle.
-                fragment.addNewEntry();
+                fragment.readItemsFromViews();
                 break;
             case 2:
                 // remove the row

@@ -130,12 +130,12 @@ public class SuggestionFragment extends v_2 {
                                                             .setOnClickListener(new ClickDispatcher(11, this));
                                                     // Education and experience map to fixed strings, and
                                                     // experience joins two of them with no separator.
-                                                    // Any other title passes titleRes itself to n.
+                                                    // Any other non-zero titleRes is passed itself to n.
                                                     if (titleRes == R.string.MyEducation) {
                                                         query = n(R.string.course);
                                                     } else if (titleRes == R.string.MyExperience) {
                                                         query = n(R.string.Experience) + n(R.string.MyExperience_Details);
-                                                    } else {
+                                                    } else if (titleRes != 0) {
                                                         query = n(titleRes);
                                                     }
                                                     // Must run after both binding and query are set,

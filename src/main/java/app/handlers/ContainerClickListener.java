@@ -211,7 +211,7 @@ public final class ContainerClickListener implements View.OnClickListener {
           mOptions.add(new MenuItem2(0, "Latter", "Latter", ""));
 
           for (MenuItem2 mOption : mOptions) {
-            if (mOption.key.equals("")) {
+            if (mOption.key.equals(textView.getText().toString())) {
               mOption.iconRes = R.drawable.ic_baseline_check_24;
             }
           }

@@ -90,6 +90,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                         webView.loadUrl(url);
                         break;
                     } else {
+                        ((ProgressBar) activity.viewBinding.progressBar).setVisibility(View.GONE);
                         toastText = "Check Network Connected.";
                     }
                 }

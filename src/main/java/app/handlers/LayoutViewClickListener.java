@@ -84,6 +84,8 @@ public final class LayoutViewClickListener implements View.OnClickListener {
                                         tableFound = true;
                                 }
                             }
+                            if (db != null)
+                                db.close();
                             if (tableFound)
                                 writableDatabase.delete(tableName, zx0.q(new StringBuilder(), fileDatabase.uniqueIdColumn, " = ?"), new String[]{layoutId});
                             writableDatabase.close();

@@ -32,8 +32,8 @@ public final class ResumeLoadCallback implements LayoutCallback {
     }
     /**
      * A null payload leaves the existing lists untouched. For kind 0 the progress bar then stays
-     * visible. For the home screen the loading indicator is hidden on every path except a JSON
-     * error, which throws first.
+     * visible. For the home screen the loading indicator is hidden on every path; a JSON error
+     * leaves the section lists untouched.
      */
     @Override
     public final void onResponse(String data){
@@ -84,15 +84,15 @@ public final class ResumeLoadCallback implements LayoutCallback {
 
                     }
                 } catch (JSONException e) {
-                    // Malformed JSON becomes an unchecked exception, and the visibility updates
-                    // below are skipped.
-                    throw new RuntimeException(e);
+                    // Malformed JSON stops parsing; entries read so far are kept and the
+                    // visibility updates below still run.
+                    e.printStackTrace();
                 }
-                // The list replaces the progress bar only if at least one non-beta entry survived.
-                // With none, the progress bar stays visible.
+                // The progress bar is hidden and the adapter refreshed either way. The list is
+                // shown only if at least one non-beta entry survived.
+                ((ProgressBar) moreLayoutActivity.binding.progressBar).setVisibility(View.GONE);
+                moreLayoutActivity.adapter.d();
                 if (moreLayoutActivity.layoutItems.size() > 0) {
-                    ((ProgressBar) moreLayoutActivity.binding.progressBar).setVisibility(View.GONE);
-                    moreLayoutActivity.adapter.d();
                     ((RecyclerView) moreLayoutActivity.binding.layoutRecyclerView).setVisibility(View.VISIBLE);
                 }
             }
@@ -134,7 +134,9 @@ public final class ResumeLoadCallback implements LayoutCallback {
                        }
                    }
                } catch (JSONException e) {
-                   throw new RuntimeException(e);
+                   e.printStackTrace();
+                   homeFragment.homeBinding.loadingProgress.setVisibility(View.GONE);
+                   return;
                }
                // The fragment's own list objects are cleared in place and refilled, not replaced.
                ArrayList<DocumentSettings> CvLayoutItem = homeFragment.cvItems;
@@ -210,24 +212,24 @@ public final class ResumeLoadCallback implements LayoutCallback {
                }
                // A section is only ever made visible here. An empty list never hides its section,
                // so one shown by an earlier load stays shown.
+               homeFragment.bioDataAdapter.d();
                if (BioDataLayoutItem.size() > 0) {
-                   homeFragment.bioDataAdapter.d();
                    homeFragment.homeBinding.rankSection.setVisibility(View.VISIBLE);
                }
+               homeFragment.cvAdapter.d();
                if (CvLayoutItem.size() > 0) {
-                   homeFragment.cvAdapter.d();
                    homeFragment.homeBinding.cvSection.setVisibility(View.VISIBLE);
                }
+               homeFragment.resumeAdapter.d();
                if (ResumeLayoutItem.size() > 0) {
-                   homeFragment.resumeAdapter.d();
                    homeFragment.homeBinding.resumeSection.setVisibility(View.VISIBLE);
                }
+               homeFragment.rankAdapter.d();
                if (RankCertificateLayoutItem.size() > 0) {
-                   homeFragment.rankAdapter.d();
                    homeFragment.homeBinding.bioDataSection.setVisibility(View.VISIBLE);
                }
+               homeFragment.coverLetterAdapter.d();
                if (CoverLayoutItem.size() > 0) {
-                   homeFragment.coverLetterAdapter.d();
                    homeFragment.homeBinding.coverSection.setVisibility(View.VISIBLE);
                }
            }

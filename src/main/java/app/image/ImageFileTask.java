@@ -134,18 +134,16 @@ public final Object doInBackground(Object[] strings) {
             } else {
                 compressionFormat = Bitmap.CompressFormat.JPEG;
             }
-            bitmap.compress(compressionFormat, 100, fileOutputStream);
+            boolean written = bitmap.compress(compressionFormat, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
+            // A path is returned only when the bitmap was written; otherwise the listener gets null.
+            if (written) url = file.getAbsolutePath().toString();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
-
-        // A path is returned whenever a bitmap was set; without one the result is null and the
-        // listener is not called.
-        url = file.getAbsolutePath().toString();
 
     }
     return url;
@@ -158,12 +156,8 @@ public final Object doInBackground(Object[] strings) {
 @Override public final void onPostExecute(Object s) {
     String url = (String)s;
     super.onPostExecute(url);
-    if (url != null) {
-
-            // Runs on the main thread with the absolute path of the file.
-            if(listener != null) listener.onReady(url);
-
-    }
+    // Runs on the main thread with the absolute path of the file, or null when nothing was written.
+    if(listener != null) listener.onReady(url);
 }
 
 }

@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.ObjectOutputStream;
 import java.net.URL;
 
@@ -30,7 +31,7 @@ public final class ImageLoadTask extends AsyncTask {
         if (uri != null) {
             String sanitized = uri.replace("://", "_").replace(".", "_").replace("/", "_");
             if (sanitized.length() > 70) {
-                return sanitized.substring(0, 70);
+                return sanitized.substring(0, 70) + "_" + Integer.toHexString(uri.hashCode());
             }
             return sanitized;
         }
@@ -110,7 +111,12 @@ public final class ImageLoadTask extends AsyncTask {
             }
             if (mUrl != null) {
                 try {
-                    bitmap = BitmapFactory.decodeStream(mUrl.openStream());
+                    InputStream in = mUrl.openStream();
+                    try {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    } finally {
+                        in.close();
+                    }
                     if (bitmap == null) {
                         bitmap = null;
                     }
@@ -129,7 +135,8 @@ public final class ImageLoadTask extends AsyncTask {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, pOut);
                     } else if (nUrl.equals("webp")) {
                         bitmap.compress(Bitmap.CompressFormat.WEBP, 100, pOut);
-                    } else if (nUrl.equals("bmp")) {
+                    } else {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, pOut);
                     }
                     pOut.flush();
                     pOut.close();
@@ -198,6 +205,9 @@ public final class ImageLoadTask extends AsyncTask {
         String url = (String) obj;
         super.onPostExecute(url);
         if (url == null || !isCached(url)) {
+            if (callback != null) {
+                callback.onBitmapLoaded(null);
+            }
             return;
         }
         String ext = getExtension(url);

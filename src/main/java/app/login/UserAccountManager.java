@@ -167,6 +167,7 @@ public final class UserAccountManager {
     }
 
     public static void loadItemsFromJson(UserAccountManager manager, String response) {
+        boolean success = true;
         try {
             JSONArray jsonArray = new JSONArray(response);
             for (int i = 0; i < jsonArray.length(); i++) {
@@ -199,12 +200,13 @@ public final class UserAccountManager {
         } catch (NoSuchPaddingException | UnsupportedEncodingException | IllegalBlockSizeException | BadPaddingException |
                  InvalidKeyException | InvalidAlgorithmParameterException | NoSuchAlgorithmException | JSONException e) {
             Log.d("TAG", "setMyAccount " + e);
+            success = false;
         }
 
         // Notify listener if available
         ResultListener listener = manager.listener;
         if (listener != null) {
-            listener.onResult(true);
+            listener.onResult(success);
         }
     }
 

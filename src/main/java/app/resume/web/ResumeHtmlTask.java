@@ -138,12 +138,12 @@ public final class ResumeHtmlTask extends AsyncTask {
             String json = this.jsonData.toString();
             Log.d("loghhdhd", json);
             // The page pretty-prints the same escaped JSON with a two-space indent. JavaScript is
-            // enabled before loadData so the script runs.
+            // enabled before loadDataWithBaseURL so the script runs.
             String str2 = ActivityHelpers.concat3("<!DOCTYPE html>\n<html lang=\"en\">\n<head>\n  <meta charset=\"UTF-8\">\n  <title>JavaScript - Display JSON data as list</title>\n</head>\n<body>\n  <pre>\n      <p id=\"formattedJson\"></p>\n  </pre>\n  \n  <script>\n\n    var json = `",
                     toTemplateLiteral(json),
                     "`;\n\n        document.getElementById(\"formattedJson\").innerText = JSON.stringify(JSON.parse(json), null, 2);\n    \n\n  </script>\n</body>\n</html>\n");
             ((WebView) ((ResumeViewActivity) dispatcher.target).viewBinding.webConsole).getSettings().setJavaScriptEnabled(true);
-            ((WebView) ((ResumeViewActivity) dispatcher.target).viewBinding.webConsole).loadData(str2, "text/html; charset=utf-8", "UTF-8");
+            ((WebView) ((ResumeViewActivity) dispatcher.target).viewBinding.webConsole).loadDataWithBaseURL(null, str2, "text/html", "UTF-8", null);
             ((TextView) ((ResumeViewActivity) dispatcher.target).findViewById(R.id.text_json)).setText(json);
             return;
         }

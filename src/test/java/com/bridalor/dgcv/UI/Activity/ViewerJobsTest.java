@@ -102,7 +102,7 @@ public class ViewerJobsTest {
         assertEquals(activity.getString(R.string.resume), activity.viewBinding.titleAppName.getText().toString());
         assertEquals(html, activity.viewBinding.rusDisep.getText().toString());
         assertTrue(activity.viewBinding.textJson.getText().toString().contains("Writes engines"));
-        assertTrue(shadowOf(activity.viewBinding.webConsole).getLastLoadData().data.contains("Writes engines"));
+        assertTrue(shadowOf(activity.viewBinding.webConsole).getLastLoadDataWithBaseURL().data.contains("Writes engines"));
 
         assertEquals(View.GONE, activity.viewBinding.reseProg.getVisibility());
         assertEquals(View.GONE, activity.viewBinding.progressBar.getVisibility());

@@ -593,8 +593,8 @@ public final class ResumeSectionFragment extends v_2 {
             // These two entries are computed once, when the field is built. They are not refreshed
             // while the form stays open.
             items = new String[]
-            { new  ResumeDatabase().formatDate("dd-MM-YYYY"),
-                    new  ResumeDatabase().formatDate("dd-mmmm-YYYY")
+            { new  ResumeDatabase().formatDate("dd-MM-yyyy"),
+                    new  ResumeDatabase().formatDate("dd-MMMM-yyyy")
             };
         } else if (hint.equals("Subject")) {
             ((MultiAutoCompleteTextView)ad.adTypeHandlers)

@@ -93,6 +93,8 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                     activity.startActivity(intent);
                     Toast.makeText(activity, "Save", Toast.LENGTH_SHORT).show();
                     activity.finish();
+                } else {
+                    saveButton.setEnabled(true);
                 }
                 break;
             case 3:

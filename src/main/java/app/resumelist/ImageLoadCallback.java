@@ -77,8 +77,8 @@ public final class ImageLoadCallback implements BitmapCallback {
                 j1_2 viewHolder2 = holder;
                 DocumentSettings document = item;
                 ResumeItemViewHolder vh3 = (ResumeItemViewHolder) viewHolder2;
-                // Only CV, RESUME and COVER_LATTER have defaults here; any other type with no
-                // bitmap leaves the image as it was, though the spinner is still hidden.
+                // CV, RESUME, COVER_LATTER and BIO_DATA have defaults here; any other type with no
+                // bitmap shows the placeholder, and the spinner is hidden.
                 if (bitmap == null) {
                     if (document.textColor.equals("CV")) {
                         ImageView imageView6 = vh3.imageView;
@@ -96,6 +96,12 @@ public final class ImageLoadCallback implements BitmapCallback {
                         defaultDrawable = R.drawable.def_cover_latter;
                         imageView8.setImageResource(defaultDrawable);
                         ((ResumeItemViewHolder) viewHolder2).imageView.setVisibility(0);
+                    } else if (document.textColor.equals("BIO_DATA")) {
+                        vh3.imageView.setImageResource(R.drawable.def_biodata);
+                        vh3.imageView.setVisibility(0);
+                    } else {
+                        vh3.imageView.setImageResource(R.drawable.placeholder);
+                        vh3.imageView.setVisibility(0);
                     }
                 } else {
                     BitmapFactory.Options bitmapOptions2 = new BitmapFactory.Options();

@@ -65,7 +65,7 @@ public final class CompletionDispatcher implements OnCompleteListener
 
             case 1:
             {
-                if (!task.isComplete())
+                if (!task.isSuccessful() && !task.isCanceled())
                 {
                     synchronized (lock)
                     {
@@ -79,8 +79,8 @@ public final class CompletionDispatcher implements OnCompleteListener
 
             default:
             {
-                // A success listener is only scheduled once the task reports complete.
-                if (task.isComplete())
+                // A success listener is only scheduled once the task reports success.
+                if (task.isSuccessful())
                 {
                     synchronized (lock)
                     {

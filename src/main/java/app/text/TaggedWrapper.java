@@ -423,6 +423,7 @@ public class TaggedWrapper implements MenuPresenter.Callback, MenuItemHoverListe
 
     public TaggedWrapper(SwipeDismissBehavior behavior) {
         this.tag = 21;
+        this.delegate = behavior;
         // Sets the start and end alpha distances to 0.1 and 0.6 (the behaviour clamps each to the
         // range 0 to 1) and the swipe direction to 0.
         behavior.setStartAlphaSwipeDistance(0.1F);

@@ -36,10 +36,11 @@ public final class FileDownloadBridge
                 throw new IOException("Invalid file name: " + filename);
             }
             downloads.mkdirs();
-            FileOutputStream fos = new FileOutputStream(file);
-            // The page hands the file over base64-encoded.
-            fos.write(android.util.Base64.decode(base64data, android.util.Base64.DEFAULT));
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file))
+            {
+                // The page hands the file over base64-encoded.
+                fos.write(android.util.Base64.decode(base64data, android.util.Base64.DEFAULT));
+            }
             Toast.makeText(context, "File saved: " + file.getAbsolutePath(), Toast.LENGTH_SHORT).show();
         }
         catch (IOException e)

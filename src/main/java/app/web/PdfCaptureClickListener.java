@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.bridalor.dgcv.Beta.BetaActivity;
 
@@ -103,7 +104,9 @@ public final class PdfCaptureClickListener implements View.OnClickListener
                 }
                 catch (DocumentException | IOException e)
                 {
-                    // Failures are ignored; the document is still closed below
+                    // Failures are logged and reported to the user; the document is still closed below
+                    Log.e("hrllo", "PDF capture failed", e);
+                    Toast.makeText(context, "Could not create the PDF", Toast.LENGTH_LONG).show();
                 }
                 finally
                 {

@@ -46,8 +46,13 @@ public final class ZoomTouchListener implements View.OnTouchListener
 
             // Lifting one of two fingers returns to single-finger panning.
             case MotionEvent.ACTION_POINTER_UP:
+            {
                 layout.scaleMode = 2;
+                int remaining = event.getActionIndex() == 0 ? 1 : 0;
+                layout.startX = event.getX(remaining) - layout.translationX;
+                layout.startY = event.getY(remaining) - layout.translationY;
                 break;
+            }
 
             case MotionEvent.ACTION_MOVE:
                 if (layout.scaleMode == 2)

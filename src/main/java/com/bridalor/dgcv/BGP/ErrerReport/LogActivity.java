@@ -109,10 +109,9 @@ public class LogActivity extends AppCompatActivity {
                                             rightIcon.setOnClickListener(new LogClickListener(this, 1));
 
                                             // Read the saved crash trace line by line.
-                                            try {
-                                                FileInputStream inn = openFileInput("stack.trace");
-                                                InputStreamReader r = new InputStreamReader(inn);
-                                                BufferedReader inputReader = new BufferedReader(r);
+                                            try (FileInputStream inn = openFileInput("stack.trace");
+                                                 InputStreamReader r = new InputStreamReader(inn);
+                                                 BufferedReader inputReader = new BufferedReader(r)) {
 
                                                 String line;
                                                 // readLine strips line endings, so each line gets

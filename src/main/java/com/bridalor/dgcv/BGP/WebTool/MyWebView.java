@@ -2,6 +2,7 @@ package com.bridalor.dgcv.BGP.WebTool;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -51,7 +52,9 @@ public class MyWebView extends WebView {
         addJavascriptInterface(new ButtonClickBridge(this),"androidInterface");
         addJavascriptInterface(new ResumeActionBridge(this), "android");
         // This setting is static and applies to every WebView in the process.
-        WebView.setWebContentsDebuggingEnabled(true);
+        if ((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            WebView.setWebContentsDebuggingEnabled(true);
+        }
         this.setBackgroundColor(Color.WHITE);
 
         // Replaces the plain WebViewClient set above, so only LayoutWebViewClient receives page

@@ -415,11 +415,24 @@ public class EditActivity extends a_2
     
     @Override
     public final void onPause() {
+        this.adView.pause();
         super.onPause();
+    }
+    
+    @Override
+    public final void onResume() {
+        super.onResume();
+        this.adView.resume();
     }
     
     @Override
     public final void onStop() {
         super.onStop();
+    }
+    
+    @Override
+    public final void onDestroy() {
+        this.adView.destroy();
+        super.onDestroy();
     }
 }

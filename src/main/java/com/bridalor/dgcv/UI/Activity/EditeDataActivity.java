@@ -104,7 +104,9 @@ public class EditeDataActivity extends a_2 {
                                     ((ImageButton) viewBinding.f).setOnClickListener(new ClickDispatcher(4, this));
 
 
-                                    ((TextView) viewBinding.b).setText(getString(this.resType));
+                                    if (this.resType != DEFAULT_RES_TYPE) {
+                                        ((TextView) viewBinding.b).setText(getString(this.resType));
+                                    }
 
                                     //------------------------------------------------------------
                                     ArrayList fragmentList = new ArrayList<>();

@@ -695,7 +695,7 @@ class PersonalizeEditeActivity : a_2() {
                     addDetailRow(linearLayout,    ActivityHelpers.setOrientationAndGetString(
                         linearLayout, 1,
                         this, R.string.title, "getString(R.string.title)"), item.firstName)
-                    addDetailRow(linearLayout, getString(R.string.company), item.lastName)
+                    addDetailRow(linearLayout, getString(R.string.details), item.lastName)
                     layout.addView(linearLayout)
                 }
             }

@@ -3,6 +3,7 @@ package resume.db;
 import android.content.ContentValues;
 import android.content.res.Resources;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 import android.widget.Toast;
@@ -188,8 +189,8 @@ public final class ResumeDatabase {
                     }
                 }
             }
-            writableDatabase.close();
         }
+        writableDatabase.close();
     }
 
     /**
@@ -312,8 +313,8 @@ public final class ResumeDatabase {
                     }
                 }
             }
-            writableDatabase.close();
         }
+        writableDatabase.close();
     }
 
     /**
@@ -358,8 +359,8 @@ public final class ResumeDatabase {
                     }
                 }
             }
-            writableDatabase.close();
         }
+        writableDatabase.close();
     }
 
     /**
@@ -686,6 +687,7 @@ public final class ResumeDatabase {
         // The || short-circuits, so the delete runs only when the query found rows.
         boolean z = rawQuery.getCount() <= 0
                 || writableDatabase.delete(string, resources.getString(R.string.MainId) + " = ?", new String[]{str}) > 0;
+        rawQuery.close();
         writableDatabase.close();
         return z;
     }
@@ -716,7 +718,24 @@ public final class ResumeDatabase {
         SQLiteDatabase db = new DatabaseHelper(0).getWritableDatabase();
         db.execSQL("DROP TABLE IF EXISTS " + tableName + ";");
         createTables(db);
+        db.close();
         Toast.makeText(app, "System error !", Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Closes a cursor from queryRows and the database it left open, if that is still open.
+     */
+    private static void closeCursor(Cursor cursor) {
+        if (cursor == null) {
+            return;
+        }
+        cursor.close();
+        if (cursor instanceof SQLiteCursor) {
+            SQLiteDatabase database = ((SQLiteCursor) cursor).getDatabase();
+            if (database.isOpen()) {
+                database.close();
+            }
+        }
     }
 
     /**
@@ -923,6 +942,7 @@ public final class ResumeDatabase {
                             } while (settingCursor.moveToNext());
                         }
                     }
+                    closeCursor(settingCursor);
                 } while (profileCursor.moveToNext());
             }
             if (profileCursor != null) {
@@ -1003,6 +1023,8 @@ public final class ResumeDatabase {
                         // Only the first matching row is read. saveLayout without z refuses to add
                         // a second row with the same LayoutId, except when LayoutId is null.
                         if (cc < 1) {
+                            query.close();
+                            readableDatabase.close();
                             return null;
                         }
                         if (query.moveToFirst()) {
@@ -1128,8 +1150,8 @@ public final class ResumeDatabase {
                     }
                 }
             }
-            writableDatabase.close();
         }
+        writableDatabase.close();
     }
 
     public final void saveAchievement(RunnerProfile runnerProfile, boolean z) {
@@ -1267,8 +1289,8 @@ public final class ResumeDatabase {
                     }
                 }
             }
-            writableDatabase.close();
         }
+        writableDatabase.close();
     }
 
     public final boolean saveCv(Resume resume, boolean z, boolean z2) {
@@ -1280,9 +1302,11 @@ public final class ResumeDatabase {
             // Both checks return false before anything is written; a null resume also returns
             // false.
             if (resume.mainId == null) {
+                writableDatabase.close();
                 return false;
             }
             if (resume.mainId.equals("")) {
+                writableDatabase.close();
                 return false;
             }
             contentValues.put(resources.getString(R.string.Id), Integer.valueOf(resume.resumeId));
@@ -1440,6 +1464,7 @@ public final class ResumeDatabase {
         String tableName = resources.getString(R.string.MyDataProfile);
 
         if (resume2 == null) {
+            writableDatabase.close();
             return false;
         }
 
@@ -1649,6 +1674,9 @@ public final class ResumeDatabase {
                     writableDatabase.close();
                     return false;
                 }
+            } else {
+                writableDatabase.close();
+                return false;
             }
 
             // Save contact
@@ -1680,6 +1708,9 @@ public final class ResumeDatabase {
                     writableDatabase.close();
                     return false;
                 }
+            } else {
+                writableDatabase.close();
+                return false;
             }
 
             // Save personal details
@@ -1754,8 +1785,8 @@ public final class ResumeDatabase {
                     }
                 }
             }
-            writableDatabase.close();
         }
+        writableDatabase.close();
     }
 
     public final void saveExperience(Experience experience, boolean z) {
@@ -1796,8 +1827,8 @@ public final class ResumeDatabase {
                     }
                 }
             }
-            writableDatabase.close();
         }
+        writableDatabase.close();
     }
 
     /**
@@ -1944,6 +1975,7 @@ public final class ResumeDatabase {
             } while (cursor.moveToNext());
         }
 
+        closeCursor(cursor);
         // Read educations
         cursor = queryRows(resources.getString(R.string.MyEducation), mainId);
         if (cursor != null) {
@@ -1968,6 +2000,7 @@ public final class ResumeDatabase {
             }
         }
 
+        closeCursor(cursor);
         // Read skills
         cursor = queryRows(resources.getString(R.string.MySkill), mainId);
         if (cursor != null) {
@@ -1985,6 +2018,7 @@ public final class ResumeDatabase {
             }
         }
 
+        closeCursor(cursor);
         // Read languages
         cursor = queryRows(resources.getString(R.string.MyLanguages), mainId);
         if (cursor != null) {
@@ -2002,6 +2036,7 @@ public final class ResumeDatabase {
             }
         }
 
+        closeCursor(cursor);
         // Read experiences
         cursor = queryRows(resources.getString(R.string.MyExperience), mainId);
         if (cursor != null) {
@@ -2022,6 +2057,7 @@ public final class ResumeDatabase {
             }
         }
 
+        closeCursor(cursor);
         // Read interests
         cursor = queryRows(resources.getString(R.string.MyInterests), mainId);
         if (cursor != null) {
@@ -2038,6 +2074,7 @@ public final class ResumeDatabase {
             }
         }
 
+        closeCursor(cursor);
         // Read projects
         cursor = queryRows(resources.getString(R.string.MyProject), mainId);
         if (cursor != null) {
@@ -2059,6 +2096,7 @@ public final class ResumeDatabase {
             }
         }
 
+        closeCursor(cursor);
         // Read references
         cursor = queryRows(resources.getString(R.string.MyReference), mainId);
         if (cursor != null) {
@@ -2078,6 +2116,7 @@ public final class ResumeDatabase {
             }
         }
 
+        closeCursor(cursor);
         // Read signature
         cursor = queryRows(resources.getString(R.string.MySignature), mainId);
         if (cursor != null && cursor.moveToFirst()) {
@@ -2089,6 +2128,7 @@ public final class ResumeDatabase {
             } while (cursor.moveToNext());
         }
 
+        closeCursor(cursor);
         // Read photo
         cursor = queryRows(resources.getString(R.string.MyPhoto), mainId);
         if (cursor != null && cursor.moveToFirst()) {
@@ -2100,6 +2140,7 @@ public final class ResumeDatabase {
             } while (cursor.moveToNext());
         }
 
+        closeCursor(cursor);
         // Read certifications
         cursor = queryRows(resources.getString(R.string.MyCertifications), mainId);
         if (cursor != null) {
@@ -2120,6 +2161,7 @@ public final class ResumeDatabase {
             }
         }
 
+        closeCursor(cursor);
         // Read achievements
         cursor = queryRows(resources.getString(R.string.MyAchievement), mainId);
         if (cursor != null) {
@@ -2137,6 +2179,7 @@ public final class ResumeDatabase {
             }
         }
 
+        closeCursor(cursor);
         // Read additional details
         cursor = queryRows(resources.getString(R.string.MyAdditionalDetails), mainId);
         if (cursor != null) {
@@ -2154,6 +2197,7 @@ public final class ResumeDatabase {
             }
         }
 
+        closeCursor(cursor);
         // Read settings
         cursor = queryRows(resources.getString(R.string.MySetting), mainId);
         if (cursor != null) {
@@ -2174,6 +2218,7 @@ public final class ResumeDatabase {
             }
         }
 
+        closeCursor(cursor);
         return myData;
     }
 }

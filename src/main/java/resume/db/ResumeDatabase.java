@@ -602,6 +602,7 @@ public final class ResumeDatabase {
                 new ResumeDatabase();
                 createTables(database);
             }
+            database.close();
             // The count was taken before createTables ran, so a table that was missing and has
             // just been created still reports false. The caller then skips its read or write for
             // this call; only the next call sees the new table.

@@ -133,6 +133,14 @@ public class LayoutJobsTest {
     }
 
     @Test
+    public void categoryScreenWithNoMatchingLayoutsStopsLoadingAndListsNone() {
+        MoreLayoutActivity activity = Robolectric.buildActivity(MoreLayoutActivity.class,
+                new Intent().putExtra("Search", "Nothing like this").putExtra("tilte", "Nothing")).setup().get();
+        waitFor(() -> activity.binding.progressBar.getVisibility() == View.GONE);
+        assertTrue(activity.layoutItems.isEmpty());
+    }
+
+    @Test
     public void layoutSelectionListsTheStoredLayoutsOfTheTypeAndSavesThePick() {
         storeLayout("CV_1", "CV", 1f);
         storeLayout("RESUME_1", "RESUME", 1f);

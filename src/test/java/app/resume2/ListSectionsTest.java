@@ -131,6 +131,11 @@ public class ListSectionsTest {
                 type(row, section[1], "Now");
                 ((CheckBox) row.findViewById(R.id.checkBox_working_states)).setChecked(true);
                 assertFalse(row.findViewById(R.id.end_date).isEnabled());
+                if (section[1] == R.id.course_name) {
+                    row.findViewById(R.id.btn_save).performClick();
+                    row.findViewById(R.id.btn_save).performClick();
+                    assertEquals(1, rows(editor).getChildCount());
+                }
             } else {
                 type(row, section[1] == R.id.seek_bar ? R.id.language : R.id.skill, "Java");
                 ((SeekBar) row.findViewById(section[1])).setProgress(4);

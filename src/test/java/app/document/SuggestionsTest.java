@@ -62,11 +62,16 @@ public class SuggestionsTest {
 
     /** Opens the section's suggestion dialog and searches for this test's rows. */
     private SuggestionDialogFragment search(ActivityController<EditActivity> editor, String tag) {
+        return search(editor, tag, token);
+    }
+
+    /** Opens the section's suggestion dialog and searches for this text. */
+    private SuggestionDialogFragment search(ActivityController<EditActivity> editor, String tag, String text) {
         editor.get().findViewById(R.id.image_button_add).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         SuggestionDialogFragment dialog = (SuggestionDialogFragment) editor.get().getSupportFragmentManager().findFragmentByTag(tag);
         waitFor(() -> dialog.progressBar.getVisibility() == View.GONE);
-        ((EditText) dialog.getView().findViewById(R.id.search_edit_text)).setText(token);
+        ((EditText) dialog.getView().findViewById(R.id.search_edit_text)).setText(text);
         dialog.getView().findViewById(R.id.search_button_sugg).performClick();
         waitFor(() -> dialog.progressBar.getVisibility() == View.GONE);
         return dialog;
@@ -123,5 +128,13 @@ public class SuggestionsTest {
         Reference reference = (Reference) load(id).photoSection.references.get(0);
         assertEquals("Grace", reference.name);
         assertEquals("grace@mail.test", reference.email);
+    }
+
+    @Test
+    public void searchTextWithSpacesAndPlusSignsFindsItsSuggestion() throws Exception {
+        suggest("skill_Skill", "C++ basics " + token, "[{\"skill_Skill\":\"C++\",\"skill_Level\":3}]");
+        ActivityController<EditActivity> editor = open(saved("CV").jobTitle, R.string.MySkill);
+        SuggestionDialogFragment dialog = search(editor, "Additional Details", "C++ basics " + token);
+        assertEquals(1, dialog.suggestions.size());
     }
 }

@@ -1,6 +1,7 @@
 package com.bridalor.dgcv.UI.Activity;
 
 import static com.bridalor.dgcv.TestSupport.layOut;
+import static com.bridalor.dgcv.TestSupport.setOnline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -173,6 +174,17 @@ public class SettingsJobsTest {
         assertEquals("Thank you for your feedback.", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, progress.getVisibility());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void feedbackWithoutNetworkSaysSoAndStopsTheSpinner() {
+        setOnline(false);
+        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        activity.findViewById(R.id.ratting_4).performClick();
+        ((TextView) activity.findViewById(R.id.feedback_Message)).setText("Works well");
+        activity.findViewById(R.id.send_feedback_button).performClick();
+        assertEquals("Check Network Connected.", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, activity.findViewById(R.id.main_prog).getVisibility());
     }
 
     @Test

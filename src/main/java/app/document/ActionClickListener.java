@@ -61,12 +61,12 @@ public final class ActionClickListener
                 if (localCallback != null)
                 {
                     str1 = host.primaryColor;
-                    str2 = host.onPrimaryColor;
-                    str3 = host.secondaryColor;
-                    str4 = host.onSecondaryColor;
-                    str5 = host.primaryTextColor;
+                    str2 = host.primaryTextColor;
+                    str3 = host.onPrimaryColor;
+                    str4 = host.onPrimaryTextColor;
+                    str5 = host.secondaryColor;
                     str6 = host.secondaryTextColor;
-                    str7 = host.onPrimaryTextColor;
+                    str7 = host.onSecondaryColor;
                     str8 = host.onSecondaryTextColor;
 
 
@@ -138,28 +138,28 @@ public final class ActionClickListener
                 localColorPickerFragment = host;
                 localColorPickerFragment.selectSwatch(view);
                 host.selectedSlot = 2;
-                localColorPickerFragment.setPreviewColor(host.onPrimaryColor);
+                localColorPickerFragment.setPreviewColor(host.primaryTextColor);
                 return;
 
             case 7: // '\007'
                 localColorPickerFragment = host;
                 localColorPickerFragment.selectSwatch(view);
                 host.selectedSlot = 3;
-                localColorPickerFragment.setPreviewColor(host.secondaryColor);
+                localColorPickerFragment.setPreviewColor(host.onPrimaryColor);
                 return;
 
             case 8: // '\b'
                 localColorPickerFragment = host;
                 localColorPickerFragment.selectSwatch(view);
                 host.selectedSlot = 4;
-                localColorPickerFragment.setPreviewColor(host.onSecondaryColor);
+                localColorPickerFragment.setPreviewColor(host.onPrimaryTextColor);
                 return;
 
             case 9: // '\t'
                 localColorPickerFragment = host;
                 localColorPickerFragment.selectSwatch(view);
                 host.selectedSlot = 5;
-                localColorPickerFragment.setPreviewColor(host.primaryTextColor);
+                localColorPickerFragment.setPreviewColor(host.secondaryColor);
                 return;
 
             case 10: // '\n'
@@ -173,7 +173,7 @@ public final class ActionClickListener
                 localColorPickerFragment = host;
                 localColorPickerFragment.selectSwatch(view);
                 host.selectedSlot = 7;
-                localColorPickerFragment.setPreviewColor(host.onPrimaryTextColor);
+                localColorPickerFragment.setPreviewColor(host.onSecondaryColor);
                 return;
 
             case 12: // '\f'

@@ -45,12 +45,12 @@ public final class ColorPickerFragment extends g5.g_2 {
     public final String whiteHex;
     public final String blackHex;
     public String primaryColor;
-    public String onPrimaryColor;
-    public String secondaryColor;
-    public String onSecondaryColor;
     public String primaryTextColor;
-    public String secondaryTextColor;
+    public String onPrimaryColor;
     public String onPrimaryTextColor;
+    public String secondaryColor;
+    public String secondaryTextColor;
+    public String onSecondaryColor;
     public String onSecondaryTextColor;
     /**
      * Ranges from 1 to 8; see applySlotTint for the slot-to-field pairing. Any other value makes
@@ -268,12 +268,12 @@ public final class ColorPickerFragment extends g5.g_2 {
                                                                                                                                     addCustomColor(this.whiteHex);
                                                                                                                                     addCustomColor(this.blackHex);
                                                                                                                                     addCustomColor(this.primaryColor);
-                                                                                                                                    addCustomColor(this.onPrimaryColor);
-                                                                                                                                    addCustomColor(this.secondaryColor);
-                                                                                                                                    addCustomColor(this.onSecondaryColor);
                                                                                                                                     addCustomColor(this.primaryTextColor);
-                                                                                                                                    addCustomColor(this.secondaryTextColor);
+                                                                                                                                    addCustomColor(this.onPrimaryColor);
                                                                                                                                     addCustomColor(this.onPrimaryTextColor);
+                                                                                                                                    addCustomColor(this.secondaryColor);
+                                                                                                                                    addCustomColor(this.secondaryTextColor);
+                                                                                                                                    addCustomColor(this.onSecondaryColor);
                                                                                                                                     addCustomColor(this.onSecondaryTextColor);
                                                                                                                                     // Codes 5 to 12 follow the same swatch order as
                                                                                                                                     // slots 1 to 8 in applySlotTint.
@@ -345,10 +345,9 @@ public final class ColorPickerFragment extends g5.g_2 {
     }
 
     /**
-     * Slots 1 to 8 each pair one swatch with one theme field, and any other slot value changes
-     * nothing. The pairing goes by position, not by name: colorPrimaryText holds onPrimaryColor,
-     * colorOnPrimary holds secondaryColor, and so on down the list. parseColor runs before the
-     * field is assigned, so an unreadable string throws and leaves the field unchanged.
+     * Slots 1 to 8 each pair one swatch with the theme field of the same name, and any other slot
+     * value changes nothing. parseColor runs before the field is assigned, so an unreadable string
+     * throws and leaves the field unchanged.
      */
     public final void applySlotTint(String str) {
         int i = this.selectedSlot;
@@ -357,22 +356,22 @@ public final class ColorPickerFragment extends g5.g_2 {
             this.primaryColor = str;
         } else if (i == 2) {
             this.binding.colorPrimaryText.setCompoundDrawableTintList(ColorStateList.valueOf(Color.parseColor(str)));
-            this.onPrimaryColor = str;
+            this.primaryTextColor = str;
         } else if (i == 3) {
             this.binding.colorOnPrimary.setCompoundDrawableTintList(ColorStateList.valueOf(Color.parseColor(str)));
-            this.secondaryColor = str;
+            this.onPrimaryColor = str;
         } else if (i == 4) {
             this.binding.colorOnPrimaryText.setCompoundDrawableTintList(ColorStateList.valueOf(Color.parseColor(str)));
-            this.onSecondaryColor = str;
+            this.onPrimaryTextColor = str;
         } else if (i == 5) {
             this.binding.colorSecondary.setCompoundDrawableTintList(ColorStateList.valueOf(Color.parseColor(str)));
-            this.primaryTextColor = str;
+            this.secondaryColor = str;
         } else if (i == 6) {
             this.binding.colorSecondaryText.setCompoundDrawableTintList(ColorStateList.valueOf(Color.parseColor(str)));
             this.secondaryTextColor = str;
         } else if (i == 7) {
             this.binding.colorOnSecondary.setCompoundDrawableTintList(ColorStateList.valueOf(Color.parseColor(str)));
-            this.onPrimaryTextColor = str;
+            this.onSecondaryColor = str;
         } else if (i == 8) {
             this.binding.colorOnSecondaryText.setCompoundDrawableTintList(ColorStateList.valueOf(Color.parseColor(str)));
             this.onSecondaryTextColor = str;
@@ -385,12 +384,12 @@ public final class ColorPickerFragment extends g5.g_2 {
      */
     public final void setThemeColors(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8) {
         this.primaryColor = str;
-        this.onPrimaryColor = str2;
-        this.secondaryColor = str3;
-        this.onSecondaryColor = str4;
-        this.primaryTextColor = str5;
+        this.primaryTextColor = str2;
+        this.onPrimaryColor = str3;
+        this.onPrimaryTextColor = str4;
+        this.secondaryColor = str5;
         this.secondaryTextColor = str6;
-        this.onPrimaryTextColor = str7;
+        this.onSecondaryColor = str7;
         this.onSecondaryTextColor = str8;
     }
 
@@ -400,20 +399,20 @@ public final class ColorPickerFragment extends g5.g_2 {
      */
     public final void refreshPreviews() {
         this.binding.colorPrimary.setCompoundDrawableTintList(ColorStateList.valueOf(Color.parseColor(orDefaultColor(this.primaryColor))));
-        this.binding.colorPrimaryText.setCompoundDrawableTintList(ColorStateList.valueOf(Color.parseColor(orDefaultColor(this.onPrimaryColor))));
-        this.binding.colorOnPrimary.setCompoundDrawableTintList(ColorStateList.valueOf(Color.parseColor(orDefaultColor(this.secondaryColor))));
-        this.binding.colorOnPrimaryText.setCompoundDrawableTintList(ColorStateList.valueOf(Color.parseColor(orDefaultColor(this.onSecondaryColor))));
-        this.binding.colorSecondary.setCompoundDrawableTintList(ColorStateList.valueOf(Color.parseColor(orDefaultColor(this.primaryTextColor))));
+        this.binding.colorPrimaryText.setCompoundDrawableTintList(ColorStateList.valueOf(Color.parseColor(orDefaultColor(this.primaryTextColor))));
+        this.binding.colorOnPrimary.setCompoundDrawableTintList(ColorStateList.valueOf(Color.parseColor(orDefaultColor(this.onPrimaryColor))));
+        this.binding.colorOnPrimaryText.setCompoundDrawableTintList(ColorStateList.valueOf(Color.parseColor(orDefaultColor(this.onPrimaryTextColor))));
+        this.binding.colorSecondary.setCompoundDrawableTintList(ColorStateList.valueOf(Color.parseColor(orDefaultColor(this.secondaryColor))));
         this.binding.colorSecondaryText.setCompoundDrawableTintList(ColorStateList.valueOf(Color.parseColor(orDefaultColor(this.secondaryTextColor))));
-        this.binding.colorOnSecondary.setCompoundDrawableTintList(ColorStateList.valueOf(Color.parseColor(orDefaultColor(this.onPrimaryTextColor))));
+        this.binding.colorOnSecondary.setCompoundDrawableTintList(ColorStateList.valueOf(Color.parseColor(orDefaultColor(this.onSecondaryColor))));
         this.binding.colorOnSecondaryText.setCompoundDrawableTintList(ColorStateList.valueOf(Color.parseColor(orDefaultColor(this.onSecondaryTextColor))));
         this.binding.pCol.setBackgroundColor(Color.parseColor(orDefaultColor(this.primaryColor)));
-        this.binding.pTCol.setBackgroundColor(Color.parseColor(orDefaultColor(this.onPrimaryColor)));
-        this.binding.oPCol.setBackgroundColor(Color.parseColor(orDefaultColor(this.secondaryColor)));
-        this.binding.oPTCol.setBackgroundColor(Color.parseColor(orDefaultColor(this.onSecondaryColor)));
-        this.binding.sCol.setBackgroundColor(Color.parseColor(orDefaultColor(this.primaryTextColor)));
+        this.binding.pTCol.setBackgroundColor(Color.parseColor(orDefaultColor(this.primaryTextColor)));
+        this.binding.oPCol.setBackgroundColor(Color.parseColor(orDefaultColor(this.onPrimaryColor)));
+        this.binding.oPTCol.setBackgroundColor(Color.parseColor(orDefaultColor(this.onPrimaryTextColor)));
+        this.binding.sCol.setBackgroundColor(Color.parseColor(orDefaultColor(this.secondaryColor)));
         this.binding.sTCol.setBackgroundColor(Color.parseColor(orDefaultColor(this.secondaryTextColor)));
-        this.binding.oSCol.setBackgroundColor(Color.parseColor(orDefaultColor(this.onPrimaryTextColor)));
+        this.binding.oSCol.setBackgroundColor(Color.parseColor(orDefaultColor(this.onSecondaryColor)));
         this.binding.oSTCol.setBackgroundColor(Color.parseColor(orDefaultColor(this.onSecondaryTextColor)));
         // Fewer entries means onCreateView has not built the recent list yet, so only the swatches
         // and col bars are updated.
@@ -423,24 +422,24 @@ public final class ColorPickerFragment extends g5.g_2 {
         this.binding.latestColorList.getChildAt(0).findViewById(R.id.item_color).setBackgroundColor(Color.parseColor(orDefaultColor(this.whiteHex)));
         this.binding.latestColorList.getChildAt(1).findViewById(R.id.item_color).setBackgroundColor(Color.parseColor(orDefaultColor(this.blackHex)));
         this.binding.latestColorList.getChildAt(2).findViewById(R.id.item_color).setBackgroundColor(Color.parseColor(orDefaultColor(this.primaryColor)));
-        this.binding.latestColorList.getChildAt(3).findViewById(R.id.item_color).setBackgroundColor(Color.parseColor(orDefaultColor(this.onPrimaryColor)));
-        this.binding.latestColorList.getChildAt(4).findViewById(R.id.item_color).setBackgroundColor(Color.parseColor(orDefaultColor(this.secondaryColor)));
-        this.binding.latestColorList.getChildAt(5).findViewById(R.id.item_color).setBackgroundColor(Color.parseColor(orDefaultColor(this.onSecondaryColor)));
-        this.binding.latestColorList.getChildAt(6).findViewById(R.id.item_color).setBackgroundColor(Color.parseColor(orDefaultColor(this.primaryTextColor)));
+        this.binding.latestColorList.getChildAt(3).findViewById(R.id.item_color).setBackgroundColor(Color.parseColor(orDefaultColor(this.primaryTextColor)));
+        this.binding.latestColorList.getChildAt(4).findViewById(R.id.item_color).setBackgroundColor(Color.parseColor(orDefaultColor(this.onPrimaryColor)));
+        this.binding.latestColorList.getChildAt(5).findViewById(R.id.item_color).setBackgroundColor(Color.parseColor(orDefaultColor(this.onPrimaryTextColor)));
+        this.binding.latestColorList.getChildAt(6).findViewById(R.id.item_color).setBackgroundColor(Color.parseColor(orDefaultColor(this.secondaryColor)));
         this.binding.latestColorList.getChildAt(7).findViewById(R.id.item_color).setBackgroundColor(Color.parseColor(orDefaultColor(this.secondaryTextColor)));
-        this.binding.latestColorList.getChildAt(8).findViewById(R.id.item_color).setBackgroundColor(Color.parseColor(orDefaultColor(this.onPrimaryTextColor)));
+        this.binding.latestColorList.getChildAt(8).findViewById(R.id.item_color).setBackgroundColor(Color.parseColor(orDefaultColor(this.onSecondaryColor)));
         this.binding.latestColorList.getChildAt(9).findViewById(R.id.item_color).setBackgroundColor(Color.parseColor(orDefaultColor(this.onSecondaryTextColor)));
         // The tags keep the raw field value, which can be "", while the backgrounds above use the
         // defaulted color.
         this.binding.latestColorList.getChildAt(0).findViewById(R.id.item_color).setTag(this.whiteHex);
         this.binding.latestColorList.getChildAt(1).findViewById(R.id.item_color).setTag(this.blackHex);
         this.binding.latestColorList.getChildAt(2).findViewById(R.id.item_color).setTag(this.primaryColor);
-        this.binding.latestColorList.getChildAt(3).findViewById(R.id.item_color).setTag(this.onPrimaryColor);
-        this.binding.latestColorList.getChildAt(4).findViewById(R.id.item_color).setTag(this.secondaryColor);
-        this.binding.latestColorList.getChildAt(5).findViewById(R.id.item_color).setTag(this.onSecondaryColor);
-        this.binding.latestColorList.getChildAt(6).findViewById(R.id.item_color).setTag(this.primaryTextColor);
+        this.binding.latestColorList.getChildAt(3).findViewById(R.id.item_color).setTag(this.primaryTextColor);
+        this.binding.latestColorList.getChildAt(4).findViewById(R.id.item_color).setTag(this.onPrimaryColor);
+        this.binding.latestColorList.getChildAt(5).findViewById(R.id.item_color).setTag(this.onPrimaryTextColor);
+        this.binding.latestColorList.getChildAt(6).findViewById(R.id.item_color).setTag(this.secondaryColor);
         this.binding.latestColorList.getChildAt(7).findViewById(R.id.item_color).setTag(this.secondaryTextColor);
-        this.binding.latestColorList.getChildAt(8).findViewById(R.id.item_color).setTag(this.onPrimaryTextColor);
+        this.binding.latestColorList.getChildAt(8).findViewById(R.id.item_color).setTag(this.onSecondaryColor);
         this.binding.latestColorList.getChildAt(9).findViewById(R.id.item_color).setTag(this.onSecondaryTextColor);
     }
 
@@ -515,12 +514,12 @@ public final class ColorPickerFragment extends g5.g_2 {
         this.whiteHex = "#FFFFFF";
         this.blackHex = "#000000";
         this.primaryColor = "";
-        this.onPrimaryColor = "";
-        this.secondaryColor = "";
-        this.onSecondaryColor = "";
         this.primaryTextColor = "";
-        this.secondaryTextColor = "";
+        this.onPrimaryColor = "";
         this.onPrimaryTextColor = "";
+        this.secondaryColor = "";
+        this.secondaryTextColor = "";
+        this.onSecondaryColor = "";
         this.onSecondaryTextColor = "";
         this.selectedSlot = 1;
         this.tabSelectedListener = new TabSelectionListener(3, this);

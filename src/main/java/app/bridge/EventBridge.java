@@ -1021,8 +1021,8 @@ public final class EventBridge
     }
 
     @Override
-    public void onLoadingChanged(boolean loading) {
-        ((PaymentDialog) target).binding.progressBar.setVisibility(loading ? 8 : 0);
+    public void onLoadingChanged(boolean done) {
+        ((PaymentDialog) target).binding.progressBar.setVisibility(done ? 8 : 0);
     }
 
     @Override

@@ -31,8 +31,8 @@ public final class ProfileResultCallback implements ImageReadyListener, OnResult
     public void onResult(Result result) {
         if (result.isSuccessful()) {
             final LoginActivity owner=(LoginActivity)target;
-            String errorMessage = "" + owner.auth.f;
-            Toast.makeText(owner, errorMessage, Toast.LENGTH_SHORT).show();
+            String currentUser = "" + owner.auth.f;
+            Toast.makeText(owner, currentUser, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -20,7 +20,7 @@ import java.nio.file.Files;
 
 import app.web.FileDownloadBridge;
 
-/** Issue 13: the beta page, its script's download bridge and the page's PDF capture. */
+/** The beta page, its script's download bridge and the page's PDF capture. */
 @RunWith(RobolectricTestRunner.class)
 public class BetaJobsTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.FileOutputStream;
 
-/** Issue 13: the error log screen (its layout and views under the numbers the code holds). */
+/** The error log screen (its layout and views under the numbers the code holds). */
 @RunWith(RobolectricTestRunner.class)
 public class LogJobsTest {
 

@@ -38,7 +38,7 @@ import app.web.CipherHelper;
 import resume.db.ResumeDatabase;
 import stubs.server.AppServer;
 
-/** Issue 11: the personalize screens (overview of one document, its menu, language, upload on leave). */
+/** The personalize screens (overview of one document, its menu, language, upload on leave). */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalizeJobsTest {
 

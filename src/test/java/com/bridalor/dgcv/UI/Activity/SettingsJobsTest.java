@@ -39,7 +39,7 @@ import java.util.Map;
 import config.ApiConfig;
 import stubs.server.AppServer;
 
-/** Issue 13: settings (dark mode, app language, links, user id, beta card), feedback and search. */
+/** Settings (dark mode, app language, links, user id, beta card), feedback and search. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 

@@ -11,7 +11,7 @@ import app.binder.RemoteObjectStub;
 import app.resume2.ResumeSectionFragment2;
 import app.text.ErrorEncoder;
 import app.work.WorkItem;
-import com.google.android.gms.internal.measurement.d5_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bridalor.dgcv.Main.MyApp;
 import com.bridalor.dgcv.UI.Activity.PersonalizeEditeActivity;
 import resume.db.ResumeDatabase;
@@ -29,7 +29,7 @@ public abstract class ActivityHelpers {
     public static String setOrientationAndGetString(LinearLayout linearLayout, int i, PersonalizeEditeActivity personalizeEditeActivity, int i2, String str) {
         linearLayout.setOrientation(i);
         String string = personalizeEditeActivity.getString(i2);
-        d5_2.h(string, str);
+        Intrinsics.checkNotNullExpressionValue(string, str);
         return string;
     }
     public static String getSanitizedText(MultiAutoCompleteTextView multiAutoCompleteTextView)

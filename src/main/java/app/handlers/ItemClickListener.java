@@ -9,7 +9,7 @@ import callbacks.IntentCallback;
 import app.document.ItemListAdapter;
 import app.document.ListDialogFragment;
 import app.document.MenuItem2;
-import com.google.android.gms.internal.measurement.d5_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bridalor.dgcv.UI.Activity.PersonalizeEditeActivity;
 
 /**
@@ -54,10 +54,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 CertificationItemBinding certificationItemBinding = (CertificationItemBinding) obj2;
                 PersonalizeEditeActivity personalizeEditeActivity = (PersonalizeEditeActivity) obj;
                 int index = PersonalizeEditeActivity.DEFAULT_INDEX;
-                d5_2.i(certificationItemBinding, "$binding2");
-                d5_2.i(personalizeEditeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(certificationItemBinding, "$binding2");
+                Intrinsics.checkNotNullParameter(personalizeEditeActivity, "this$0");
                 // The root's tag is TRUE while the edit section is collapsed
-                if (d5_2.d(certificationItemBinding.getRoot().getTag(), true)) {
+                if (Intrinsics.areEqual(certificationItemBinding.getRoot().getTag(), true)) {
                     ((LinearLayout) certificationItemBinding.editLayout).removeAllViews();
                     // Edit views are rebuilt from the profile on every expand, so reopening shows
                     // the current profile values.

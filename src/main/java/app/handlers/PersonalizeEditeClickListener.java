@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.document.ListDialogFragment;
 import app.document.MenuItem2;
-import com.google.android.gms.internal.measurement.d5_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bridalor.dgcv.R;
 import com.bridalor.dgcv.UI.Activity.LayoutSelectionActivity;
 import com.bridalor.dgcv.UI.Activity.PersonalizeEditeActivity;
@@ -35,14 +35,14 @@ public final class PersonalizeEditeClickListener implements View.OnClickListener
         switch (kind) {
             case 0:
                 int i = PersonalizeEditeActivity.DEFAULT_INDEX;
-                d5_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ArrayList<MenuItem2> arrayList = new ArrayList<>();
                 // Same titles as PersonalizeClickListener's menu, but selections go to
                 // DialogActionListener with kind 2.
-                if (d5_2.d(activity.profile.type, "RESUME")) {
+                if (Intrinsics.areEqual(activity.profile.type, "RESUME")) {
                     arrayList.add(new MenuItem2("Resume To CV", activity.profile.getTypeIcon()));
                 }
-                if (d5_2.d(activity.profile.type, "CV")) {
+                if (Intrinsics.areEqual(activity.profile.type, "CV")) {
                     arrayList.add(new MenuItem2("CV to Resume", activity.profile.getTypeIcon()));
                 }
                 arrayList.add(new MenuItem2("Duplicate", R.drawable.baseline_content_copy_24));
@@ -57,7 +57,7 @@ public final class PersonalizeEditeClickListener implements View.OnClickListener
                 return;
             case 1:
                 int i2 = PersonalizeEditeActivity.DEFAULT_INDEX;
-                d5_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Unlike PersonalizeActivity, only jobTitle is checked, so a null address is sent
                 // as the layout id.
                 if (activity.profile.jobTitle != null) {
@@ -70,17 +70,17 @@ public final class PersonalizeEditeClickListener implements View.OnClickListener
                 return;
             case 2:
                 int i3 = PersonalizeEditeActivity.DEFAULT_INDEX;
-                d5_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.showCv();
                 return;
             case 3:
                 int i4 = PersonalizeEditeActivity.DEFAULT_INDEX;
-                d5_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.showResume();
                 return;
             default:
                 int i5 = PersonalizeEditeActivity.DEFAULT_INDEX;
-                d5_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity.getApplicationContext(), LayoutSelectionActivity.class);
                 // Same extra keys as PersonalizeClickListener's layout-selection branch.
                 intent.putExtra("resume id reseave", activity.profile.jobTitle);

@@ -1,10 +1,10 @@
 package app.handlers;
 
-import com.google.android.gms.internal.measurement.d5_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bridalor.dgcv.UI.Activity.PersonalizeEditeActivity;
 
 /**
- * Both kind branches do the same thing: check the activity with d5_2.i and rerun refreshView.
+ * Both kind branches do the same thing: check the activity with Intrinsics.checkNotNullParameter and rerun refreshView.
  */
 public final class PersonalizeEditeRunnable implements Runnable {
     public final int kind;
@@ -22,12 +22,12 @@ public final class PersonalizeEditeRunnable implements Runnable {
         switch (i) {
             case 0:
                 int i2 = PersonalizeEditeActivity.DEFAULT_INDEX;
-                d5_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.refreshView();
                 return;
             default:
                 int i3 = PersonalizeEditeActivity.DEFAULT_INDEX;
-                d5_2.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.refreshView();
                 return;
         }

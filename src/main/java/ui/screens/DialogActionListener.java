@@ -16,7 +16,7 @@ import app.login.UserAccountManager;
 import app.resume.Resume;
 import app.resume.Resume2;
 import app.web.CipherHelper;
-import com.google.android.gms.internal.measurement.d5_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bridalor.dgcv.Main.MainActivity;
 import com.bridalor.dgcv.Main.MyApp;
 import com.bridalor.dgcv.R;
@@ -168,12 +168,12 @@ public final class DialogActionListener implements MenuListener {
                 PersonalizeEditeActivity editeActivity;
                 String itemTitle;
 
-                d5_2.i(menuItem, "item");
+                Intrinsics.checkNotNullParameter(menuItem, "item");
                 // Matching uses the title, not the key. The checks are separate ifs, so every
                 // matching branch runs.
                 itemTitle = menuItem.title;
 
-                if (d5_2.d(itemTitle, "Error !")) {
+                if (Intrinsics.areEqual(itemTitle, "Error !")) {
                     editeActivity = (PersonalizeEditeActivity) host;
 
                     Intent feedbackIntent = new Intent(editeActivity.getApplicationContext(), FeedbackActivity.class);
@@ -182,7 +182,7 @@ public final class DialogActionListener implements MenuListener {
                     editeActivity.startActivity(feedbackIntent);
                 }
 
-                if (d5_2.d(itemTitle, "Duplicate")) {
+                if (Intrinsics.areEqual(itemTitle, "Duplicate")) {
                     editeActivity = (PersonalizeEditeActivity) host;
                     String idExtra = editeActivity.getDataId();
 
@@ -198,7 +198,7 @@ public final class DialogActionListener implements MenuListener {
                     }
                 }
 
-                if (d5_2.d(itemTitle, "Delete")) {
+                if (Intrinsics.areEqual(itemTitle, "Delete")) {
                     editeActivity = (PersonalizeEditeActivity) host;
                     String idExtra = editeActivity.getDataId();
                     // finish() happens only when deletion reports success.
@@ -208,13 +208,13 @@ public final class DialogActionListener implements MenuListener {
                     }
                 }
 
-                if (d5_2.d(itemTitle, "Resume To CV")) {
+                if (Intrinsics.areEqual(itemTitle, "Resume To CV")) {
                     editeActivity = (PersonalizeEditeActivity) host;
                     int defaultIndex = PersonalizeEditeActivity.DEFAULT_INDEX;
                     editeActivity.showCv();
                 }
 
-                if (d5_2.d(itemTitle, "CV to Resume")) {
+                if (Intrinsics.areEqual(itemTitle, "CV to Resume")) {
                     editeActivity = (PersonalizeEditeActivity) host;
                     int defaultIndex = PersonalizeEditeActivity.DEFAULT_INDEX;
                     editeActivity.showResume();

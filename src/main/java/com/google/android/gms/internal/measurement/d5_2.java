@@ -1,26 +1,9 @@
 package com.google.android.gms.internal.measurement;
 
 /**
- * The app's own null and equality checks under this name (the Kotlin checks the compiler put in):
- * i a parameter that must not be null, h a value that must not be null, d equality.
+ * The app's own helpers under this name: Material's end-icon set-up and an auth error status.
  */
 public final class d5_2 {
-
-    public static void i(Object value, String name) {
-        if (value == null) {
-            throw new NullPointerException("Parameter specified as non-null is null: " + name);
-        }
-    }
-
-    public static void h(Object value, String expression) {
-        if (value == null) {
-            throw new NullPointerException(expression + " must not be null");
-        }
-    }
-
-    public static boolean d(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
-    }
 
     /**
      * Material's end-icon set-up (CheckableEndIconDelegate): the icon is clickable and pressable

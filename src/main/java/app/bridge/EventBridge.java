@@ -1022,7 +1022,7 @@ public final class EventBridge
 
     @Override
     public void onLoadingChanged(boolean done) {
-        ((PaymentDialog) target).binding.progressBar.setVisibility(done ? 8 : 0);
+        ((PaymentDialog) target).binding.progressBar.setVisibility(done ? View.GONE : View.VISIBLE);
     }
 
     @Override

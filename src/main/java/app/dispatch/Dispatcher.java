@@ -666,7 +666,7 @@ public final class Dispatcher implements androidx.appcompat.widget.q1_2,
             progressBar.setVisibility(visibility);
         } else if (finished) {
             ProgressBar progressBar2 = (ProgressBar) ((app.fragments.SuggestionFragment) this.target).binding.e;
-            progressBar2.setVisibility(8);
+            progressBar2.setVisibility(View.GONE);
         }
     }
 

@@ -215,13 +215,13 @@ public final class ColorPickerFragment extends g5.g_2 {
                                                                                                                                     this.binding.multiColorThemesList.removeAllViews();
                                                                                                                                     // The single-color list starts with one extra entry.
                                                                                                                                     // It uses the same card layout as addCustomColor,
-                                                                                                                                    // with the preset card gone (8 is GONE) and the
-                                                                                                                                    // header card shown (0 is VISIBLE), plus a red "do
+                                                                                                                                    // with the preset card gone and the
+                                                                                                                                    // header card shown, plus a red "do
                                                                                                                                     // disturb" icon. Its click uses action code 3, and
                                                                                                                                     // it is added before the loops so it stays first.
                                                                                                                                     CertificationItemBinding certificationItemBindingInflateCertification = CertificationItemBinding.inflateCertification(getLayoutInflater());
-                                                                                                                                    ((CardView) certificationItemBindingInflateCertification.saveButton).setVisibility(8);
-                                                                                                                                    ((CardView) certificationItemBindingInflateCertification.headerText).setVisibility(0);
+                                                                                                                                    ((CardView) certificationItemBindingInflateCertification.saveButton).setVisibility(View.GONE);
+                                                                                                                                    ((CardView) certificationItemBindingInflateCertification.headerText).setVisibility(View.VISIBLE);
                                                                                                                                     certificationItemBindingInflateCertification.moveUpButton.setBackgroundResource(R.drawable.baseline_do_disturb_24);
                                                                                                                                     certificationItemBindingInflateCertification.moveUpButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#FF0000")));
                                                                                                                                     ((CoordinatorLayout) certificationItemBindingInflateCertification.moveDownButton).setOnClickListener(new ActionClickListener(this, 3));
@@ -252,10 +252,10 @@ public final class ColorPickerFragment extends g5.g_2 {
                                                                                                                                     // applySlotTint writes agree.
                                                                                                                                     this.binding.colorPrimary.setSelected(true);
                                                                                                                                     this.binding.colorTabHost.setOnTabSelectedListener(this.tabSelectedListener);
-                                                                                                                                    // 8 is GONE and 0 is VISIBLE, so the presets show
+                                                                                                                                    // The presets show
                                                                                                                                     // first and the full color box stays hidden.
-                                                                                                                                    this.binding.allColorBox.setVisibility(8);
-                                                                                                                                    this.binding.preThemes.setVisibility(0);
+                                                                                                                                    this.binding.allColorBox.setVisibility(View.GONE);
+                                                                                                                                    this.binding.preThemes.setVisibility(View.VISIBLE);
                                                                                                                                     // While primaryColor is still "", the wheel shows
                                                                                                                                     // transparent white through orDefaultColor.
                                                                                                                                     setPreviewColor(this.primaryColor);
@@ -459,8 +459,8 @@ public final class ColorPickerFragment extends g5.g_2 {
      */
     public final void addPresetRow(String[] strArr, LinearLayout linearLayout) {
         CertificationItemBinding certificationItemBindingInflateCertification = CertificationItemBinding.inflateCertification(getLayoutInflater());
-        ((CardView) certificationItemBindingInflateCertification.saveButton).setVisibility(0);
-        ((CardView) certificationItemBindingInflateCertification.headerText).setVisibility(8);
+        ((CardView) certificationItemBindingInflateCertification.saveButton).setVisibility(View.VISIBLE);
+        ((CardView) certificationItemBindingInflateCertification.headerText).setVisibility(View.GONE);
         certificationItemBindingInflateCertification.certName.setBackgroundColor(Color.parseColor(strArr[0]));
         certificationItemBindingInflateCertification.deleteButton.setBackgroundColor(Color.parseColor(strArr[1]));
         certificationItemBindingInflateCertification.removeButton.setBackgroundColor(Color.parseColor(strArr[2]));
@@ -480,8 +480,8 @@ public final class ColorPickerFragment extends g5.g_2 {
      */
     public final void addCustomColor(String str) {
         CertificationItemBinding certificationItemBindingInflateCertification = CertificationItemBinding.inflateCertification(getLayoutInflater());
-        ((CardView) certificationItemBindingInflateCertification.saveButton).setVisibility(8);
-        ((CardView) certificationItemBindingInflateCertification.headerText).setVisibility(0);
+        ((CardView) certificationItemBindingInflateCertification.saveButton).setVisibility(View.GONE);
+        ((CardView) certificationItemBindingInflateCertification.headerText).setVisibility(View.VISIBLE);
         certificationItemBindingInflateCertification.moveUpButton.setBackgroundColor(Color.parseColor(orDefaultColor(str)));
         ((CoordinatorLayout) certificationItemBindingInflateCertification.moveDownButton).setTag(orDefaultColor(str));
         ((CoordinatorLayout) certificationItemBindingInflateCertification.moveDownButton).setOnClickListener(new ActionClickListener(this, 4));

@@ -50,15 +50,15 @@ public final class ItemActionListener implements View.OnClickListener {
                 // 0 is View.VISIBLE and 8 is View.GONE. Before this row opens for editing, every
                 // other row is collapsed and its summary refreshed, leaving only this row
                 // editable.
-                if (viewLayout.getVisibility() == 0) {
+                if (viewLayout.getVisibility() == View.VISIBLE) {
                     LinearLayout container = this.container;
                     int index = 0;
                     for (int count = container.getChildCount(); index < count; ++index) {
                         // This row's own view is skipped. Every other child is bound as a skill
                         // row.
                         if (this.itemViews.getRoot() != container.getChildAt(index)) {
-                            container.getChildAt(index).findViewById(R.id.item_view_layout).setVisibility(0);
-                            container.getChildAt(index).findViewById(R.id.item_edit_layout).setVisibility(8);
+                            container.getChildAt(index).findViewById(R.id.item_view_layout).setVisibility(View.VISIBLE);
+                            container.getChildAt(index).findViewById(R.id.item_edit_layout).setVisibility(View.GONE);
                             SkillItemBinding itemViews =
                                     SkillItemBinding.bindSkill(container.getChildAt(index));
                             this.fragment.updateSkillSummary(itemViews);
@@ -68,25 +68,25 @@ public final class ItemActionListener implements View.OnClickListener {
                     // Items are reread after the summaries are refreshed and before this row
                     // switches to edit mode.
                     this.fragment.readItemsFromViews();
-                    this.itemViews.viewLayout.setVisibility(8);
-                    this.itemViews.editLayout.setVisibility(0);
+                    this.itemViews.viewLayout.setVisibility(View.GONE);
+                    this.itemViews.editLayout.setVisibility(View.VISIBLE);
                     this.itemViews.language.requestFocus();
                 } else {
-                    this.itemViews.viewLayout.setVisibility(0);
-                    this.itemViews.editLayout.setVisibility(8);
+                    this.itemViews.viewLayout.setVisibility(View.VISIBLE);
+                    this.itemViews.editLayout.setVisibility(View.GONE);
                 }
                 break;
             }
             case 1: {
                 int defaultType = ResumeSectionFragment2.DEFAULT_TYPE;
                 View viewLayout = this.itemViews.viewLayout;
-                if (viewLayout.getVisibility() == 0) {
-                    viewLayout.setVisibility(8);
-                    this.itemViews.editLayout.setVisibility(0);
+                if (viewLayout.getVisibility() == View.VISIBLE) {
+                    viewLayout.setVisibility(View.GONE);
+                    this.itemViews.editLayout.setVisibility(View.VISIBLE);
                     this.itemViews.language.requestFocus();
                 } else {
-                    viewLayout.setVisibility(0);
-                    this.itemViews.editLayout.setVisibility(8);
+                    viewLayout.setVisibility(View.VISIBLE);
+                    this.itemViews.editLayout.setVisibility(View.GONE);
                     // Closing the editor also hides the keyboard, then collapses and refreshes all
                     // rows the same way action 0 does.
                     Object inputService = this.fragment.j().getSystemService("input_method");
@@ -95,8 +95,8 @@ public final class ItemActionListener implements View.OnClickListener {
                     int index = 0;
                     for (int count = container.getChildCount(); index < count; ++index) {
                         if (this.itemViews.getRoot() != container.getChildAt(index)) {
-                            container.getChildAt(index).findViewById(R.id.item_view_layout).setVisibility(0);
-                            container.getChildAt(index).findViewById(R.id.item_edit_layout).setVisibility(8);
+                            container.getChildAt(index).findViewById(R.id.item_view_layout).setVisibility(View.VISIBLE);
+                            container.getChildAt(index).findViewById(R.id.item_edit_layout).setVisibility(View.GONE);
                             SkillItemBinding itemViews =
                                     SkillItemBinding.bindSkill(container.getChildAt(index));
                             this.fragment.updateSkillSummary(itemViews);

@@ -47,10 +47,10 @@ public final class ResultHandler implements ImageReadyListener, OnResultListener
                     accountManager.syncAccount();
                     accountManager.fetchUserInfo();
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity.getApplicationContext(), "You are successfully Registered", 0).show();
+                    Toast.makeText(activity.getApplicationContext(), "You are successfully Registered", Toast.LENGTH_SHORT).show();
                     activity.onBackPressed();
                 } else {
-                    Toast.makeText(((SignInActivity) this.target).getApplicationContext(), "You are not Registered! Try again", 0).show();
+                    Toast.makeText(((SignInActivity) this.target).getApplicationContext(), "You are not Registered! Try again", Toast.LENGTH_SHORT).show();
                 }
                 ((SignInActivity) this.target).progressBar.setVisibility(View.GONE);
 
@@ -58,7 +58,7 @@ public final class ResultHandler implements ImageReadyListener, OnResultListener
             case 1: {
                 LoginChoice loginChoice = (LoginChoice) this.target;
                 if (it.isSuccessful()) {
-                    ((ProgressBar) loginChoice.binding.progressBar).setVisibility(0);
+                    ((ProgressBar) loginChoice.binding.progressBar).setVisibility(View.VISIBLE);
                     UserAccountManager accountManager = new UserAccountManager();
                     String googleId = loginChoice.auth.a();
                     n_2 dialog = new n_2(loginChoice);
@@ -74,9 +74,9 @@ public final class ResultHandler implements ImageReadyListener, OnResultListener
                     dataRequest.callback = new v1_2(accountManager, 1, dialog);
                     dataRequest.send(new MyApp().getApi(apiConfig.getString("user_create_unq_id"), "GETDATA"), "googleId=" + googleId);
                 } else {
-                    Toast.makeText(loginChoice.getApplicationContext(), "Authentication failed.", 0).show();
+                    Toast.makeText(loginChoice.getApplicationContext(), "Authentication failed.", Toast.LENGTH_SHORT).show();
                 }
-                ((ProgressBar) ((LoginChoice) this.target).binding.progressBar).setVisibility(8);
+                ((ProgressBar) ((LoginChoice) this.target).binding.progressBar).setVisibility(View.GONE);
                 break;
             }
         }

@@ -128,14 +128,14 @@ public class AccountFragment extends v_2
         }
         if (subtitle != null && !subtitle.equals("")) {
             ((TextView)row.f).setText((CharSequence)subtitle.trim());
-            ((TextView)row.f).setVisibility(0);
+            ((TextView)row.f).setVisibility(View.VISIBLE);
         }
         else {
             ((TextView)row.f).setText((CharSequence)"");
-            ((TextView)row.f).setVisibility(8);
+            ((TextView)row.f).setVisibility(View.GONE);
         }
         ((TextView)row.g).setText((CharSequence)text.trim());
-        ((TextView)row.g).setVisibility(0);
+        ((TextView)row.g).setVisibility(View.VISIBLE);
         if (imageResource != 0) {
             ((ImageView)row.b).setImageResource(imageResource);
         }

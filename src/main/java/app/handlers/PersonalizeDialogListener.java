@@ -84,7 +84,7 @@ public final class PersonalizeDialogListener implements MenuListener {
                     activity.getApplicationContext();
                     ResumeDatabase rc = new ResumeDatabase(0);
                     if (rc.saveProfileData(activity.resume, true, false)) {
-                        Toast.makeText(activity, "Resume To CV Change.", 0).show();
+                        Toast.makeText(activity, "Resume To CV Change.", Toast.LENGTH_SHORT).show();
                         activity.finish();
                     }
                 }
@@ -93,7 +93,7 @@ public final class PersonalizeDialogListener implements MenuListener {
                     activity.getApplicationContext();
                     ResumeDatabase rc = new ResumeDatabase(0);
                     if (rc.saveProfileData(activity.resume, true, false)) {
-                        Toast.makeText(activity, "CV To Resume Change.", 0).show();
+                        Toast.makeText(activity, "CV To Resume Change.", Toast.LENGTH_SHORT).show();
                         activity.finish();
                     }
                 }

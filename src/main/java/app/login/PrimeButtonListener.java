@@ -26,7 +26,7 @@ public final class PrimeButtonListener implements View.OnClickListener {
                 primeActivity.onBackPressed();
                 break;
             default:
-                Toast.makeText(primeActivity, "Coming soon..", 0).show();
+                Toast.makeText(primeActivity, "Coming soon..", Toast.LENGTH_SHORT).show();
                 break;
         }
     }

@@ -184,9 +184,9 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 // is gone (8, GONE) when connected.
                 boolean isConnected = cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isConnected();
                 if (isConnected) {
-                    imageButton.setVisibility(8);
+                    imageButton.setVisibility(View.GONE);
                 } else {
-                    imageButton.setVisibility(0);
+                    imageButton.setVisibility(View.VISIBLE);
                 }
                 dialog3.suggestions.clear();
                 dialog3.page = 0;

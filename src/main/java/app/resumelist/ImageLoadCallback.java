@@ -1,5 +1,6 @@
 package app.resumelist;
 
+import android.view.View;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
@@ -68,10 +69,10 @@ public final class ImageLoadCallback implements BitmapCallback {
                     byte[] byteArray = baos.toByteArray();
                     vh.imageView.setImageBitmap(BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length));
                 }
-                // Both paths end with the image visible (0) and the spinner gone (8).
+                // Both paths end with the image visible and the spinner gone.
                 LayoutViewHolder vh2 = (LayoutViewHolder) viewHolder;
-                vh2.imageView.setVisibility(0);
-                vh2.progressBar.setVisibility(8);
+                vh2.imageView.setVisibility(View.VISIBLE);
+                vh2.progressBar.setVisibility(View.GONE);
                 break;
             default:
                 j1_2 viewHolder2 = holder;
@@ -85,23 +86,23 @@ public final class ImageLoadCallback implements BitmapCallback {
                         // CV rows here use R.drawable.resume, not def_cv as in kind 0.
                         defaultDrawable = R.drawable.resume;
                         imageView6.setImageResource(defaultDrawable);
-                        ((ResumeItemViewHolder) viewHolder2).imageView.setVisibility(0);
+                        ((ResumeItemViewHolder) viewHolder2).imageView.setVisibility(View.VISIBLE);
                     } else if (document.textColor.equals("RESUME")) {
                         ImageView imageView7 = vh3.imageView;
                         defaultDrawable = R.drawable.def_layout_resume;
                         imageView7.setImageResource(defaultDrawable);
-                        ((ResumeItemViewHolder) viewHolder2).imageView.setVisibility(0);
+                        ((ResumeItemViewHolder) viewHolder2).imageView.setVisibility(View.VISIBLE);
                     } else if (document.textColor.equals("COVER_LATTER")) {
                         ImageView imageView8 = vh3.imageView;
                         defaultDrawable = R.drawable.def_cover_latter;
                         imageView8.setImageResource(defaultDrawable);
-                        ((ResumeItemViewHolder) viewHolder2).imageView.setVisibility(0);
+                        ((ResumeItemViewHolder) viewHolder2).imageView.setVisibility(View.VISIBLE);
                     } else if (document.textColor.equals("BIO_DATA")) {
                         vh3.imageView.setImageResource(R.drawable.def_biodata);
-                        vh3.imageView.setVisibility(0);
+                        vh3.imageView.setVisibility(View.VISIBLE);
                     } else {
                         vh3.imageView.setImageResource(R.drawable.placeholder);
-                        vh3.imageView.setVisibility(0);
+                        vh3.imageView.setVisibility(View.VISIBLE);
                     }
                 } else {
                     BitmapFactory.Options bitmapOptions2 = new BitmapFactory.Options();
@@ -111,9 +112,9 @@ public final class ImageLoadCallback implements BitmapCallback {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 30, byteArrayOutputStream2);
                     byte[] bitmapData = byteArrayOutputStream2.toByteArray();
                     vh3.imageView.setImageBitmap(BitmapFactory.decodeByteArray(bitmapData, 0, bitmapData.length));
-                    ((ResumeItemViewHolder) viewHolder2).imageView.setVisibility(0);
+                    ((ResumeItemViewHolder) viewHolder2).imageView.setVisibility(View.VISIBLE);
                 }
-                ((ResumeItemViewHolder) viewHolder2).progressBar.setVisibility(8);
+                ((ResumeItemViewHolder) viewHolder2).progressBar.setVisibility(View.GONE);
                 break;
         }
     }

@@ -75,20 +75,20 @@ public final class LayoutAdapter extends j0_2 {
                     // The corner banner shows only when the type label is non-empty and
                     // offerStatus is 1.
                     if (s2.equals("")) {
-                        vh.cornerBanner.setVisibility(8);
+                        vh.cornerBanner.setVisibility(View.GONE);
                     } else if (layout.offerStatus == 1) {
                         vh.offerView.setText(s2);
-                        vh.cornerBanner.setVisibility(0);
+                        vh.cornerBanner.setVisibility(View.VISIBLE);
                     } else {
-                        vh.cornerBanner.setVisibility(8);
+                        vh.cornerBanner.setVisibility(View.GONE);
                     }
                     // Shows the one-based position, so the first row reads "1".
                     String s3 = String.format("%d", new Object[]{position + 1});
                     vh.numberView.setText(s3);
                     if (showNumbers) {
-                        vh.numberView.setVisibility(0);
+                        vh.numberView.setVisibility(View.VISIBLE);
                     } else {
-                        vh.numberView.setVisibility(8);
+                        vh.numberView.setVisibility(View.GONE);
                     }
                     ImageLoadTask task = new ImageLoadTask(context);
                     task.load(layout.fontName, new ImageLoadCallback(vh, layout, 0));
@@ -105,19 +105,19 @@ public final class LayoutAdapter extends j0_2 {
                     vh2.titleView.setText(sn2);
                     String s22 = UserAccountManager.getTypeLabel(layout2.size);
                     if (s22.equals("")) {
-                        vh2.cornerBanner.setVisibility(8);
+                        vh2.cornerBanner.setVisibility(View.GONE);
                     } else if (layout2.offerStatus == 1) {
                         vh2.offerView.setText(s22);
-                        vh2.cornerBanner.setVisibility(0);
+                        vh2.cornerBanner.setVisibility(View.VISIBLE);
                     } else {
-                        vh2.cornerBanner.setVisibility(8);
+                        vh2.cornerBanner.setVisibility(View.GONE);
                     }
                     String s32 = String.format("%d", new Object[]{position + 1});
                     vh2.numberView.setText(s32);
                     if (showNumbers) {
-                        vh2.numberView.setVisibility(0);
+                        vh2.numberView.setVisibility(View.VISIBLE);
                     } else {
-                        vh2.numberView.setVisibility(8);
+                        vh2.numberView.setVisibility(View.GONE);
                     }
                     ImageLoadTask task2 = new ImageLoadTask(context);
                     task2.load(layout2.fontName, new ImageLoadCallback(vh2, layout2, 1));

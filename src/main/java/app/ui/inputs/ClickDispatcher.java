@@ -262,9 +262,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 6:
                 LinearLayout linearLayout = (LinearLayout) obj;
-                // This toggles between VISIBLE (0) and GONE (8). An INVISIBLE (4) layout becomes
-                // VISIBLE.
-                linearLayout.setVisibility(linearLayout.getVisibility() == 0 ? 8 : 0);
+                // This toggles between VISIBLE and GONE. An INVISIBLE layout becomes VISIBLE.
+                linearLayout.setVisibility(linearLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 return;
             case 4:
                 EditeDataActivity editeDataActivity = (EditeDataActivity) obj;
@@ -275,7 +274,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Context suggestionContext = suggestionFragment.j();
                 Resume2 resumeContent = suggestionFragment.host;
                 // The toast shows the item count from before the new item is appended.
-                Toast.makeText(suggestionContext, "" + resumeContent.exporter.skills.size(), 0).show();
+                Toast.makeText(suggestionContext, "" + resumeContent.exporter.skills.size(), Toast.LENGTH_SHORT).show();
                 resumeContent.exporter.skills.add(new SectionItem("davdv asvas va", 5));
                 return;
             case 10:
@@ -284,7 +283,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Every payment option needs a connected active network. Without one, a toast is
                 // shown and the dialog stays open.
                 if (!(connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected())) {
-                    Toast.makeText(paymentDialog.j(), "Check Network Available !", 0).show();
+                    Toast.makeText(paymentDialog.j(), "Check Network Available !", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 DocumentSettings documentSettings = paymentDialog.settings;
@@ -348,7 +347,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         FullScreenAdCallback retryCallback = new FullScreenAdCallback(showingManager, 0);
                         AdRequestData retryRequest = showingManager.request;
                         FullScreenAd.load(showingManager.context, showingManager.fullScreenAdUnitId, retryRequest, retryCallback);
-                        Toast.makeText(((PaymentDialog) resultAction.target).j(), "We're sorry, but something went wrong.", 0).show();
+                        Toast.makeText(((PaymentDialog) resultAction.target).j(), "We're sorry, but something went wrong.", Toast.LENGTH_SHORT).show();
                         return;
                     } else if (selectedPayment == 2) {
                         AdManager extraAdManager = paymentDialog.adManager;

@@ -97,7 +97,7 @@ public class LogActivity extends AppCompatActivity {
                                                     3);
 
                                             setContentView(cl);
-                                            ((ProgressBar) binding.fourthView).setVisibility(8);
+                                            ((ProgressBar) binding.fourthView).setVisibility(View.GONE);
 
                                             ImageView leftIcon = (ImageView) binding.thirdView;
 

@@ -1,5 +1,6 @@
 package com.bridalor.dgcv.UI.Activity;
 
+import android.view.View;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -70,15 +71,15 @@ public class CreateNewCVActivity extends AppCompatActivity {
         final Button btnStart = (Button)this.findViewById(R.id.createResumeButton);
         // Visibility 8 is View.GONE, so Back and the start button take no space at first. The page
         // listener below is handed both buttons.
-        btnBack.setVisibility(8);
-        btnStart.setVisibility(8);
+        btnBack.setVisibility(View.GONE);
+        btnStart.setVisibility(View.GONE);
         // Back and Next use the same listener class. Only the second argument tells them apart.
         btnBack.setOnClickListener(new PagerNavListener(pager, 0));
         btnNext.setOnClickListener(new PagerNavListener(pager, 1));
         btnStart.setOnClickListener(new ActionClickListener(this, 2, btnStart));
         final Button btnText = (Button)this.findViewById(R.id.buttonText);
         final TextView titleTxt = (TextView)this.findViewById(R.id.Title_app_name);
-        btnText.setVisibility(8);
+        btnText.setVisibility(View.GONE);
         pager.addOnPageChangeListener(new OnboardingPageListener(pagerAdapter, titleTxt, fragments, btnBack, btnStart, btnNext));
         final ImageButton feedback = (ImageButton)this.findViewById(R.id.ImgButFeedback);
         feedback.setOnClickListener(new CreateNewCvClickListener(this, 0));

@@ -313,7 +313,7 @@ public class ResumeViewActivity extends a_2 {
         ProgressBar load = (ProgressBar) findViewById(R.id.progressBar);
         load.setVisibility(View.GONE);
         // 8 is the value of View.GONE.
-        tempWeb.setVisibility(8);
+        tempWeb.setVisibility(View.GONE);
 
         seekBar.setOnSeekBarChangeListener(new SeekBarListener(this,0,tempWeb));
 

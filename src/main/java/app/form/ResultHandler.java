@@ -1,10 +1,10 @@
 package app.form;
 
+import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.fragment.app.n_2;
 import androidx.recyclerview.widget.v1_2;
 
 import app.image.ImageReadyListener;
@@ -61,8 +61,8 @@ public final class ResultHandler implements ImageReadyListener, OnResultListener
                     ((ProgressBar) loginChoice.binding.progressBar).setVisibility(View.VISIBLE);
                     UserAccountManager accountManager = new UserAccountManager();
                     String googleId = loginChoice.auth.a();
-                    n_2 dialog = new n_2(loginChoice);
-                    dialog.m(false);
+                    ProgressDialog dialog = new ProgressDialog(loginChoice);
+                    dialog.setCancelable(false);
                     // Both requests carry the same googleId and share one account manager and
                     // dialog. The 0 or 1 passed to each callback tells the two responses apart.
                     PrimeBinding infoRequest = new PrimeBinding(6);

@@ -1,6 +1,6 @@
 package androidx.recyclerview.widget;
 
-import androidx.fragment.app.n_2;
+import android.app.ProgressDialog;
 
 import app.fileloader.LayoutCallback;
 import app.login.UserAccountManager;
@@ -13,9 +13,9 @@ import app.login.UserAccountManager;
 public final class v1_2 implements LayoutCallback {
     public final UserAccountManager manager;
     public final int mode;
-    public final n_2 dialog;
+    public final ProgressDialog dialog;
 
-    public v1_2(UserAccountManager manager, int mode, n_2 dialog) {
+    public v1_2(UserAccountManager manager, int mode, ProgressDialog dialog) {
         this.manager = manager;
         this.mode = mode;
         this.dialog = dialog;

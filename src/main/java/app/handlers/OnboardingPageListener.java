@@ -59,7 +59,7 @@ public final class OnboardingPageListener implements ViewPager.OnPageChangeListe
     public void onPageScrolled(int pos, float fraction, int offsetPixels) {
         // The title follows the scrolled position, not the settled one. A null title leaves the
         // current header text unchanged.
-        String title = adapter.c(pos);
+        String title = adapter.getPageTitle(pos);
         if (title != null) titleView.setText(title);
     }
     @Override public void onPageScrollStateChanged(int state) {}

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.gms.internal.ads.zx0;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Fragment pager adapter; kind 0 uses the fixed section titles,
  * any other kind numbers its pages.
  */
-public final class OnboardingPagerAdapter extends r0_2 {
+public final class OnboardingPagerAdapter extends FragmentPagerAdapter {
 
     private final int kind;
     private final List items;
@@ -30,15 +30,15 @@ public final class OnboardingPagerAdapter extends r0_2 {
     public Fragment getItem(int position) { return (Fragment) items.get(position); }
 
     @Override
-    public void a(ViewGroup group, int position, androidx.fragment.app.v_2 fragment) {
-        super.a(group, position, fragment);
+    public void setPrimaryItem(ViewGroup group, int position, Object fragment) {
+        super.setPrimaryItem(group, position, fragment);
     }
 
     @Override
-    public int b() { return items.size(); }
+    public int getCount() { return items.size(); }
 
     @Override
-    public String c(int position) {
+    public String getPageTitle(int position) {
         // Any nonzero kind skips the fixed titles below.
         if (kind != 0) {
             return zx0.n("Page ", position);

@@ -154,7 +154,7 @@ public class ApiConfig implements LayoutCallback, NestedScrollView.OnScrollChang
             dialog.hasMore = false;
             dialog.bottomButton.setVisibility(View.GONE);
         }
-        dialog.adapter.d();
+        dialog.adapter.notifyDataSetChanged();
         dialog.progressBar.setVisibility(View.GONE);
     }
 }

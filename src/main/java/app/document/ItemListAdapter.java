@@ -3,11 +3,10 @@ package app.document;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.j1_2;
 
 import callbacks.IntentCallback;
 import app.handlers.ItemClickListener;
@@ -19,7 +18,7 @@ import java.util.List;
 /**
  * Adapter over a list of MenuItem2 rows. It keeps the list it is given rather than a copy.
  */
-public final class ItemListAdapter extends j0_2 {
+public final class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final List<MenuItem2> items;
     public IntentCallback clickListener;
@@ -30,13 +29,13 @@ public final class ItemListAdapter extends j0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The row count follows the shared list directly.
         return this.items.size();
     }
 
     @Override
-    public final void e(j1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ItemViewHolder viewHolder = (ItemViewHolder) holder;
         final MenuItem2 item = this.items.get(position);
         CharSequence html = item.title;
@@ -71,7 +70,7 @@ public final class ItemListAdapter extends j0_2 {
     }
 
     @Override
-    public final j1_2 f(RecyclerView parent, int viewTypeSin) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewTypeSin) {
         // Inflated without attaching, because RecyclerView adds the view itself.
         final View itemView = LayoutInflater
                 .from(parent.getContext())

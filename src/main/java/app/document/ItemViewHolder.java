@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridalor.dgcv.R;
 
@@ -12,7 +12,7 @@ import com.bridalor.dgcv.R;
  * Holds the title, value and icon views of one item_list_dialog row, looked up once per holder
  * instead of on every bind.
  */
-public final class ItemViewHolder extends j1_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
     public final View itemView;
     public final TextView titleView;

@@ -4,10 +4,9 @@ import android.text.Html;
 import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.j1_2;
 
 import app.resumelist.ActionClickListener2;
 
@@ -21,7 +20,7 @@ import java.util.List;
  * Adapter over the list it is given. The dialog fragment passes its own suggestions list, so items
  * added there show up once the adapter is notified.
  */
-public final class SuggestionAdapter extends j0_2 {
+public final class SuggestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final List<SuggestionItem> suggestions;
     public TaggedWrapper suggestionListener;
@@ -32,12 +31,12 @@ public final class SuggestionAdapter extends j0_2 {
 
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.suggestions.size();
     }
 
     @Override
-    public final void e(j1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final SuggestionViewHolder viewHolder = (SuggestionViewHolder) holder;
 
         // A null text skips setting the description.
@@ -49,17 +48,17 @@ public final class SuggestionAdapter extends j0_2 {
         }
         // A new listener is made on each bind so it carries this row's position.
         ActionClickListener2 clickListener = new ActionClickListener2(this, position,3);
-        viewHolder.a.setOnClickListener(clickListener);
+        viewHolder.itemView.setOnClickListener(clickListener);
 
     }
 
     @Override
-    public final j1_2 f(RecyclerView parent, int viewTypeSing) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewTypeSing) {
         final View itemView = LayoutInflater
                 .from(parent.getContext())
                 .inflate(R.layout.item_list_suggestion, parent, false);
 
-        final j1_2 viewHolder = new SuggestionViewHolder(itemView);
+        final RecyclerView.ViewHolder viewHolder = new SuggestionViewHolder(itemView);
 
         return viewHolder;
     }

@@ -3,14 +3,14 @@ package app.document;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridalor.dgcv.R;
 
 /**
  * Holder for one item_list_suggestion row. Only the description view is kept as a field.
  */
-public final class SuggestionViewHolder extends j1_2 {
+public final class SuggestionViewHolder extends RecyclerView.ViewHolder {
 
     public final View itemView;
     public final TextView descriptionView;

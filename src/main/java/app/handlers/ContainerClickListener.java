@@ -73,7 +73,7 @@ public final class ContainerClickListener implements View.OnClickListener {
         } break;
       case 2:   {
           activity.buildItems(activity.resume.type);
-          activity.adapter.d();
+          activity.adapter.notifyDataSetChanged();
         } break;
         
       case 3:   {

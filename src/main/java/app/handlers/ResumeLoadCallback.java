@@ -91,7 +91,7 @@ public final class ResumeLoadCallback implements LayoutCallback {
                 // The progress bar is hidden and the adapter refreshed either way. The list is
                 // shown only if at least one non-beta entry survived.
                 ((ProgressBar) moreLayoutActivity.binding.progressBar).setVisibility(View.GONE);
-                moreLayoutActivity.adapter.d();
+                moreLayoutActivity.adapter.notifyDataSetChanged();
                 if (moreLayoutActivity.layoutItems.size() > 0) {
                     ((RecyclerView) moreLayoutActivity.binding.layoutRecyclerView).setVisibility(View.VISIBLE);
                 }
@@ -212,23 +212,23 @@ public final class ResumeLoadCallback implements LayoutCallback {
                }
                // A section is only ever made visible here. An empty list never hides its section,
                // so one shown by an earlier load stays shown.
-               homeFragment.bioDataAdapter.d();
+               homeFragment.bioDataAdapter.notifyDataSetChanged();
                if (BioDataLayoutItem.size() > 0) {
                    homeFragment.homeBinding.rankSection.setVisibility(View.VISIBLE);
                }
-               homeFragment.cvAdapter.d();
+               homeFragment.cvAdapter.notifyDataSetChanged();
                if (CvLayoutItem.size() > 0) {
                    homeFragment.homeBinding.cvSection.setVisibility(View.VISIBLE);
                }
-               homeFragment.resumeAdapter.d();
+               homeFragment.resumeAdapter.notifyDataSetChanged();
                if (ResumeLayoutItem.size() > 0) {
                    homeFragment.homeBinding.resumeSection.setVisibility(View.VISIBLE);
                }
-               homeFragment.rankAdapter.d();
+               homeFragment.rankAdapter.notifyDataSetChanged();
                if (RankCertificateLayoutItem.size() > 0) {
                    homeFragment.homeBinding.bioDataSection.setVisibility(View.VISIBLE);
                }
-               homeFragment.coverLetterAdapter.d();
+               homeFragment.coverLetterAdapter.notifyDataSetChanged();
                if (CoverLayoutItem.size() > 0) {
                    homeFragment.homeBinding.coverSection.setVisibility(View.VISIBLE);
                }

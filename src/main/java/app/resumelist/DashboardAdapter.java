@@ -2,11 +2,10 @@ package app.resumelist;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.j1_2;
 
 import com.bridalor.dgcv.R;
 
@@ -16,7 +15,7 @@ import java.util.ArrayList;
  * The container screen's section list: one row per NamedCount with its label and count. Dragging
  * a row reorders the given list itself, which the screen then saves.
  */
-public final class DashboardAdapter extends j0_2 implements BioEducationItem {
+public final class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements BioEducationItem {
 
     public final Context context;
     public final ArrayList<NamedCount> items;
@@ -27,12 +26,12 @@ public final class DashboardAdapter extends j0_2 implements BioEducationItem {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void e(j1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SuggestionViewHolder row = (SuggestionViewHolder) holder;
         NamedCount item = items.get(position);
         row.titleView.setText(item.label);
@@ -41,7 +40,7 @@ public final class DashboardAdapter extends j0_2 implements BioEducationItem {
     }
 
     @Override
-    public j1_2 f(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new SuggestionViewHolder((LinearLayout) LayoutInflater.from(context).inflate(R.layout.dashboard_adapter, parent, false));
     }
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.image.BitmapCallback;
 import app.resume.DocumentSettings;
@@ -21,7 +21,7 @@ import java.io.ByteArrayOutputStream;
 public final class ImageLoadCallback implements BitmapCallback {
 
     public final int kind;
-    public final j1_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final DocumentSettings item;
 
     @Override
@@ -29,7 +29,7 @@ public final class ImageLoadCallback implements BitmapCallback {
         int defaultDrawable;
         switch (kind) {
             case 0:
-                j1_2 viewHolder = holder;
+                RecyclerView.ViewHolder viewHolder = holder;
                 DocumentSettings layout = item;
                 LayoutViewHolder vh = (LayoutViewHolder) viewHolder;
                 // With no bitmap, a default drawable is chosen by document type, with placeholder
@@ -75,7 +75,7 @@ public final class ImageLoadCallback implements BitmapCallback {
                 vh2.progressBar.setVisibility(View.GONE);
                 break;
             default:
-                j1_2 viewHolder2 = holder;
+                RecyclerView.ViewHolder viewHolder2 = holder;
                 DocumentSettings document = item;
                 ResumeItemViewHolder vh3 = (ResumeItemViewHolder) viewHolder2;
                 // CV, RESUME, COVER_LATTER and BIO_DATA have defaults here; any other type with no
@@ -119,7 +119,7 @@ public final class ImageLoadCallback implements BitmapCallback {
         }
     }
 
-    public ImageLoadCallback(j1_2 holder, DocumentSettings item, int kind) {
+    public ImageLoadCallback(RecyclerView.ViewHolder holder, DocumentSettings item, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.item = item;

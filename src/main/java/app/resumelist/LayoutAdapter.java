@@ -3,10 +3,9 @@ package app.resumelist;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.j1_2;
 
 import app.image.ImageLoadTask;
 import app.login.UserAccountManager;
@@ -20,7 +19,7 @@ import java.util.List;
  * Adapter for two row styles chosen by mode: 0 for layout rows, anything else for resume rows. A
  * null entry in items stands for a loading row.
  */
-public final class LayoutAdapter extends j0_2 {
+public final class LayoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final int mode;
     public final List items;
@@ -35,7 +34,7 @@ public final class LayoutAdapter extends j0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (mode) {
             case 0:
                 List list = items;
@@ -48,10 +47,10 @@ public final class LayoutAdapter extends j0_2 {
     }
 
     /**
-     * View type 0 for a real item, 1 for a null entry, which f inflates as a loading row.
+     * View type 0 for a real item, 1 for a null entry, which onCreateViewHolder inflates as a loading row.
      */
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         switch (mode) {
             case 0:
                 if (items.get(position) != null) return 0;
@@ -63,7 +62,7 @@ public final class LayoutAdapter extends j0_2 {
     }
 
     @Override
-    public final void e(j1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (mode) {
             case 0:
                 if (holder instanceof LayoutViewHolder) {
@@ -92,7 +91,7 @@ public final class LayoutAdapter extends j0_2 {
                     }
                     ImageLoadTask task = new ImageLoadTask(context);
                     task.load(layout.fontName, new ImageLoadCallback(vh, layout, 0));
-                    vh.a.setOnClickListener(new ActionClickListener(this, 0, layout));
+                    vh.itemView.setOnClickListener(new ActionClickListener(this, 0, layout));
                 } else if (holder instanceof LoadingViewHolder) {
                     LoadingViewHolder loadingHolder = (LoadingViewHolder) holder;
                 }
@@ -123,7 +122,7 @@ public final class LayoutAdapter extends j0_2 {
                     task2.load(layout2.fontName, new ImageLoadCallback(vh2, layout2, 1));
                     // Kind 1 forwards the tap only through a TaggedWrapper listener; a non-null
                     // listener of another type throws on click.
-                    vh2.a.setOnClickListener(new ActionClickListener(this, 1, layout2));
+                    vh2.itemView.setOnClickListener(new ActionClickListener(this, 1, layout2));
                 } else if (holder instanceof ResumeLoadingViewHolder) {
                     ResumeLoadingViewHolder loadingHolder2 = (ResumeLoadingViewHolder) holder;
                 }
@@ -132,7 +131,7 @@ public final class LayoutAdapter extends j0_2 {
     }
 
     @Override
-    public final j1_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (mode) {
             case 0:
                 if (viewType == 0) {

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridalor.dgcv.R;
 
@@ -14,7 +14,7 @@ import com.bridalor.dgcv.R;
  * Caches the child views of item_layout once so binding skips repeated lookups. Each id must exist
  * there with the cast type, or construction throws ClassCastException or binding hits a null.
  */
-public final class LayoutViewHolder extends j1_2 {
+public final class LayoutViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView titleView;
     public final TextView offerView;

@@ -2,12 +2,12 @@ package app.resumelist;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Loading row for mode 0, shown for a null item; it binds nothing.
  */
-public final class LoadingViewHolder extends j1_2 {
+public final class LoadingViewHolder extends RecyclerView.ViewHolder {
 
     protected LoadingViewHolder(View view) {
         super(view);

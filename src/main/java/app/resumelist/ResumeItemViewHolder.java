@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridalor.dgcv.R;
 
@@ -14,7 +14,7 @@ import com.bridalor.dgcv.R;
  * Looks up the children of item_resume_layout once at creation. The ids and view types must match
  * that layout; a missing id leaves a null field that fails at bind time.
  */
-public final class ResumeItemViewHolder extends j1_2 {
+public final class ResumeItemViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView titleView;
     public final TextView offerView;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridalor.dgcv.R;
 
@@ -13,7 +13,7 @@ import com.bridalor.dgcv.R;
  * Row holder whose root must be a LinearLayout; clearDragState resets that root's background to
  * white after a drag.
  */
-public final class SuggestionViewHolder extends j1_2 {
+public final class SuggestionViewHolder extends RecyclerView.ViewHolder {
     public final TextView titleView;
     public final TextView numberView;
     public final LinearLayout iconBack;

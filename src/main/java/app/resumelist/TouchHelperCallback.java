@@ -7,7 +7,6 @@ import android.view.animation.Interpolator;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j1_2;
 
 import com.bridalor.dgcv.R;
 
@@ -27,8 +26,8 @@ public final class TouchHelperCallback extends ItemTouchHelper.Callback {
         this.callback = callback;
     }
 
-    public static void drawDragOverlay(RecyclerView rv, j1_2 vh, float dx, float dy, boolean active) {
-        View view = vh.a;
+    public static void drawDragOverlay(RecyclerView rv, RecyclerView.ViewHolder vh, float dx, float dy, boolean active) {
+        View view = vh.itemView;
         Object prevElevation = view.getTag(R.id.item_touch_helper_previous_elevation);
         // The saved-elevation tag marks that this drag has already lifted the row, so the sibling
         // scan and lift happen once per drag, not every frame.
@@ -59,8 +58,8 @@ public final class TouchHelperCallback extends ItemTouchHelper.Callback {
      * Undoes drawDragOverlay: restores the saved elevation if one was stored, clears the tag so
      * the next drag lifts again, and zeroes the translation.
      */
-    public final void clearDragState(j1_2 vh) {
-        View view = vh.a;
+    public final void clearDragState(RecyclerView.ViewHolder vh) {
+        View view = vh.itemView;
         Object obj = view.getTag(R.id.item_touch_helper_previous_elevation);
         if (obj instanceof Float) {
             float floatValue = ((Float) obj).floatValue();
@@ -127,12 +126,12 @@ public final class TouchHelperCallback extends ItemTouchHelper.Callback {
 
     @Override
     public void onChildDraw(Canvas c, RecyclerView rv, RecyclerView.ViewHolder vh, float dx, float dy, int actionState, boolean active) {
-        drawDragOverlay(rv, (j1_2) vh, dx, dy, active);
+        drawDragOverlay(rv, vh, dx, dy, active);
     }
 
     @Override
     public void clearView(RecyclerView rv, RecyclerView.ViewHolder vh) {
-        clearDragState((j1_2) vh);
+        clearDragState(vh);
     }
 
     @Override

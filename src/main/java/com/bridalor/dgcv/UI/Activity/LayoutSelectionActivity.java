@@ -42,7 +42,7 @@ public class LayoutSelectionActivity extends MoreLayoutActivity {
                 layoutItems.add(layout);
             }
         }
-        adapter.d();
+        adapter.notifyDataSetChanged();
         binding.progressBar.setVisibility(View.GONE);
         binding.layoutRecyclerView.setVisibility(View.VISIBLE);
     }

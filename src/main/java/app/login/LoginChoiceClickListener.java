@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.collection.ArrayMap;
+
 import c9.t_2;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -75,8 +77,8 @@ public final class LoginChoiceClickListener implements View.OnClickListener {
                 Context applicationContext = loginChoice.getApplicationContext();
                 Set requiredScopes = new HashSet();
                 Set allScopes = new HashSet();
-                q.b_2 optionalApis = new q.b_2();
-                q.b_2 apis = new q.b_2();
+                ArrayMap<Object, Object> optionalApis = new ArrayMap<>();
+                ArrayMap<Object, Object> apis = new ArrayMap<>();
                 d4.e_2 availability = d4.e_2.d;
                 a4.d_2 clientBuilder = x4.b_2.a;
                 ArrayList connectionCallbacks = new ArrayList();
@@ -106,8 +108,8 @@ public final class LoginChoiceClickListener implements View.OnClickListener {
                 x4.a_2 settings = apis.containsKey(settingsApi) ? (x4.a_2) apis.getOrDefault(settingsApi, null) : defaultSettings;
                 g4.g_2 clientSettings = new g4.g_2(null, requiredScopes, optionalApis, packageName, name, settings);
                 Map map = clientSettings.d;
-                q.b_2 apiRequirements = new q.b_2();
-                q.b_2 clients = new q.b_2();
+                ArrayMap<Object, Object> apiRequirements = new ArrayMap<>();
+                ArrayMap<Object, Object> clients = new ArrayMap<>();
                 ArrayList callbacks = new ArrayList();
                 Iterator it = apis.keySet().iterator();
                 // Only one sign-in client may be registered

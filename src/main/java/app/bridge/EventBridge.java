@@ -90,7 +90,7 @@ import w4.v2_2;
  * ClassCastException, and getMacLength and onRefresh() branch on size.
  */
 public final class EventBridge
-        implements k.m_2, v0.m_2, LoadingListener, b4_2,
+        implements MenuBuilder.Callback, v0.m_2, LoadingListener, b4_2,
         CancelableFontCallback.ApplyFont, ViewUtils.OnApplyWindowInsetsListener, app.tasks.OnFailureListener, i6.a_2, c7.d_2, ActionCallback, SwipeRefreshLayout.OnRefreshListener, JsonArrayParser, ResultListener {
 
     public int size;
@@ -444,7 +444,7 @@ public final class EventBridge
     }
 
     @Override
-    public boolean c(MenuBuilder menu, MenuItem item) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         ((Toolbar) target).getClass();
         return false;
     }
@@ -454,7 +454,7 @@ public final class EventBridge
      * (appcompat 1.3.1) has no menu host, so there are none to tell.
      */
     @Override
-    public void j(MenuBuilder menu) {
+    public void onMenuModeChange(MenuBuilder menu) {
         Toolbar toolbar = (Toolbar) target;
         boolean overflowShowing = toolbar.isOverflowMenuShowing();
         if (!overflowShowing) {

@@ -72,7 +72,7 @@ import w4.y1_2;
  * each shared method, and target must hold the type that branch casts it to.
  */
 public final class Dispatcher implements androidx.appcompat.widget.q1_2,
-        k.m_2,
+        MenuBuilder.Callback,
         OnApplyWindowInsetsListener,
         a21,
         f4.k_2,
@@ -129,7 +129,7 @@ public final class Dispatcher implements androidx.appcompat.widget.q1_2,
      * navigation's listener (target) and always returns false.
      */
     @Override
-    public boolean c(MenuBuilder menu, MenuItem item) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         switch (this.tag) {
             case 3:
                 return false;
@@ -319,7 +319,7 @@ public final class Dispatcher implements androidx.appcompat.widget.q1_2,
     }
 
     @Override
-    public void j(MenuBuilder menu) {
+    public void onMenuModeChange(MenuBuilder menu) {
         switch (this.tag) {
             case 3:
                 // The served ActionMenuView keeps its menu callback private and calls it itself.

@@ -19,7 +19,7 @@ public final class MainActivityCallback implements ProfileCallback {
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        new Dispatcher(0, this).c(null, item);
+        new Dispatcher(0, this).onMenuItemSelected(null, item);
         return true;
     }
 }

@@ -70,7 +70,7 @@ import w4.b4_2;
 import w4.x3_2;
 
 // Shared callback object; the tag selects which kind of delegate it serves.
-public class TaggedWrapper implements MenuPresenter.Callback, MenuItemHoverListener, androidx.appcompat.widget.q_2, v0.m_2, AccessibilityViewCommand, androidx.emoji2.text.k_2, g4.c_2, com.google.android.gms.internal.firebase_auth_api.x0_2, b4_2, e1.t_2, app.resumelist.OnItemActionListener, ui.screens.ActionCallback, app.image.ImageReadyListener, app.document.JsonArrayParser {
+public class TaggedWrapper implements MenuPresenter.Callback, MenuItemHoverListener, v0.m_2, AccessibilityViewCommand, androidx.emoji2.text.k_2, g4.c_2, com.google.android.gms.internal.firebase_auth_api.x0_2, b4_2, e1.t_2, app.resumelist.OnItemActionListener, ui.screens.ActionCallback, app.image.ImageReadyListener, app.document.JsonArrayParser {
 
     /**
      * The tag decides which type the delegate must have. A method meant for another tag fails its

@@ -9,14 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.n0_2;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * The bottom-sheet dialog base under the short name the shrunk sources use (also reached as
  * sheet.SheetDialogFragment and dialog.BaseDialogFragment). Same member names as androidx.fragment.app.v_2,
- * plus X (prepareDialog / setupDialog) before onCreate, Z show, z0 / dialog the shown Dialog.
+ * plus X (prepareDialog / setupDialog) before onCreate, z0 / dialog the shown Dialog.
  */
 public class g_2 extends BottomSheetDialogFragment {
 
@@ -42,8 +41,6 @@ public class g_2 extends BottomSheetDialogFragment {
     public void H() { }
 
     public void L(View view) { }
-
-    public final void Z(n0_2 fragmentManager, String tag) { show(fragmentManager.manager, tag); }
 
     public final boolean v() { return isAdded(); }
 

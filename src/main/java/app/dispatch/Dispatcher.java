@@ -137,45 +137,45 @@ public final class Dispatcher implements androidx.appcompat.widget.q1_2,
                 ui.screens.MainActivityCallback selectedListener = (ui.screens.MainActivityCallback) this.target;
                 if (selectedListener != null) {
                     MainActivity mainActivity = ((ui.screens.MainActivityCallback) selectedListener).activity;
-                    mainActivity.G().D("HomeWebViewFragment");
+                    mainActivity.getSupportFragmentManager().findFragmentByTag("HomeWebViewFragment");
                     androidx.fragment.app.v_2 selected;
                     int visibility;
                     if (item.getItemId() == R.id.folders) {
-                        selected = mainActivity.G().D("ResumeListFragment");
+                        selected = (androidx.fragment.app.v_2) mainActivity.getSupportFragmentManager().findFragmentByTag("ResumeListFragment");
                         visibility = 0;
                         mainActivity.homeWebHandler = mainActivity.resumeListFragment.handler;
                     } else if (item.getItemId() == R.id.explore) {
-                        selected = mainActivity.G().D("HomeFragment");
+                        selected = (androidx.fragment.app.v_2) mainActivity.getSupportFragmentManager().findFragmentByTag("HomeFragment");
                         visibility = 0;
                     } else {
                         // 0 and 8 are View.VISIBLE and View.GONE, so the fab shows only on the
                         // folders and explore items.
                         visibility = 8;
                         if (item.getItemId() == R.id.prime) {
-                            selected = mainActivity.G().D("PrimeFragment");
+                            selected = (androidx.fragment.app.v_2) mainActivity.getSupportFragmentManager().findFragmentByTag("PrimeFragment");
                             mainActivity.homeWebHandler = mainActivity.primeFragment.handler;
                         } else if (item.getItemId() != R.id.account) {
                             // Any item id not matched above falls back to the home web view
                             // fragment.
-                            selected = mainActivity.G().D("HomeWebViewFragment");
+                            selected = (androidx.fragment.app.v_2) mainActivity.getSupportFragmentManager().findFragmentByTag("HomeWebViewFragment");
                         } else {
-                            selected = mainActivity.G().D("AccountFragment");
+                            selected = (androidx.fragment.app.v_2) mainActivity.getSupportFragmentManager().findFragmentByTag("AccountFragment");
                             mainActivity.homeWebHandler = mainActivity.accountFragment.handler;
                         }
                     }
                     ((FloatingActionButton) mainActivity.binding.fab).setVisibility(visibility);
                     // Every attached fragment is hidden, including the one about to be shown. The
                     // show below must come after this loop, or the hide would cancel it.
-                    for (androidx.fragment.app.Fragment fragment : mainActivity.G().c.r()) {
-                        androidx.fragment.app.n0_2 fragmentManager = mainActivity.G();
-                        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                        transaction.g(fragment);
-                        transaction.d(false);
+                    for (androidx.fragment.app.Fragment fragment : mainActivity.getSupportFragmentManager().getFragments()) {
+                        androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
+                        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.hide(fragment);
+                        transaction.commit();
                     }
-                    androidx.fragment.app.n0_2 fragmentManager = mainActivity.G();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                    transaction.i(selected);
-                    transaction.d(false);
+                    androidx.fragment.app.FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
+                    androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.show(selected);
+                    transaction.commit();
                 }
                 return false;
 

@@ -31,7 +31,7 @@ public final class ExperienceClickListener implements View.OnClickListener {
             default:
                 sectionType = fragment.sectionType;
                 // The same Experience string serves as both dialog title and fragment tag.
-                new SuggestionDialogFragment(fragment.getString(R.string.Experience), new EventBridge(26, fragment)).Z(fragment.K, fragment.getString(R.string.Experience));
+                new SuggestionDialogFragment(fragment.getString(R.string.Experience), new EventBridge(26, fragment)).show(fragment.getParentFragmentManager(), fragment.getString(R.string.Experience));
                 break;
         }
     }

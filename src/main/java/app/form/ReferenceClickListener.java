@@ -31,7 +31,7 @@ public final class ReferenceClickListener implements View.OnClickListener {
                 break;
             default:
                 new SuggestionDialogFragment(fragment.n(R.string.Reference),
-                        new Callback(26, fragment)).Z(fragment.K, fragment.n(R.string.Reference));
+                        new Callback(26, fragment)).show(fragment.getParentFragmentManager(), fragment.n(R.string.Reference));
         }
     }
 }

@@ -32,7 +32,7 @@ public final class SkillDetailsClickListener implements View.OnClickListener {
                 sectionType = fragment.sectionType;
                 // The title comes from the skill string resource. The dialog is tagged "Additional
                 // Details" in the fragment's manager.
-                new SuggestionDialogFragment(fragment.getString(R.string.skill_Skill), new TaggedWrapper(28, fragment)).Z(fragment.K, "Additional Details");
+                new SuggestionDialogFragment(fragment.getString(R.string.skill_Skill), new TaggedWrapper(28, fragment)).show(fragment.getParentFragmentManager(), "Additional Details");
                 break;
         }
     }

@@ -94,7 +94,7 @@ public final class ContainerClickListener implements View.OnClickListener {
           dialog.listener = new DialogActionListener(activity, dialog, 1);
 
           if (!dialog.v()) {
-            dialog.Z(activity.G(), "tage");
+            dialog.show(activity.getSupportFragmentManager(), "tage");
           }
         } break;
       case 4:   {
@@ -128,7 +128,7 @@ public final class ContainerClickListener implements View.OnClickListener {
           );
 
           if (!dialog.v()) {
-            dialog.Z(activity.G(), "tage");
+            dialog.show(activity.getSupportFragmentManager(), "tage");
           }
         } break;
       case 5:   {
@@ -159,7 +159,7 @@ public final class ContainerClickListener implements View.OnClickListener {
           );
 
           if (!dialog.v()) {
-            dialog.Z(activity.G(), "tage");
+            dialog.show(activity.getSupportFragmentManager(), "tage");
           }
         } break;
       case 6:   {
@@ -196,7 +196,7 @@ public final class ContainerClickListener implements View.OnClickListener {
           dialog.listener = new FontChoiceListener(textView, dialog);
 
           if (!dialog.v()) {
-            dialog.Z(activity.G(), "tage");
+            dialog.show(activity.getSupportFragmentManager(), "tage");
           }
         } break;
       case 7:   {
@@ -221,7 +221,7 @@ public final class ContainerClickListener implements View.OnClickListener {
           dialog.listener = new ImagePickListener(activity, textView, dialog, 0);
 
           if (!dialog.v()) {
-            dialog.Z(activity.G(), "pagesize");
+            dialog.show(activity.getSupportFragmentManager(), "pagesize");
           }
         } break;
       case 8:

@@ -65,7 +65,7 @@ public final class PersonalizeClickListener implements View.OnClickListener {
                 listDialogFragment.listener = new PersonalizeDialogListener(activity, listDialogFragment, 0);
                 // Shown only while v() is false. "tage" is the fragment tag used for both dialogs.
                 if (!listDialogFragment.v()) {
-                    listDialogFragment.Z(activity.G(), "tage");
+                    listDialogFragment.show(activity.getSupportFragmentManager(), "tage");
                     return;
                 }
                 return;
@@ -89,7 +89,7 @@ public final class PersonalizeClickListener implements View.OnClickListener {
                 ListDialogFragment listDialogFragment2 = new ListDialogFragment(arrayList2);
                 listDialogFragment2.listener = new PersonalizeDialogListener(activity, listDialogFragment2, 1);
                 if (!listDialogFragment2.v()) {
-                    listDialogFragment2.Z(activity.G(), "tage");
+                    listDialogFragment2.show(activity.getSupportFragmentManager(), "tage");
                     return;
                 }
                 return;

@@ -51,7 +51,7 @@ public final class PersonalizeEditeClickListener implements View.OnClickListener
                 ListDialogFragment listDialogFragment = new ListDialogFragment(arrayList);
                 listDialogFragment.listener = new DialogActionListener(activity, listDialogFragment, 2);
                 if (!listDialogFragment.v()) {
-                    listDialogFragment.Z(activity.G(), "tage");
+                    listDialogFragment.show(activity.getSupportFragmentManager(), "tage");
                     return;
                 }
                 return;

@@ -60,7 +60,7 @@ public final class ProfileItemClickListener implements View.OnClickListener {
           activity.dialogFragment = dialog;
           dialog.listener = new ProfileItemSelectListener(activity);
           if (!dialog.v()) {
-            activity.dialogFragment.Z(activity.G(), "tage");
+            activity.dialogFragment.show(activity.getSupportFragmentManager(), "tage");
           }
         }   break;
 

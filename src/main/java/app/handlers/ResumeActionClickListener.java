@@ -93,7 +93,7 @@ public final class ResumeActionClickListener implements View.OnClickListener {
             dialog.listener = new ResumeOptionListener(activity, dialog, 3);
 
             if (!dialog.v()) {
-              dialog.Z(activity.G(), "tage");
+              dialog.show(activity.getSupportFragmentManager(), "tage");
             }
           }
           break;
@@ -112,7 +112,7 @@ public final class ResumeActionClickListener implements View.OnClickListener {
             dialog.listener = new ResumeOptionListener(activity, dialog, 0);
 
             if (!dialog.v()) {
-              dialog.Z(activity.G(), "tage");
+              dialog.show(activity.getSupportFragmentManager(), "tage");
             }
           }
           break;

@@ -91,7 +91,7 @@ public final class ResumeOptionListener implements MenuListener {
                     		printFragment.exportType = 6;
                     		break;
             	}
-            	printFragment.Z(activity.G(), "PRINT");
+            	printFragment.show(activity.getSupportFragmentManager(), "PRINT");
             	Objects.requireNonNull(dialog.z0).cancel();
             	return;
            }
@@ -111,7 +111,7 @@ public final class ResumeOptionListener implements MenuListener {
                     		printFragment.exportType = 7;
                     		break;
             	}
-            	printFragment.Z(activity.G(), "PRINT");
+            	printFragment.show(activity.getSupportFragmentManager(), "PRINT");
             	Objects.requireNonNull(dialog.z0).cancel();
             	return;
            }
@@ -150,7 +150,7 @@ public final class ResumeOptionListener implements MenuListener {
                 	// A font pick is handled by SettingsOptionListener kind 2, not by this class.
                 	fontSelectDialog.listener = new SettingsOptionListener(activity, fontSelectDialog,2);
                 	if (!fontSelectDialog.v()) {
-                    		fontSelectDialog.Z(activity.G(), "tage");
+                    		fontSelectDialog.show(activity.getSupportFragmentManager(), "tage");
                 	}
             	}
             	if (key.equals("colour")) {
@@ -179,7 +179,7 @@ public final class ResumeOptionListener implements MenuListener {
                 	// Kind 6 saves the picked key as the TextSize setting.
                 	objj.listener = new ResumeOptionListener(activity, objj,6);
                 	if (!objj.v()) {
-                    		objj.Z(activity.G(), "tage");
+                    		objj.show(activity.getSupportFragmentManager(), "tage");
                 	}
             	}
             	if (key.equals("line_height")) {
@@ -207,7 +207,7 @@ public final class ResumeOptionListener implements MenuListener {
                 	// Kind 7 reaches the default branch, which saves LineHeight.
                 	object.listener = new ResumeOptionListener(activity, object,7);
                 	if (!object.v()) {
-                    		object.Z(activity.G(), "tage");
+                    		object.show(activity.getSupportFragmentManager(), "tage");
                 	}
             	}
             	if (key.equals("reset_all")) {
@@ -245,7 +245,7 @@ public final class ResumeOptionListener implements MenuListener {
                 	// of reloading.
                 	fontSelectDialog.listener = new CustomLayoutChoiceListener(activity, fontSelectDialog);
                 	if (!fontSelectDialog.v()) {
-                    		fontSelectDialog.Z(activity.G(), "tage");
+                    		fontSelectDialog.show(activity.getSupportFragmentManager(), "tage");
                 	}
             	}
             	// "advance" and "position" both open ContainerActivity with the profile's main id.
@@ -340,7 +340,7 @@ public final class ResumeOptionListener implements MenuListener {
                 	ListDialogFragment object = new ListDialogFragment(obj);
                 	object.listener = new ResumeOptionListener(activity, object, 5);
                 	if (!object.v()) {
-                    		object.Z(activity.G(), "tage");
+                    		object.show(activity.getSupportFragmentManager(), "tage");
                 	}
             	}
             	if (key.equals("pageSize")) {
@@ -361,7 +361,7 @@ public final class ResumeOptionListener implements MenuListener {
                 	ListDialogFragment fontSelectDialog = new ListDialogFragment(objects);
                 	fontSelectDialog.listener = new ResumeOptionListener(activity, fontSelectDialog, 4);
                 	if (!fontSelectDialog.v()) {
-                    		fontSelectDialog.Z(activity.G(), "pagesize");
+                    		fontSelectDialog.show(activity.getSupportFragmentManager(), "pagesize");
                 	}
             	}
             

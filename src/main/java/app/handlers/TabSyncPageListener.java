@@ -7,9 +7,9 @@ import com.bridalor.dgcv.UI.Activity.EditeDataActivity;
 public final class TabSyncPageListener implements androidx.viewpager.widget.ViewPager.OnPageChangeListener {
 
     private final int kind;
-    private final androidx.appcompat.app.a_2 host;
+    private final androidx.appcompat.app.AppCompatActivity host;
 
-    public TabSyncPageListener(androidx.appcompat.app.a_2 host, int kind) {
+    public TabSyncPageListener(androidx.appcompat.app.AppCompatActivity host, int kind) {
         this.kind = kind;
         this.host = host;
     }

@@ -140,7 +140,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 ListDialogFragment dialog = new ListDialogFragment(menuItems);
                 dialog.listener = new LayoutDialogResultListener(activity2, item3, dialog);
                 if (!dialog.v()) {
-                    dialog.Z(activity2.G(), "tage");
+                    dialog.show(activity2.getSupportFragmentManager(), "tage");
                 }
                 break;
             case 4:

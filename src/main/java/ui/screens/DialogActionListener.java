@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.document.ListDialogFragment;
 import app.document.MenuItem2;
@@ -53,9 +53,9 @@ import resume.db.ResumeDatabase;
 public final class DialogActionListener implements MenuListener {
     public final int action;
     public final ListDialogFragment dialogFragment;
-    public final a_2 host;
+    public final AppCompatActivity host;
 
-    public DialogActionListener(a_2 host, ListDialogFragment fragment, int action) {
+    public DialogActionListener(AppCompatActivity host, ListDialogFragment fragment, int action) {
         this.action = action;
         this.host = host;
         this.dialogFragment = fragment;
@@ -65,7 +65,7 @@ public final class DialogActionListener implements MenuListener {
     public final void onItemClick(MenuItem2 menuItem) {
         int action = this.action;
         ListDialogFragment dialogFragment = this.dialogFragment;
-        a_2 host = this.host;
+        AppCompatActivity host = this.host;
         Dialog dialog;
 
         switch (action) {

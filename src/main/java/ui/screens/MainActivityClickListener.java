@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.v_2;
 
 import app.document.HomeMenuFragment;
@@ -48,35 +48,35 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 String[] permissions2 = MainActivity.storagePermissions;
                 // Fragments are found by tag, so the tag used when adding must stay
                 // "ResumeListFragment" even though the class is JobFragment.
-                v_2 resumeListFragment = activity.G().D("ResumeListFragment");
-                v_2 homeFragment = activity.G().D("HomeFragment");
+                v_2 resumeListFragment = (v_2) activity.getSupportFragmentManager().findFragmentByTag("ResumeListFragment");
+                v_2 homeFragment = (v_2) activity.getSupportFragmentManager().findFragmentByTag("HomeFragment");
 
-                n0_2 fragmentManager;
-                a_2 transaction;
+                FragmentManager fragmentManager;
+                FragmentTransaction transaction;
 
                 // An existing fragment is reused; a new JobFragment is created only when none is
                 // registered under the tag.
                 if (resumeListFragment != null) {
-                    fragmentManager = activity.G();
+                    fragmentManager = activity.getSupportFragmentManager();
                     fragmentManager.getClass();
-                    transaction = new a_2(fragmentManager);
-                    transaction.i(resumeListFragment);
+                    transaction = fragmentManager.beginTransaction();
+                    transaction.show(resumeListFragment);
                 } else {
-                    fragmentManager = activity.G();
+                    fragmentManager = activity.getSupportFragmentManager();
                     fragmentManager.getClass();
-                    transaction = new a_2(fragmentManager);
-                    transaction.e(R.id.fragmentContainerView, new JobFragment(), "ResumeListFragment", 1);
+                    transaction = fragmentManager.beginTransaction();
+                    transaction.add(R.id.fragmentContainerView, new JobFragment(), "ResumeListFragment");
                 }
-                transaction.d(false);
+                transaction.commit();
 
                 // HomeFragment is touched only if it is already registered; nothing is created for
                 // it.
                 if (homeFragment != null) {
-                    fragmentManager = activity.G();
+                    fragmentManager = activity.getSupportFragmentManager();
                     fragmentManager.getClass();
-                    a_2 homeTransaction = new a_2(fragmentManager);
-                    homeTransaction.g(homeFragment);
-                    homeTransaction.d(false);
+                    FragmentTransaction homeTransaction = fragmentManager.beginTransaction();
+                    homeTransaction.hide(homeFragment);
+                    homeTransaction.commit();
                 }
 
                 TypedValue typedValue = new TypedValue();
@@ -117,14 +117,14 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 ListDialogFragment listFragment = new ListDialogFragment(menuItems, 0);
                 // Action 0 sends item clicks to the MainActivity branch of DialogActionListener.
                 listFragment.listener = new DialogActionListener(activity, listFragment, 0);
-                listFragment.Z(activity.G(), "create");
+                listFragment.show(activity.getSupportFragmentManager(), "create");
                 return;
             default:
                 String[] permissions4 = MainActivity.storagePermissions;
                 activity.getClass();
                 HomeMenuFragment homeMenuFragment = new HomeMenuFragment();
                 if (!homeMenuFragment.v()) {
-                    homeMenuFragment.Z(activity.G(), "tage");
+                    homeMenuFragment.show(activity.getSupportFragmentManager(), "tage");
                 }
                 return;
         }

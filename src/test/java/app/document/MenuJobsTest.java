@@ -82,7 +82,7 @@ public class MenuJobsTest {
             public void onItemClick(MenuItem2 item) { heard.add(item.title); }
             public void onDismiss() { heard.add("dismiss"); }
         };
-        dialog.Z(main.G(), "list");
+        dialog.show(main.getSupportFragmentManager(), "list");
         idle();
         RecyclerView list = layOut(dialog.getView().findViewById(R.id.recycle_view));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -12,12 +12,11 @@ import android.view.ViewGroup;
  * A onCreate, B onCreateView, D onDestroyView, G onPause, H onResume, K onStop, L onViewCreated,
  * y onActivityResult; j getContext, k getLayoutInflater, n getString, T startActivity, h getActivity,
  * O requireActivity,
- * m / field K the parent fragment manager, v isAdded, W mCalled.
+ * v isAdded, W mCalled.
  */
 public class v_2 extends Fragment {
 
     public boolean W;
-    public n0_2 K;
 
     public void A(Bundle savedInstanceState) { }
 
@@ -47,15 +46,7 @@ public class v_2 extends Fragment {
 
     public final FragmentActivity O() { return requireActivity(); }
 
-    public final n0_2 m() { return new n0_2(getParentFragmentManager()); }
-
     public final boolean v() { return isAdded(); }
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        K = new n0_2(getParentFragmentManager());
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

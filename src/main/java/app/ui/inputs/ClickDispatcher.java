@@ -168,7 +168,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     arrayList.add(toggleOption);
                     ListDialogFragment listDialogFragment = new ListDialogFragment(arrayList, 0);
                     listDialogFragment.listener = new DialogActionListener(myAccountActivity, listDialogFragment, 3);
-                    listDialogFragment.Z(myAccountActivity.G(), "create");
+                    listDialogFragment.show(myAccountActivity.getSupportFragmentManager(), "create");
                 }
                 if (view.getTag().equals("logout")) {
                     UserAccountManager userAccountManager = new UserAccountManager();
@@ -255,7 +255,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (shownFragment == null || shownFragment.v()) {
                     return;
                 }
-                headerDetailsFragment.iconDialog.Z(headerDetailsFragment.m(), "tage");
+                headerDetailsFragment.iconDialog.show(headerDetailsFragment.getParentFragmentManager(), "tage");
                 return;
             case 13:
                 ((IconListFragment) obj).V();

@@ -15,7 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.a_2;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -67,7 +66,7 @@ import ui.screens.MainActivityRunnable;
  * Hosts the bottom menu, the drawer and the fragments stacked in fragmentContainerView, and seeds
  * a demo resume on first launch.
  */
-public class MainActivity extends a_2 {
+public class MainActivity extends AppCompatActivity {
 
     public AccountFragment accountFragment;
     public JobFragment resumeListFragment;
@@ -390,11 +389,11 @@ public class MainActivity extends a_2 {
 
             if (savedInstanceState != null) {
                 // The manager has restored the five fragments; they are looked up, not added again.
-                accountFragment = (AccountFragment) G().D("AccountFragment");
-                resumeListFragment = (JobFragment) G().D("ResumeListFragment");
-                primeFragment = (PrimeFragment) G().D("PrimeFragment");
-                homeWebViewFragment = (WebPageFragment) G().D("HomeWebViewFragment");
-                homeFragment = (HomeFragment) G().D("HomeFragment");
+                accountFragment = (AccountFragment) getSupportFragmentManager().findFragmentByTag("AccountFragment");
+                resumeListFragment = (JobFragment) getSupportFragmentManager().findFragmentByTag("ResumeListFragment");
+                primeFragment = (PrimeFragment) getSupportFragmentManager().findFragmentByTag("PrimeFragment");
+                homeWebViewFragment = (WebPageFragment) getSupportFragmentManager().findFragmentByTag("HomeWebViewFragment");
+                homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("HomeFragment");
                 homeWebHandler = homeWebViewFragment.actionCallback;
                 // The restored tab stays the only one shown, as the bottom bar restores its mark.
                 if (!homeFragment.isHidden()) {

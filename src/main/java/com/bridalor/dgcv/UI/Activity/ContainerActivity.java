@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -49,7 +49,7 @@ import views.ViewFinder;
  * Screen listing the sections of one stored document, with a fill count for each, in a
  * user-reorderable list, plus style and page controls.
  */
-public class ContainerActivity extends a_2 {
+public class ContainerActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
   
     public ContainerLayoutBinding binding;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import ads.render.AdRenderer;
 
-import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
@@ -56,7 +56,7 @@ import java.util.Objects;
  * resource id naming the section. Together with the document's type, these pick the single page
  * shown.
  */
-public class EditActivity extends a_2
+public class EditActivity extends AppCompatActivity
 {
     public static final int UNSET = 0;
     public String dataId;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -36,7 +36,7 @@ import resume.db.ResumeDatabase;
  * Edit screen: builds its layout by hand, fails early if any required view is missing, then puts
  * two fragment pages into a ViewPager linked to a TabLayout.
  */
-public class EditeDataActivity extends a_2 {
+public class EditeDataActivity extends AppCompatActivity {
 
     public static final int DEFAULT_RES_TYPE = 0;
     public b_2 viewBinding;

@@ -2,7 +2,7 @@ package com.bridalor.dgcv.UI.Activity;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.inputs.ClickDispatcher;
 
@@ -11,7 +11,7 @@ import com.bridalor.dgcv.R;
 /**
  * The custom layout screen that the title-language menu opens; its back button closes it.
  */
-public class LayoutEditeActivity extends a_2 {
+public class LayoutEditeActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.fileloader.LayoutCallback;
 import app.handlers.LayoutLoadCallback;
@@ -31,7 +31,7 @@ import resume.db.ResumeDatabase;
  * and its stored copy, which is downloaded on first view, updated when the server has a newer
  * version and can be deleted. As the LayoutCallback it receives the downloaded entry.
  */
-public class LayoutViewActivity extends a_2 implements LayoutCallback {
+public class LayoutViewActivity extends AppCompatActivity implements LayoutCallback {
 
     public static final int DEFAULT_FLAG = 0;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +27,7 @@ import network.PrimeBinding;
  * The layouts of one category (extra "Search", shown under the title extra "tilte"), asked of the
  * server. A tapped row closes this list and opens the layout.
  */
-public class MoreLayoutActivity extends a_2 {
+public class MoreLayoutActivity extends AppCompatActivity {
 
     /** The views of activity_more_layout. */
     public static final class Binding {
@@ -35,7 +35,7 @@ public class MoreLayoutActivity extends a_2 {
         public final RecyclerView layoutRecyclerView;
         public final TextView titleView;
 
-        public Binding(a_2 activity) {
+        public Binding(AppCompatActivity activity) {
             this.progressBar = activity.findViewById(R.id.more_progress);
             this.layoutRecyclerView = activity.findViewById(R.id.more_recycler);
             this.titleView = activity.findViewById(R.id.more_title);

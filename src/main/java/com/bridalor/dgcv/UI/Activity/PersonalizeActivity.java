@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.x_2;
 import androidx.cardview.widget.CardView;
@@ -67,7 +67,7 @@ import javax.crypto.NoSuchPaddingException;
 
 import network.PrimeBinding;
 
-public class PersonalizeActivity extends a_2 {
+public class PersonalizeActivity extends AppCompatActivity {
     public DatabaseHelper binding;
     /**
      * Zero is the base for the listener and callback selectors and the starting loop index.

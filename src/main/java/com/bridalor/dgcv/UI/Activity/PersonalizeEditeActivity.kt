@@ -16,7 +16,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -60,7 +60,7 @@ import javax.crypto.NoSuchPaddingException
  * Screen for one stored profile. It lists the sections for the profile's type, shows a preview of
  * its document layout, and saves the edited name on back.
  */
-class PersonalizeEditeActivity : a_2() {
+class PersonalizeEditeActivity : AppCompatActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0

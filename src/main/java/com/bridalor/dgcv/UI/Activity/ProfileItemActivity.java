@@ -13,7 +13,7 @@ import android.widget.MultiAutoCompleteTextView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.c3_2;
 import androidx.appcompat.widget.x_2;
@@ -66,7 +66,7 @@ import app.login.UserAccountManager;
 import app.binding.CourseDetailBinding;
 
 
-public class ProfileItemActivity extends a_2
+public class ProfileItemActivity extends AppCompatActivity
 {
 
 	/**

@@ -17,7 +17,7 @@ import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -65,7 +65,7 @@ import androidx.core.content.ContextCompat;
  * the font-size seek bar and the zoomed snapshot preview.
  */
 @SuppressLint("NonConstantResourceId")
-public class ResumeViewActivity extends a_2 {
+public class ResumeViewActivity extends AppCompatActivity {
 
     /**
      * The profile is loaded only when this differs from the empty string. In onCreate it is

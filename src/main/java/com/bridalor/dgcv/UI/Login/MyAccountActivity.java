@@ -36,7 +36,7 @@ import app.ui.inputs.ClickDispatcher;
  * Account screen with three row sections built by populateAccountItems. It reads binding, auth and
  * config, so it must not run before onCreate has set all three.
  */
-public class MyAccountActivity extends androidx.appcompat.app.a_2{
+public class MyAccountActivity extends AppCompatActivity{
     public FirebaseAuth auth;
     public s10 binding;
     public ApiConfig config;

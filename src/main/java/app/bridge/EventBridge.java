@@ -465,7 +465,7 @@ public final class EventBridge
 
     @Override
     public void onConfirmed() {
-        Toast.makeText(((PrimeFragment) target).j(), "callback Home ", Toast.LENGTH_SHORT).show();
+        Toast.makeText(((PrimeFragment) target).getContext(), "callback Home ", Toast.LENGTH_SHORT).show();
     }
 
     // Reads the next token into the tokeniser, skipping comments; false at end of input

@@ -138,28 +138,28 @@ public final class Dispatcher implements androidx.appcompat.widget.q1_2,
                 if (selectedListener != null) {
                     MainActivity mainActivity = ((ui.screens.MainActivityCallback) selectedListener).activity;
                     mainActivity.getSupportFragmentManager().findFragmentByTag("HomeWebViewFragment");
-                    androidx.fragment.app.v_2 selected;
+                    androidx.fragment.app.Fragment selected;
                     int visibility;
                     if (item.getItemId() == R.id.folders) {
-                        selected = (androidx.fragment.app.v_2) mainActivity.getSupportFragmentManager().findFragmentByTag("ResumeListFragment");
+                        selected = mainActivity.getSupportFragmentManager().findFragmentByTag("ResumeListFragment");
                         visibility = 0;
                         mainActivity.homeWebHandler = mainActivity.resumeListFragment.handler;
                     } else if (item.getItemId() == R.id.explore) {
-                        selected = (androidx.fragment.app.v_2) mainActivity.getSupportFragmentManager().findFragmentByTag("HomeFragment");
+                        selected = mainActivity.getSupportFragmentManager().findFragmentByTag("HomeFragment");
                         visibility = 0;
                     } else {
                         // 0 and 8 are View.VISIBLE and View.GONE, so the fab shows only on the
                         // folders and explore items.
                         visibility = 8;
                         if (item.getItemId() == R.id.prime) {
-                            selected = (androidx.fragment.app.v_2) mainActivity.getSupportFragmentManager().findFragmentByTag("PrimeFragment");
+                            selected = mainActivity.getSupportFragmentManager().findFragmentByTag("PrimeFragment");
                             mainActivity.homeWebHandler = mainActivity.primeFragment.handler;
                         } else if (item.getItemId() != R.id.account) {
                             // Any item id not matched above falls back to the home web view
                             // fragment.
-                            selected = (androidx.fragment.app.v_2) mainActivity.getSupportFragmentManager().findFragmentByTag("HomeWebViewFragment");
+                            selected = mainActivity.getSupportFragmentManager().findFragmentByTag("HomeWebViewFragment");
                         } else {
-                            selected = (androidx.fragment.app.v_2) mainActivity.getSupportFragmentManager().findFragmentByTag("AccountFragment");
+                            selected = mainActivity.getSupportFragmentManager().findFragmentByTag("AccountFragment");
                             mainActivity.homeWebHandler = mainActivity.accountFragment.handler;
                         }
                     }
@@ -207,7 +207,7 @@ public final class Dispatcher implements androidx.appcompat.widget.q1_2,
 
     @Override
     public void retry() {
-        Toast.makeText(((app.fragments.SuggestionFragment) target).j(), "scroll Down", Toast.LENGTH_SHORT).show();
+        Toast.makeText(((app.fragments.SuggestionFragment) target).getContext(), "scroll Down", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -566,11 +566,11 @@ public final class Dispatcher implements androidx.appcompat.widget.q1_2,
             String message;
             if (resume.photoSection.skills.stream().anyMatch(new app.fragments.TagPredicate(str, 2))) {
                 resume.photoSection.skills.removeIf(new app.fragments.TagPredicate(str, 3));
-                context = fragment.j();
+                context = fragment.getContext();
                 message = "remove";
             } else {
                 resume.photoSection.skills.add(new SectionItem(str, 5));
-                context = fragment.j();
+                context = fragment.getContext();
                 message = "add";
             }
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
@@ -634,18 +634,19 @@ public final class Dispatcher implements androidx.appcompat.widget.q1_2,
 
     /**
      * Order: the state is reset to 0 and saved before the listener is told, and the dialog is
-     * dismissed last. A null z0 throws at requireNonNull, after the listener has already run.
+     * dismissed last. A null dialog throws at requireNonNull, after the listener has already run.
+     * The field dialog is read, not getDialog(): an ad's outcome can come after the sheet is gone.
      */
     @Override
     public void dismissDialogWithResult(String str) {
         ((app.document.PaymentDialog) ((callbacks.IntentCallback) this.target).owner).resume.state = 0;
-        ((app.document.PaymentDialog) ((callbacks.IntentCallback) this.target).owner).j();
+        ((app.document.PaymentDialog) ((callbacks.IntentCallback) this.target).owner).getContext();
         new ResumeDatabase(0).saveLayout(((app.document.PaymentDialog) ((callbacks.IntentCallback) this.target).owner).resume, true);
         Object obj = ((callbacks.IntentCallback) this.target).owner;
         if (((app.document.PaymentDialog) obj).listener != null) {
             ((app.document.PaymentDialog) ((callbacks.IntentCallback) this.target).owner).listener.run(str);
         }
-        Dialog dialog = ((app.document.PaymentDialog) ((callbacks.IntentCallback) this.target).owner).z0;
+        Dialog dialog = ((app.document.PaymentDialog) ((callbacks.IntentCallback) this.target).owner).dialog;
         Objects.requireNonNull(dialog);
         dialog.dismiss();
     }

@@ -68,12 +68,12 @@ public final class ColorPickerFragment extends g5.g_2 {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        setupDialog();
+        setStyle(STYLE_NORMAL, 0);
         super.onCreate(bundle);
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflaterFrom, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflaterFrom, ViewGroup viewGroup, Bundle savedInstanceState) {
         View viewInflate = layoutInflaterFrom.inflate(R.layout.fragment_color_picker, viewGroup, false);
         // i always holds the id of the view about to be checked, so the throw at the end names the
         // first view the layout lacks. The close and OK text views are the exception: their ids

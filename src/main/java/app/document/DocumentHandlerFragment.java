@@ -78,13 +78,13 @@ public final class DocumentHandlerFragment extends g5.g_2 {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        // prepareDialog runs before the superclass onCreate.
-        prepareDialog();
+        // setStyle runs before the superclass onCreate.
+        setStyle(STYLE_NORMAL, 0);
         super.onCreate(bundle);
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_document_handler, container, false);
         // i always holds the ID being checked, so the exception at the end names the first view
         // that is missing. The aleart view is required but is not kept in the binding.
@@ -157,23 +157,23 @@ public final class DocumentHandlerFragment extends g5.g_2 {
                                                                                         break;
                                                                                     case 3:
                                                                                         openFile(savePngSnapshot(), "image/png");
-                                                                                        Objects.requireNonNull(dialog);
-                                                                                        dialog.dismiss();
+                                                                                        Objects.requireNonNull(getDialog());
+                                                                                        getDialog().dismiss();
                                                                                         break;
                                                                                     case 4:
                                                                                         shareFile(savePngSnapshot(), "image/*");
-                                                                                        Objects.requireNonNull(dialog);
-                                                                                        dialog.dismiss();
+                                                                                        Objects.requireNonNull(getDialog());
+                                                                                        getDialog().dismiss();
                                                                                         break;
                                                                                     case 5:
                                                                                         openFile(saveJpegSnapshot(), "image/jpeg");
-                                                                                        Objects.requireNonNull(dialog);
-                                                                                        dialog.dismiss();
+                                                                                        Objects.requireNonNull(getDialog());
+                                                                                        getDialog().dismiss();
                                                                                         break;
                                                                                     case 6:
                                                                                         shareFile(saveJpegSnapshot(), "image/*");
-                                                                                        Objects.requireNonNull(dialog);
-                                                                                        dialog.dismiss();
+                                                                                        Objects.requireNonNull(getDialog());
+                                                                                        getDialog().dismiss();
                                                                                         break;
                                                                                     case 1:
                                                                                         printToPdf(webView, false);
@@ -305,7 +305,8 @@ public final class DocumentHandlerFragment extends g5.g_2 {
         String fileName = baseFileName + "_" + System.currentTimeMillis() + ".pdf";
         final String path = mediaStorageDir.getPath() + "/" + fileName;
         // Layout and writing finish later; only then is the file shared or opened and the sheet
-        // closed.
+        // closed. That reads the field dialog, not getDialog(), which is null once the sheet has
+        // been dismissed in the meantime.
         pdfMediaHandler.done = () -> {
             if (share) shareFile(path, "application/pdf"); else openFile(path, "application/pdf");
             Objects.requireNonNull(dialog).dismiss();

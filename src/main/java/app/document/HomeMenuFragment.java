@@ -34,22 +34,22 @@ import java.util.ArrayList;
 public class HomeMenuFragment extends g5.g_2 {
 
     /**
-     * Assigned only after every required view is found, so it stays null if B throws.
+     * Assigned only after every required view is found, so it stays null if onCreateView throws.
      */
     public n50 binding;
     /**
-     * Holds exactly five EmptyListHolder entries once B succeeds.
+     * Holds exactly five EmptyListHolder entries once onCreateView succeeds.
      */
     public ArrayList<EmptyListHolder> menuItems;
     @Override
-    public final void A(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
 
-        X();
-        super.A(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, 0);
     }
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // The layout is inflated without attaching it to the container. Its root is later cast to
         // CoordinatorLayout, so the layout root must be one.
@@ -123,13 +123,13 @@ public class HomeMenuFragment extends g5.g_2 {
             // The signed-in user's name heads the sheet, as in ListDialogFragment's profile header.
             if (FirebaseAuth.getInstance().f != null) userName.setText(((SignInResponse) FirebaseAuth.getInstance().f).user.displayName);
             // Each entry opens its screen; share offers the app by name.
-            profileLinearLayout.setOnClickListener(v -> open(new Intent(j(), UserActivity.class)));
-            searchButton.setOnClickListener(v -> open(new Intent(j(), SearchActivity.class)));
-            feedbackButton.setOnClickListener(v -> open(new Intent(j(), FeedbackActivity.class)));
-            setting.setOnClickListener(v -> open(new Intent(j(), SettingActivity.class)));
-            cun.setOnClickListener(v -> open(new Intent(j(), SettingActivity.class)));
+            profileLinearLayout.setOnClickListener(v -> open(new Intent(getContext(), UserActivity.class)));
+            searchButton.setOnClickListener(v -> open(new Intent(getContext(), SearchActivity.class)));
+            feedbackButton.setOnClickListener(v -> open(new Intent(getContext(), FeedbackActivity.class)));
+            setting.setOnClickListener(v -> open(new Intent(getContext(), SettingActivity.class)));
+            cun.setOnClickListener(v -> open(new Intent(getContext(), SettingActivity.class)));
             shareButton.setOnClickListener(v -> open(Intent.createChooser(new Intent(Intent.ACTION_SEND)
-                    .setType("text/plain").putExtra(Intent.EXTRA_TEXT, n(R.string.app_name)), null)));
+                    .setType("text/plain").putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name)), null)));
             return (CoordinatorLayout) binding.b;
         }
         // Reached only when a required view is missing, with id still naming that view.
@@ -140,7 +140,7 @@ public class HomeMenuFragment extends g5.g_2 {
 
     /** Starts the screen and closes the sheet. */
     public final void open(Intent intent) {
-        T(intent);
+        startActivity(intent);
         dismiss();
     }
 

@@ -50,15 +50,16 @@ public final class ListDialogFragment extends g5.g_2 {
     }
 
     @Override
-    public final void A(Bundle bundle) {
-        X();
-        super.A(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NORMAL, 0);
     }
 
     @Override
-    public final View B(
+    public final View onCreateView(
             final LayoutInflater inflater,
-            ViewGroup container) {
+            ViewGroup container,
+            Bundle savedInstanceState) {
         final View view = inflater
                 .inflate(R.layout.fragment_list_dialog, container, false);
         // The container is emptied before the single layout for the current mode is added, so
@@ -80,12 +81,13 @@ public final class ListDialogFragment extends g5.g_2 {
     }
 
     @Override
-    public final void D() {
-        super.D();
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // A null list is replaced by an empty one so the adapter and loops below can read its
         // size.
@@ -99,8 +101,8 @@ public final class ListDialogFragment extends g5.g_2 {
             final RecyclerView recyclerView = view.findViewById(R.id.recycle_view);
             // A layout without recycle_view leaves the dialog empty instead of failing.
             if (recyclerView == null) return;
-            j();
-            recyclerView.setLayoutManager(new LinearLayoutManager(j()));
+            getContext();
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             final ItemListAdapter listAdapter = new ItemListAdapter(items);
             listAdapter.clickListener = listener;
             recyclerView.setAdapter(listAdapter);
@@ -156,7 +158,7 @@ public final class ListDialogFragment extends g5.g_2 {
             // 2 items with 3 and 4 sub-items add 2 containers and 7 cells.
             for (int i = 0; i < tranilItems.size(); ++i) {
                 final MenuItem2 item = tranilItems.get(i);
-                final View view2 = LayoutInflater.from(j())
+                final View view2 = LayoutInflater.from(getContext())
                         .inflate(R.layout.item_main_grid_cuntaner, null);
                 final TextView textviw1 = view2.findViewById(R.id.item_menu_cunt_title);
 
@@ -165,7 +167,7 @@ public final class ListDialogFragment extends g5.g_2 {
                 linearLayout2.removeAllViews();
                 textviw1.setText("");
                 for (int i2 = 0; i2 < item.subItems.size(); ++i2) {
-                    final View view3 = LayoutInflater.from(j())
+                    final View view3 = LayoutInflater.from(getContext())
                             .inflate(R.layout.item_main_grid, null);
                     final ImageView imag = view3.findViewById(R.id.item_menu_icon);
                     final TextView textviw2 = view3.findViewById(R.id.item_menu_text);
@@ -184,8 +186,8 @@ public final class ListDialogFragment extends g5.g_2 {
         } else if (mode != 3) {
             final RecyclerView recyclerView2 = view.findViewById(R.id.recycle_view);
             if (recyclerView2 == null) return;
-            j();
-            recyclerView2.setLayoutManager(new LinearLayoutManager(j()));
+            getContext();
+            recyclerView2.setLayoutManager(new LinearLayoutManager(getContext()));
             final ItemListAdapter listAdapter2 = new ItemListAdapter(items);
             listAdapter2.clickListener = listener;
             recyclerView2.setAdapter(listAdapter2);

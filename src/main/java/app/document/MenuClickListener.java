@@ -32,9 +32,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 owner.listener.onMenuAction(view.getTag().toString());
                 return;
             default:
-                final Intent intent = new Intent(owner.j(), UserActivity.class);
-                owner.T(intent);
-                owner.z0.cancel();
+                final Intent intent = new Intent(owner.getContext(), UserActivity.class);
+                owner.startActivity(intent);
+                owner.getDialog().cancel();
         }
     }
 

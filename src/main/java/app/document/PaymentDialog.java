@@ -44,24 +44,25 @@ public final class PaymentDialog extends g5.g_2 {
     }
 
     @Override
-    public void A(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         settings = new ResumeDatabase(0).loadLayout(layoutId);
         if (settings == null) {
             settings = new DocumentSettings();
         }
         resume = settings;
-        adManager = new AdManager(j(), n(R.string.admob_full_screen_id), n(R.string.admob_extra_id));
+        adManager = new AdManager(getContext(), getString(R.string.admob_full_screen_id), getString(R.string.admob_extra_id));
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_payment_dialog, container, false);
         binding = new Views();
         binding.previewImage = view.findViewById(R.id.payment_preview);
         binding.progressBar = view.findViewById(R.id.payment_progress);
         binding.progressBar.setVisibility(View.GONE);
         ((TextView) view.findViewById(R.id.payment_title)).setText(settings.title);
-        new ImageLoadTask(j()).load(settings.fontName, new BitmapLoadCallback(3, this));
+        new ImageLoadTask(getContext()).load(settings.fontName, new BitmapLoadCallback(3, this));
         int[] rows = {R.id.payment_full_screen_ad, R.id.payment_extra_ad};
         for (int i = 0; i < rows.length; i++) {
             final int way = i + 1;

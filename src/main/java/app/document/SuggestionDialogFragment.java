@@ -69,13 +69,13 @@ public final class SuggestionDialogFragment extends g5.g_2 {
     }
 
     @Override
-    public final void A(Bundle savedInstanceState) {
-        X();
-        super.A(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, 0);
     }
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View findViewById = inflater.inflate(R.layout.fragment_suggestion_dialog, container, false);
         this.progressBar = findViewById.findViewById(R.id.progressBar_sug);
         this.bottomButton = findViewById.findViewById(R.id.text_bottom_message);
@@ -90,7 +90,7 @@ public final class SuggestionDialogFragment extends g5.g_2 {
         // must not be replaced afterwards.
         this.suggestions = new ArrayList<>();
         RecyclerView recyclerView = findViewById.findViewById(R.id.Link_recycle_sugg);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this.j()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
         this.adapter = new SuggestionAdapter(this.suggestions);
         recyclerView.setAdapter(adapter);
         recyclerView.setNestedScrollingEnabled(false);
@@ -104,7 +104,7 @@ public final class SuggestionDialogFragment extends g5.g_2 {
         ImageButton button = findViewById.findViewById(R.id.imageView_wifi);
 
         // The offline button is only shown without an active connection
-        ConnectivityManager connectivityManager = (ConnectivityManager) this.j().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) this.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         // A null NetworkInfo counts as offline.
         int wifiVisibility = (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) ? View.VISIBLE : View.GONE;

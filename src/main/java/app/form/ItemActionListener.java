@@ -89,7 +89,7 @@ public final class ItemActionListener implements View.OnClickListener {
                     this.itemViews.editLayout.setVisibility(View.GONE);
                     // Closing the editor also hides the keyboard, then collapses and refreshes all
                     // rows the same way action 0 does.
-                    Object inputService = this.fragment.j().getSystemService("input_method");
+                    Object inputService = this.fragment.getContext().getSystemService("input_method");
                     ((InputMethodManager) inputService).hideSoftInputFromWindow(this.itemViews.language.getWindowToken(), 0);
                     LinearLayout container = this.container;
                     int index = 0;

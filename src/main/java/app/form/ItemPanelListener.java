@@ -71,7 +71,7 @@ public final class ItemPanelListener implements View.OnClickListener {
 
                     // The keyboard is hidden through holder.k's window token, and only when
                     // returning to holder.e.
-                    InputMethodManager imm=(InputMethodManager)fragment.j().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    InputMethodManager imm=(InputMethodManager)fragment.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(((MultiAutoCompleteTextView) holder.k).getWindowToken(), 0);
 
                     fragment.collapseProjectRows(holder, container);

@@ -66,7 +66,7 @@ public final class MenuPanelListener implements View.OnClickListener {
                     holder.viewLayout.setVisibility(View.VISIBLE);
                     holder.editLayout.setVisibility(View.GONE);
 
-                    InputMethodManager imm=(InputMethodManager)fragment.j().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    InputMethodManager imm=(InputMethodManager)fragment.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     // The keyboard is hidden through the language field's window token, and only
                     // on the way back to viewLayout.
                     imm.hideSoftInputFromWindow(holder.language.getWindowToken(), 0);

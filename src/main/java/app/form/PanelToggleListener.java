@@ -71,7 +71,7 @@ public final class PanelToggleListener implements View.OnClickListener {
 
                     // The keyboard is hidden through the edit field's window token, and only when
                     // leaving the edit panel.
-                    InputMethodManager imm=(InputMethodManager)fragment.j().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    InputMethodManager imm=(InputMethodManager)fragment.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(((MultiAutoCompleteTextView) holder.e).getWindowToken(), 0);
 
                     fragment.collapseInterestRows(holder, container);

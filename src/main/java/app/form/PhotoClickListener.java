@@ -30,11 +30,11 @@ public final class PhotoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (action) {
             case 0:{
-                Context context = owner.j();
+                Context context = owner.getContext();
                 Intent intent = new Intent(context, ImagePickerActivity.class);
                 // The picker gets photoName under the extra key "set resume id".
                 intent.putExtra("set resume id", owner.photoName);
-                owner.T(intent);
+                owner.startActivity(intent);
                 break;
             }
             case 1:{
@@ -53,7 +53,7 @@ public final class PhotoClickListener implements View.OnClickListener {
                 break;
             }
             default:{
-                owner.O();
+                owner.requireActivity();
                 // Clearing removes the file, bitmap, callback.e and the MyPhoto records, all keyed
                 // by the same photoName.
                 ImageFileTask utils = new ImageFileTask(1);

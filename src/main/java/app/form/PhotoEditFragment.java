@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 
 import app.image.ImageFileTask;
 
@@ -22,10 +22,10 @@ import com.google.android.gms.internal.ads.p5_2;
 import com.bridalor.dgcv.R;
 
 /**
- * Shows the image stored at imagePath and rewrites that file whenever a new picture is picked or K
- * runs with a drawable present.
+ * Shows the image stored at imagePath and rewrites that file whenever a new picture is picked or
+ * onStop runs with a drawable present.
  */
-public final class PhotoEditFragment extends v_2 {
+public final class PhotoEditFragment extends Fragment {
 
     public ImageView imageView;
     public ProgressBar progressBar;
@@ -45,18 +45,18 @@ public final class PhotoEditFragment extends v_2 {
 
 
     @Override
-    public final void A(Bundle savedInstanceState) {
-        super.A(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_photo, container, false);
 
         this.imageView = view.findViewById(R.id.imageView4);
         this.progressBar = view.findViewById(R.id.progressBar);
-        // Stays hidden until a picked image arrives in y.
+        // Stays hidden until a picked image arrives in onActivityResult.
         progressBar.setVisibility(View.GONE);
 
         TextView selectImage = view.findViewById(R.id.image_select);
@@ -69,7 +69,7 @@ public final class PhotoEditFragment extends v_2 {
         removeImage.setOnClickListener(new PickImageClickListener(this, 2));
 
         ImageView imageView = this.imageView;
-        O();
+        requireActivity();
 
         // If no saved image loads from imagePath, the blank drawable is shown instead.
         Bitmap savedBitmap = new ImageFileTask(2).loadFile(imagePath);
@@ -85,24 +85,23 @@ public final class PhotoEditFragment extends v_2 {
 
 
     @Override
-    public final void K() {
-        W = true;
-
+    public final void onStop() {
         // The bitmap held (loaded, picked or rotated) is saved; the blank placeholder shown after
         // a remove, or when there is none, is not.
         if (bitmap != null) {
-            O();
-            j();
+            requireActivity();
+            getContext();
             ImageFileTask saveTask = new ImageFileTask(2);
             saveTask.save(bitmap, imagePath);
             saveTask.listener = new ProfileResultCallback(this);
         }
+        super.onStop();
     }
 
 
     @Override
-    public final void y(int requestCode, int resultCode, Intent data) {
-        super.y(requestCode, resultCode, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         // -1 is Activity.RESULT_OK. A cancelled pick, or a result without data, leaves the image
         // and file untouched.
@@ -117,8 +116,8 @@ public final class PhotoEditFragment extends v_2 {
             // This local shadows the field for the rest of the block.
             Bitmap bitmap = this.bitmap;
             if (bitmap != null) {
-                O();
-                j();
+                requireActivity();
+                getContext();
                 ImageFileTask saveTask = new ImageFileTask(2);
                 saveTask.save(bitmap, imagePath);
                 // Kind 0 routes to ResultHandler.onReady, which hides the progress bar made

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 
 import app.image.ImageFileTask;
 import resume.db.ResumeDatabase;
@@ -24,7 +24,7 @@ import java.io.File;
  * Shows the photo stored under photoName. While a file loads, callback.e holds its file URI;
  * otherwise callback.e is null.
  */
-public final class PhotoFragment extends v_2 {
+public final class PhotoFragment extends Fragment {
 
     public Bitmap bitmap=null;
     public ImageView imageView;
@@ -37,12 +37,12 @@ public final class PhotoFragment extends v_2 {
     }
 
     @Override
-    public void A(Bundle savedInstanceState) {
-        super.A(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View B(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view=inflater.inflate(R.layout.fragment_photo, container, false);
 
@@ -66,23 +66,24 @@ public final class PhotoFragment extends v_2 {
     }
 
     @Override
-    public void H() {
-        // H reloads from the file, so a photo written in the meantime replaces the cached bitmap.
-        W = true;
+    public void onResume() {
+        // onResume reloads from the file, so a photo written in the meantime replaces the cached
+        // bitmap.
+        super.onResume();
         loadImage(imageView);
     }
 
     @Override
-    public void K() {
-        W = true;
+    public void onStop() {
         // The shown photo's file is kept with the document, as the signature editor keeps its own.
         if (callback.e != null) {
             new ResumeDatabase(0).savePhoto(new p5_2(1, photoName, callback.e), true);
         }
+        super.onStop();
     }
 
     public void loadImage(ImageView imageView) {
-        O();
+        requireActivity();
         ImageFileTask imageUtils=new ImageFileTask(1);
         Bitmap bitmap=imageUtils.loadFile(photoName);
         if (bitmap!=null) {
@@ -91,7 +92,7 @@ public final class PhotoFragment extends v_2 {
             // Example: directory "/d" and photoName "p" give "file:/d/p.jpeg". The directory is
             // created first if it does not exist.
             StringBuilder builder=new StringBuilder("file:");
-            j();
+            getContext();
             String directory=new ImageFileTask(1).directory;
             if (!new File(directory).exists())
                 new File(directory).mkdirs();
@@ -108,7 +109,7 @@ public final class PhotoFragment extends v_2 {
     }
 
     @Override
-    public void y(int requestCode, int resultCode, Intent data) {
-        super.y(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 }

@@ -52,7 +52,7 @@ public final class PickImageClickListener implements View.OnClickListener {
                 break;
             }
             default:{
-                owner.O();
+                owner.requireActivity();
                 // This uses ImageFileTask(2) and MySignature records keyed by imagePath, and
                 // unlike the photo screen it clears no callback field.
                 ImageFileTask utils = new ImageFileTask(2);

@@ -55,7 +55,7 @@ public final class ProfileResultCallback implements ImageReadyListener, OnResult
             String uri=new StringBuilder("file:").append(path).toString();
             p5_2 item=new p5_2(1, entityId, uri);
 
-            owner.j();
+            owner.getContext();
             new ResumeDatabase(0).saveSignature(item, true);
         }
     }

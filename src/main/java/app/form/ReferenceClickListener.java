@@ -30,8 +30,8 @@ public final class ReferenceClickListener implements View.OnClickListener {
                 fragment.addNewEntry();
                 break;
             default:
-                new SuggestionDialogFragment(fragment.n(R.string.Reference),
-                        new Callback(26, fragment)).show(fragment.getParentFragmentManager(), fragment.n(R.string.Reference));
+                new SuggestionDialogFragment(fragment.getString(R.string.Reference),
+                        new Callback(26, fragment)).show(fragment.getParentFragmentManager(), fragment.getString(R.string.Reference));
         }
     }
 }

@@ -71,7 +71,7 @@ public final class ValuePanelListener implements View.OnClickListener {
 
                     // The keyboard is hidden through holder.m's window token, and only when
                     // returning to holder.g.
-                    InputMethodManager imm=(InputMethodManager)fragment.j().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    InputMethodManager imm=(InputMethodManager)fragment.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(((MultiAutoCompleteTextView) holder.m).getWindowToken(), 0);
 
                     fragment.collapseReferenceRows(holder, container);

@@ -39,18 +39,18 @@ public final class AccountClickListener implements View.OnClickListener {
         switch (mode) {
             default: {
                 fragment.getClass();
-                fragment.T(new Intent((Context) fragment.j(), (Class) SettingActivity.class));
+                fragment.startActivity(new Intent((Context) fragment.getContext(), (Class) SettingActivity.class));
                 break;
             }
             case 0: {
                 // The three tag checks are not chained with else. The tags are distinct, so at
                 // most one branch acts.
                 if (view.getTag().equals("login")) {
-                    fragment.T(new Intent((Context) fragment.j(), (Class) LoginChoice.class));
+                    fragment.startActivity(new Intent((Context) fragment.getContext(), (Class) LoginChoice.class));
                 }
                 if (view.getTag().equals("logout")) {
                     fragment.auth.c();
-                    final Context context = fragment.j();
+                    final Context context = fragment.getContext();
                     final GoogleSignInOptions defaults = GoogleSignInOptions.C;
                     new HashSet<Scope>();
                     new HashMap<>();
@@ -85,7 +85,7 @@ public final class AccountClickListener implements View.OnClickListener {
                     fragment.refreshAccountItems();
                 }
                 if (view.getTag().equals("account")) {
-                    fragment.T(new Intent((Context) fragment.j(), (Class) MyAccountActivity.class));
+                    fragment.startActivity(new Intent((Context) fragment.getContext(), (Class) MyAccountActivity.class));
                     break;
                 }
                 break;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 
 import app.binding.ButtonBarBinding;
 import app.text.TaggedWrapper;
@@ -32,10 +32,10 @@ import auth.data.CallbackRequest;
 import app.parcel.SignInResponse;
 
 /**
- * binding and auth are assigned only in B. refreshAccountItems reads both, so it, and H which
- * calls it, must not run before B has returned successfully.
+ * binding and auth are assigned only in onCreateView. refreshAccountItems reads both, so it, and
+ * onResume which calls it, must not run before onCreateView has returned successfully.
  */
-public class AccountFragment extends v_2
+public class AccountFragment extends Fragment
 {
     public FirebaseAuth auth;
     public ButtonBarBinding binding;
@@ -48,12 +48,12 @@ public class AccountFragment extends v_2
     public final TaggedWrapper handler = new TaggedWrapper(25, this);
 
     @Override
-    public final void A(final Bundle bundle) {
-        super.A(bundle);
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
     }
     
     @Override
-    public final View B(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle savedInstanceState) {
         final View inflate = layoutInflater.inflate(R.layout.fragment_account, viewGroup, false);
         // Each required child is checked in turn; the id of the first missing one is reported.
         int missingId = R.id.Title_app_name;
@@ -107,10 +107,10 @@ public class AccountFragment extends v_2
     }
     
     @Override
-    public final void H() {
-        // The rows are redrawn on every H call. refreshAccountItems clears the layouts first, so
-        // rows do not pile up.
-        this.W = true;
+    public final void onResume() {
+        // The rows are redrawn on every onResume call. refreshAccountItems clears the layouts
+        // first, so rows do not pile up.
+        super.onResume();
         this.refreshAccountItems();
     }
     
@@ -119,7 +119,7 @@ public class AccountFragment extends v_2
      * not be null because it is trimmed. imageResource 0 clears the image.
      */
     public final void addAccountRow(final LinearLayout linearLayout, final String tag, final String title, final String subtitle, final String text, final int imageResource) {
-        final android.support.v4.media.b_2 row = android.support.v4.media.b_2.b(this.k());
+        final android.support.v4.media.b_2 row = android.support.v4.media.b_2.b(this.getLayoutInflater());
         if (title != null) {
             ((TextView)row.e).setText((CharSequence)title.trim());
         }

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 
 import app.common.HelpBinding;
 
@@ -20,7 +20,7 @@ import com.bridalor.dgcv.R;
 /**
  * Help screen that renders a fixed HTML guide, chosen by type, into the desc TextView.
  */
-public class HelpFragment extends v_2 {
+public class HelpFragment extends Fragment {
     public HelpBinding binding;
     /**
      * The document's type. Only the exact strings in the case labels select a text.
@@ -32,8 +32,8 @@ public class HelpFragment extends v_2 {
     }
 
     @Override
-    public final void A(Bundle savedInstanceState) {
-        super.A(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -41,7 +41,7 @@ public class HelpFragment extends v_2 {
      * that the layout lacks.
      */
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_help, container, false);
         // missingId is advanced before each lookup, so on failure it holds the id of the view that
         // was not found. Keep each assignment paired with its lookup.

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 
 import network.PrimeBinding;
 
@@ -19,15 +19,15 @@ import views.ViewFinder;
 
 import com.bridalor.dgcv.R;
 
-public class PrimeFragment extends v_2 {
+public class PrimeFragment extends Fragment {
 
     public final EventBridge handler = new EventBridge(24, this);
 
     public PrimeBinding binding;
 
     @Override
-    public final void A(Bundle savedInstanceState) {
-        super.A(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -35,7 +35,7 @@ public class PrimeFragment extends v_2 {
      * that the layout lacks.
      */
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_prime, container, false);
         // missingId is advanced before each lookup so the exception names the missing view. Keep
         // each assignment paired with its lookup.

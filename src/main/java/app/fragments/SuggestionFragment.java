@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -36,7 +36,7 @@ import com.bridalor.dgcv.R;
 /**
  * Shows a web suggestion page whose search term is derived from titleRes.
  */
-public class SuggestionFragment extends v_2 {
+public class SuggestionFragment extends Fragment {
 
     public static final int ZERO_INDEX = 0;
     public s10 binding;
@@ -55,7 +55,7 @@ public class SuggestionFragment extends v_2 {
     }
 
     /**
-     * title is a string resource id that B compares with R.string.MyEducation and
+     * title is a string resource id that onCreateView compares with R.string.MyEducation and
      * R.string.MyExperience.
      */
     public SuggestionFragment(Resume2 host, int title) {
@@ -64,8 +64,8 @@ public class SuggestionFragment extends v_2 {
     }
 
     @Override
-    public final void A(Bundle savedInstanceState) {
-        super.A(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -73,7 +73,7 @@ public class SuggestionFragment extends v_2 {
      * listeners and starts the page load.
      */
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_suggestion, container, false);
         // missingId is advanced before each lookup, so the exception below names the first child
         // that was not found.
@@ -132,11 +132,11 @@ public class SuggestionFragment extends v_2 {
                                                     // experience joins two of them with no separator.
                                                     // Any other non-zero titleRes is passed itself to n.
                                                     if (titleRes == R.string.MyEducation) {
-                                                        query = n(R.string.course);
+                                                        query = getString(R.string.course);
                                                     } else if (titleRes == R.string.MyExperience) {
-                                                        query = n(R.string.Experience) + n(R.string.MyExperience_Details);
+                                                        query = getString(R.string.Experience) + getString(R.string.MyExperience_Details);
                                                     } else if (titleRes != 0) {
-                                                        query = n(titleRes);
+                                                        query = getString(titleRes);
                                                     }
                                                     // Must run after both binding and query are set,
                                                     // since it reads both.
@@ -168,7 +168,7 @@ public class SuggestionFragment extends v_2 {
         ((ProgressBar) binding.e).setVisibility(View.VISIBLE);
 
         String uniqueUserId = api.getString("user_create_unq_id");
-        String baseUrls = new MyApp().getOnlinePage(uniqueUserId, n(R.string.suggestion_page));
+        String baseUrls = new MyApp().getOnlinePage(uniqueUserId, getString(R.string.suggestion_page));
         ((MyWebView) binding.l).loadUrl(baseUrls+"&suggest="+query);
         ((MyWebView) binding.l).setCallBack(webCallback);
     }

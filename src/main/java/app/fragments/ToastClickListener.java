@@ -17,7 +17,7 @@ public final class ToastClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         var msg = "coming soon...";
-        Toast.makeText(owner.j(), switch (mode) {
+        Toast.makeText(owner.getContext(), switch (mode) {
             case 0 -> "";
             default -> msg;
         }, Toast.LENGTH_SHORT).show();

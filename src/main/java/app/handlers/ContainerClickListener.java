@@ -93,7 +93,7 @@ public final class ContainerClickListener implements View.OnClickListener {
           ListDialogFragment dialog = new ListDialogFragment(options);
           dialog.listener = new DialogActionListener(activity, dialog, 1);
 
-          if (!dialog.v()) {
+          if (!dialog.isAdded()) {
             dialog.show(activity.getSupportFragmentManager(), "tage");
           }
         } break;
@@ -127,7 +127,7 @@ public final class ContainerClickListener implements View.OnClickListener {
               1
           );
 
-          if (!dialog.v()) {
+          if (!dialog.isAdded()) {
             dialog.show(activity.getSupportFragmentManager(), "tage");
           }
         } break;
@@ -158,7 +158,7 @@ public final class ContainerClickListener implements View.OnClickListener {
               0
           );
 
-          if (!dialog.v()) {
+          if (!dialog.isAdded()) {
             dialog.show(activity.getSupportFragmentManager(), "tage");
           }
         } break;
@@ -195,7 +195,7 @@ public final class ContainerClickListener implements View.OnClickListener {
           ListDialogFragment dialog = new ListDialogFragment(mOptions);
           dialog.listener = new FontChoiceListener(textView, dialog);
 
-          if (!dialog.v()) {
+          if (!dialog.isAdded()) {
             dialog.show(activity.getSupportFragmentManager(), "tage");
           }
         } break;
@@ -220,7 +220,7 @@ public final class ContainerClickListener implements View.OnClickListener {
           // The page size choice and the label to update go to ImagePickListener with mode 0.
           dialog.listener = new ImagePickListener(activity, textView, dialog, 0);
 
-          if (!dialog.v()) {
+          if (!dialog.isAdded()) {
             dialog.show(activity.getSupportFragmentManager(), "pagesize");
           }
         } break;

@@ -34,7 +34,7 @@ implements MenuListener {
             // second pick opens the layout editor without reloading.
             if (menuItem.iconRes != 0) {
                 activity.startActivity(new Intent(activity.getApplicationContext(), LayoutEditeActivity.class));
-                Objects.requireNonNull(dialog.z0).cancel();
+                Objects.requireNonNull(dialog.getDialog()).cancel();
                 return;
             }
             activity.customMargin = menuItem.key;
@@ -43,7 +43,7 @@ implements MenuListener {
             activity.customMargin = menuItem.key;
         }
         // The dialog closes before the reload for every key except the editor case above.
-        Objects.requireNonNull(dialog.z0).cancel();
+        Objects.requireNonNull(dialog.getDialog()).cancel();
         activity.loadResume();
     }
     

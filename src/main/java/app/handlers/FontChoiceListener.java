@@ -23,11 +23,11 @@ public final class FontChoiceListener implements MenuListener {
   public final void onMenuActionWithValue(String key, String value) {
     if (key.equals("font_off")) {
       view.setText("Default");
-      Objects.requireNonNull(dialog.z0).cancel();
+      Objects.requireNonNull(dialog.getDialog()).cancel();
     }
     if (key.equals("font")) {
       view.setText(value);
-      Objects.requireNonNull(dialog.z0).cancel();
+      Objects.requireNonNull(dialog.getDialog()).cancel();
     }
   }
 }

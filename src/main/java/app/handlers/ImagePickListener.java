@@ -44,7 +44,7 @@ implements MenuListener {
     switch(kind){
     	case 0:{
     	((TextView) target).setText(item.key);
-        	Objects.requireNonNull(((ListDialogFragment) source).z0).cancel();
+        	Objects.requireNonNull(((ListDialogFragment) source).getDialog()).cancel();
         	return;
     	}
     	default:{
@@ -52,20 +52,20 @@ implements MenuListener {
     	 // footer.
     	 if (item.key.equals("remove")){
                         ((ImageView) ((AdRenderer)target).queue).setImageResource(0);
-                        ((HeaderDetailsFragment)owner).O();
+                        ((HeaderDetailsFragment)owner).requireActivity();
                         ImageFileTask dt = new ImageFileTask(3);
                         dt.delete(((HeaderDetailsFragment)owner).mainId);
                         ((HeaderInfo) source).footer = null;
-            		Objects.requireNonNull(((HeaderDetailsFragment)owner).iconDialog.z0).cancel();
+            		Objects.requireNonNull(((HeaderDetailsFragment)owner).iconDialog.getDialog()).cancel();
                     }
                     else {
                         ((ImageView) ((AdRenderer)target).queue).setImageResource(item.iconRes);
-                        Bitmap bitmap = BitmapFactory.decodeResource(((HeaderDetailsFragment)owner).O().getResources(), item.iconRes);
+                        Bitmap bitmap = BitmapFactory.decodeResource(((HeaderDetailsFragment)owner).requireActivity().getResources(), item.iconRes);
                         // Only the first pick while changed is false saves the bitmap. Later picks
                         // update only the view.
                         if (!((HeaderDetailsFragment)owner).changed) {
                             ((HeaderDetailsFragment)owner).changed = true;
-                            ((HeaderDetailsFragment)owner).j();
+                            ((HeaderDetailsFragment)owner).getContext();
                             ImageFileTask ft2 = new ImageFileTask(3);
                 	    ft2.save(bitmap, ((HeaderDetailsFragment)owner).mainId);
             		    ft2.listener = new TaggedWrapper(27, this);

@@ -31,7 +31,7 @@ public final class LanguageSelectionHandler implements MenuListener {
                 a.binding.titleText.setText(a.preferences.getString("app_language_set"));
 
             }
-            a.mMenuSheetFragment.z0.cancel();
+            a.mMenuSheetFragment.getDialog().cancel();
         }
     }
 }

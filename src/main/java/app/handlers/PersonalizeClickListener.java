@@ -63,8 +63,9 @@ public final class PersonalizeClickListener implements View.OnClickListener {
                 }
                 ListDialogFragment listDialogFragment = new ListDialogFragment(arrayList);
                 listDialogFragment.listener = new PersonalizeDialogListener(activity, listDialogFragment, 0);
-                // Shown only while v() is false. "tage" is the fragment tag used for both dialogs.
-                if (!listDialogFragment.v()) {
+                // Shown only while isAdded() is false. "tage" is the fragment tag used for both
+                // dialogs.
+                if (!listDialogFragment.isAdded()) {
                     listDialogFragment.show(activity.getSupportFragmentManager(), "tage");
                     return;
                 }
@@ -88,7 +89,7 @@ public final class PersonalizeClickListener implements View.OnClickListener {
                 arrayList2.add(new MenuItem2("Error !", R.drawable.baseline_bug_report_24));
                 ListDialogFragment listDialogFragment2 = new ListDialogFragment(arrayList2);
                 listDialogFragment2.listener = new PersonalizeDialogListener(activity, listDialogFragment2, 1);
-                if (!listDialogFragment2.v()) {
+                if (!listDialogFragment2.isAdded()) {
                     listDialogFragment2.show(activity.getSupportFragmentManager(), "tage");
                     return;
                 }

@@ -40,8 +40,8 @@ public final class PersonalizeDialogListener implements MenuListener {
         switch (i) {
             case 0:
                 activity.language = item2.key;
-                Dialog dialogToClose = this.dialog.z0;
-                // Throws if z0 is null rather than skipping the close.
+                Dialog dialogToClose = this.dialog.getDialog();
+                // Throws if getDialog() is null rather than skipping the close.
                 Objects.requireNonNull(dialogToClose);
                 dialogToClose.cancel();
                 return;
@@ -99,7 +99,7 @@ public final class PersonalizeDialogListener implements MenuListener {
                 }
                 // Every non-language choice closes the dialog, including after starting another
                 // screen.
-                Dialog dialogToClose2 = this.dialog.z0;
+                Dialog dialogToClose2 = this.dialog.getDialog();
                 Objects.requireNonNull(dialogToClose2);
                 dialogToClose2.cancel();
                 return;

@@ -50,7 +50,7 @@ public final class PersonalizeEditeClickListener implements View.OnClickListener
                 arrayList.add(new MenuItem2("Error !", R.drawable.baseline_bug_report_24));
                 ListDialogFragment listDialogFragment = new ListDialogFragment(arrayList);
                 listDialogFragment.listener = new DialogActionListener(activity, listDialogFragment, 2);
-                if (!listDialogFragment.v()) {
+                if (!listDialogFragment.isAdded()) {
                     listDialogFragment.show(activity.getSupportFragmentManager(), "tage");
                     return;
                 }

@@ -59,7 +59,7 @@ public final class ProfileItemClickListener implements View.OnClickListener {
           // The dialog is stored on the activity as well as being shown here.
           activity.dialogFragment = dialog;
           dialog.listener = new ProfileItemSelectListener(activity);
-          if (!dialog.v()) {
+          if (!dialog.isAdded()) {
             activity.dialogFragment.show(activity.getSupportFragmentManager(), "tage");
           }
         }   break;

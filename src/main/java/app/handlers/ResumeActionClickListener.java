@@ -92,7 +92,7 @@ public final class ResumeActionClickListener implements View.OnClickListener {
             // The settings menu uses mode 3, while the download/share menu uses mode 0.
             dialog.listener = new ResumeOptionListener(activity, dialog, 3);
 
-            if (!dialog.v()) {
+            if (!dialog.isAdded()) {
               dialog.show(activity.getSupportFragmentManager(), "tage");
             }
           }
@@ -111,7 +111,7 @@ public final class ResumeActionClickListener implements View.OnClickListener {
             ListDialogFragment dialog = new ListDialogFragment(items);
             dialog.listener = new ResumeOptionListener(activity, dialog, 0);
 
-            if (!dialog.v()) {
+            if (!dialog.isAdded()) {
               dialog.show(activity.getSupportFragmentManager(), "tage");
             }
           }

@@ -108,20 +108,21 @@ public final class ResumeLoadCallback implements LayoutCallback {
            // Parsed into a local list first, so the fragment's section lists are cleared only
            // after the whole array parses without error.
            final ArrayList<DocumentSettings> LayoutItem = new ArrayList<>();
-           // Parsing is skipped when j() returns null, since every key lookup goes through it.
-           if (homeFragment.j() != null) {
+           // Parsing is skipped when getContext() returns null, since every key lookup goes
+           // through it.
+           if (homeFragment.getContext() != null) {
                try {
                    JSONArray jsonarray = new JSONArray(data);
                    for (int i = 0; i < jsonarray.length(); i++) {
                        JSONObject jsonobject = jsonarray.getJSONObject(i);
-                       String _id = jsonobject.getString(homeFragment.j().getResources().getString(R.string.lay_id));
-                       String ima_link = jsonobject.getString(homeFragment.j().getResources().getString(R.string.ima_link));
-                       String lay_link = jsonobject.getString(homeFragment.j().getResources().getString(R.string.lay_link));
-                       String lay_typ = jsonobject.getString(homeFragment.j().getResources().getString(R.string.lay_typ));
-                       String tit = jsonobject.getString(homeFragment.j().getResources().getString(R.string.tit));
-                       String desc = jsonobject.getString(homeFragment.j().getResources().getString(R.string.desc));
-                       double ver = jsonobject.getDouble(homeFragment.j().getResources().getString(R.string.ver));
-                       String prim_lay = jsonobject.getString(homeFragment.j().getResources().getString(R.string.prim_lay));
+                       String _id = jsonobject.getString(homeFragment.getContext().getResources().getString(R.string.lay_id));
+                       String ima_link = jsonobject.getString(homeFragment.getContext().getResources().getString(R.string.ima_link));
+                       String lay_link = jsonobject.getString(homeFragment.getContext().getResources().getString(R.string.lay_link));
+                       String lay_typ = jsonobject.getString(homeFragment.getContext().getResources().getString(R.string.lay_typ));
+                       String tit = jsonobject.getString(homeFragment.getContext().getResources().getString(R.string.tit));
+                       String desc = jsonobject.getString(homeFragment.getContext().getResources().getString(R.string.desc));
+                       double ver = jsonobject.getDouble(homeFragment.getContext().getResources().getString(R.string.ver));
+                       String prim_lay = jsonobject.getString(homeFragment.getContext().getResources().getString(R.string.prim_lay));
                        int Beta = jsonobject.getInt("Beta");
                        DocumentSettings documentSettings = new DocumentSettings(_id, tit, lay_link, ima_link, desc, Integer.parseInt(prim_lay));
                        documentSettings.flags = 0;

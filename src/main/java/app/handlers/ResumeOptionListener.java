@@ -67,9 +67,9 @@ public final class ResumeOptionListener implements MenuListener {
             	if (key.equals("Source_Code")) {
                 		ResumeViewActivity.toggleSourceView(activity);
             	}
-            	// requireNonNull turns a missing z0 into a NullPointerException here rather than a
+            	// requireNonNull turns a missing dialog into a NullPointerException here rather than a
             	// silent no-op.
-            	Objects.requireNonNull(dialog.z0).cancel();
+            	Objects.requireNonNull(dialog.getDialog()).cancel();
             	return;
            }
           case 1:{
@@ -92,7 +92,7 @@ public final class ResumeOptionListener implements MenuListener {
                     		break;
             	}
             	printFragment.show(activity.getSupportFragmentManager(), "PRINT");
-            	Objects.requireNonNull(dialog.z0).cancel();
+            	Objects.requireNonNull(dialog.getDialog()).cancel();
             	return;
            }
           case 2:{
@@ -112,7 +112,7 @@ public final class ResumeOptionListener implements MenuListener {
                     		break;
             	}
             	printFragment.show(activity.getSupportFragmentManager(), "PRINT");
-            	Objects.requireNonNull(dialog.z0).cancel();
+            	Objects.requireNonNull(dialog.getDialog()).cancel();
             	return;
            }
           case 3:{
@@ -149,7 +149,7 @@ public final class ResumeOptionListener implements MenuListener {
                 	ListDialogFragment fontSelectDialog = new ListDialogFragment(objects);
                 	// A font pick is handled by SettingsOptionListener kind 2, not by this class.
                 	fontSelectDialog.listener = new SettingsOptionListener(activity, fontSelectDialog,2);
-                	if (!fontSelectDialog.v()) {
+                	if (!fontSelectDialog.isAdded()) {
                     		fontSelectDialog.show(activity.getSupportFragmentManager(), "tage");
                 	}
             	}
@@ -178,7 +178,7 @@ public final class ResumeOptionListener implements MenuListener {
                 	"Font Size Select".equals("");
                 	// Kind 6 saves the picked key as the TextSize setting.
                 	objj.listener = new ResumeOptionListener(activity, objj,6);
-                	if (!objj.v()) {
+                	if (!objj.isAdded()) {
                     		objj.show(activity.getSupportFragmentManager(), "tage");
                 	}
             	}
@@ -206,7 +206,7 @@ public final class ResumeOptionListener implements MenuListener {
                 	"Font Size Select".equals("");
                 	// Kind 7 reaches the default branch, which saves LineHeight.
                 	object.listener = new ResumeOptionListener(activity, object,7);
-                	if (!object.v()) {
+                	if (!object.isAdded()) {
                     		object.show(activity.getSupportFragmentManager(), "tage");
                 	}
             	}
@@ -244,7 +244,7 @@ public final class ResumeOptionListener implements MenuListener {
                 	// Choosing an already checked "custom" entry opens the layout editor instead
                 	// of reloading.
                 	fontSelectDialog.listener = new CustomLayoutChoiceListener(activity, fontSelectDialog);
-                	if (!fontSelectDialog.v()) {
+                	if (!fontSelectDialog.isAdded()) {
                     		fontSelectDialog.show(activity.getSupportFragmentManager(), "tage");
                 	}
             	}
@@ -339,7 +339,7 @@ public final class ResumeOptionListener implements MenuListener {
                 	}
                 	ListDialogFragment object = new ListDialogFragment(obj);
                 	object.listener = new ResumeOptionListener(activity, object, 5);
-                	if (!object.v()) {
+                	if (!object.isAdded()) {
                     		object.show(activity.getSupportFragmentManager(), "tage");
                 	}
             	}
@@ -360,7 +360,7 @@ public final class ResumeOptionListener implements MenuListener {
                 	}
                 	ListDialogFragment fontSelectDialog = new ListDialogFragment(objects);
                 	fontSelectDialog.listener = new ResumeOptionListener(activity, fontSelectDialog, 4);
-                	if (!fontSelectDialog.v()) {
+                	if (!fontSelectDialog.isAdded()) {
                     		fontSelectDialog.show(activity.getSupportFragmentManager(), "pagesize");
                 	}
             	}
@@ -372,14 +372,14 @@ public final class ResumeOptionListener implements MenuListener {
 		ResumeViewActivity.toggleSourceView(activity);
 	}
 	// The settings dialog closes for every key, including unrecognised ones.
-	Objects.requireNonNull(dialog.z0).cancel();
+	Objects.requireNonNull(dialog.getDialog()).cancel();
             	return;
            }
           case 4:{
            	// The page size lives only in defaultMargin. Nothing is written to the database here.
            	activity.defaultMargin = menuItem.key;
             	activity.loadResume();
-            	Objects.requireNonNull(dialog.z0).cancel();
+            	Objects.requireNonNull(dialog.getDialog()).cancel();
             	return;
            }
 	case 5:{
@@ -406,7 +406,7 @@ public final class ResumeOptionListener implements MenuListener {
             	// stays open.
             	if (databaseHandler.saveSetting(documentSetting)) {
                 		activity.loadResume();
-                		Objects.requireNonNull(dialog.z0).cancel();
+                		Objects.requireNonNull(dialog.getDialog()).cancel();
             	}
             	return;
            }
@@ -415,7 +415,7 @@ public final class ResumeOptionListener implements MenuListener {
 		ThemeSetting documentSetting = new ThemeSetting(activity.resumeEid, "TextSize", menuItem.key);
             	if (databaseHandler.saveSetting(documentSetting)) {
                 	activity.loadResume();
-                	Objects.requireNonNull(dialog.z0).cancel();
+                	Objects.requireNonNull(dialog.getDialog()).cancel();
             	}
             	return;
            }
@@ -425,7 +425,7 @@ public final class ResumeOptionListener implements MenuListener {
 		ThemeSetting documentSetting = new ThemeSetting(activity.resumeEid, "LineHeight", menuItem.key);
        		if (databaseHandler.saveSetting(documentSetting)) {
                	 activity.loadResume();
-               	 Objects.requireNonNull(dialog.z0).cancel();
+               	 Objects.requireNonNull(dialog.getDialog()).cancel();
         	}
         	return;
 		}

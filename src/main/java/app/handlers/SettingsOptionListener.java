@@ -37,10 +37,10 @@ public final class SettingsOptionListener implements MenuListener {
     if (kind == 0) {
       ((ContainerActivity) target).binding.lineHeightText.setText(key);
       // Only the label changes here; ContainerActivity's Save stores it.
-      Objects.requireNonNull(dialog.z0).cancel();
+      Objects.requireNonNull(dialog.getDialog()).cancel();
     } else if (kind == 1) {
       ((ContainerActivity) target).binding.textSizeText.setText(key);
-      Objects.requireNonNull(dialog.z0).cancel();
+      Objects.requireNonNull(dialog.getDialog()).cancel();
     } else {
       ResumeDatabase database;
       ThemeSetting settings;
@@ -51,7 +51,7 @@ public final class SettingsOptionListener implements MenuListener {
 
         // The dialog closes and the resume reloads only after a successful save.
         if (database.saveSetting(settings)) {
-          Objects.requireNonNull(dialog.z0).cancel();
+          Objects.requireNonNull(dialog.getDialog()).cancel();
           ((ResumeViewActivity) target).loadResume();
         }
       }
@@ -60,7 +60,7 @@ public final class SettingsOptionListener implements MenuListener {
         settings = new ThemeSetting(((ResumeViewActivity) target).resumeEid, "FontStyle", value);
 
         if (database.saveSetting(settings)) {
-          Objects.requireNonNull(dialog.z0).cancel();
+          Objects.requireNonNull(dialog.getDialog()).cancel();
           ((ResumeViewActivity) target).loadResume();
         }
       }

@@ -12,7 +12,7 @@ import android.widget.MultiAutoCompleteTextView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.z0_2;
 
 import com.google.android.gms.internal.ads.n50;
@@ -35,25 +35,25 @@ import holder.RowHolder;
  * branches differ only in the data type, the field labels, the suggestion lists and the listener
  * codes. A kind outside 0 to 2 falls into the recipient branch everywhere.
  */
-public final class ResumeSectionFragment extends v_2 {
+public final class ResumeSectionFragment extends Fragment {
 
     /**
      * Every branch does the same thing, so kind has no effect here.
      */
     @Override
-    public final void A(Bundle bundle) {
+    public final void onCreate(Bundle bundle) {
         switch (kind) {
             case 0:
-                super.A(bundle);
+                super.onCreate(bundle);
                 return;
             case 1:
-                super.A(bundle);
+                super.onCreate(bundle);
                 return;
             case 2:
-                super.A(bundle);
+                super.onCreate(bundle);
                 return;
             default:
-                super.A(bundle);
+                super.onCreate(bundle);
                 return;
         }
     }
@@ -64,12 +64,12 @@ public final class ResumeSectionFragment extends v_2 {
      * no fields are added at all, even if data was passed to the constructor.
      */
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         switch (kind) {
             case 0: {
                 binding = n50.c(inflater, container);
                 if (this.target != null) {
-                    j();
+                    getContext();
                     ResumeDatabase database = new ResumeDatabase(0);
                     CoverLetterData loader = new CoverLetterData();
                     MyApp app = database.app;
@@ -89,7 +89,7 @@ public final class ResumeSectionFragment extends v_2 {
             case 1: {
                 binding = n50.c(inflater, container);
                 if (this.target != null) {
-                    j();
+                    getContext();
                     ResumeDatabase database = new ResumeDatabase(0);
                     CoverLetterData loader = new CoverLetterData();
                     MyApp app = database.app;
@@ -107,7 +107,7 @@ public final class ResumeSectionFragment extends v_2 {
             case 2: {
                 binding = n50.c(inflater, container);
                 if (this.target != null) {
-                    j();
+                    getContext();
                     ResumeDatabase database = new ResumeDatabase(0);
                     CoverLetterData loader = new CoverLetterData();
                     MyApp app = database.app;
@@ -125,7 +125,7 @@ public final class ResumeSectionFragment extends v_2 {
             default: {
                 binding = n50.c(inflater, container);
                 if (this.target != null) {
-                    j();
+                    getContext();
                     ResumeDatabase database = new ResumeDatabase(0);
                     CoverLetterData loader = new CoverLetterData();
                     MyApp app = database.app;
@@ -144,26 +144,26 @@ public final class ResumeSectionFragment extends v_2 {
     }
 
     /**
-     * Only gathers the form into data; nothing is written here. W is set before gathering, as in
-     * K.
+     * Only gathers the form into data; nothing is written here. The superclass call comes before
+     * gathering; in onStop it comes after saving.
      */
     @Override
-    public final void H() {
+    public final void onResume() {
         switch (kind) {
             case 0:
-                this.W = true;
+                super.onResume();
                 collectInputs();
                 return;
             case 1:
-                this.W = true;
+                super.onResume();
                 collectInputs();
                 return;
             case 2:
-                this.W = true;
+                super.onResume();
                 collectInputs();
                 return;
             default:
-                this.W = true;
+                super.onResume();
                 collectInputs();
                 return;
         }
@@ -174,23 +174,23 @@ public final class ResumeSectionFragment extends v_2 {
      * collectInputs call is needed first.
      */
     @Override
-    public final void K() {
+    public final void onStop() {
         switch (kind) {
             case 0:
-                this.W = true;
                 validateAndSave();
+                super.onStop();
                 return;
             case 1:
-                this.W = true;
                 validateAndSave();
+                super.onStop();
                 return;
             case 2:
-                this.W = true;
                 validateAndSave();
+                super.onStop();
                 return;
             default:
-                this.W = true;
                 validateAndSave();
+                super.onStop();
                 return;
         }
     }
@@ -344,10 +344,10 @@ public final class ResumeSectionFragment extends v_2 {
     public final void validateAndSave() {
         switch (kind) {
         case 0: {
-            // The inputs are gathered again here, so the save uses what is on screen now even if H
-            // has not run since the last edit.
+            // The inputs are gathered again here, so the save uses what is on screen now even if
+            // onResume has not run since the last edit.
             collectInputs();
-            j();
+            getContext();
             // Existing rows for this target and section are deleted first. The save runs only when
             // that call returns true, so if the delete fails, the old rows stay and nothing new is
             // written.
@@ -356,7 +356,7 @@ public final class ResumeSectionFragment extends v_2 {
                             this.target,
                             com.bridalor.dgcv.R.string.MyClosing);
             if (clean) {
-                j();
+                getContext();
                 new ResumeDatabase(0).saveClosing((HeaderInfo) this.data,
                         this.target, true);
             }
@@ -364,13 +364,13 @@ public final class ResumeSectionFragment extends v_2 {
         }
         case 1: {
             collectInputs();
-            j();
+            getContext();
             boolean clean = new ResumeDatabase(0)
                     .deleteRecordsByMainId(
                             this.target,
                             com.bridalor.dgcv.R.string.MyContact);
             if (clean) {
-                j();
+                getContext();
                 new ResumeDatabase(0).saveContact((z0_2) this.data,
                         this.target, true);
             }
@@ -378,13 +378,13 @@ public final class ResumeSectionFragment extends v_2 {
         }
         case 2: {
             collectInputs();
-            j();
+            getContext();
             boolean clean = new ResumeDatabase(0)
                     .deleteRecordsByMainId(
                             this.target,
                             com.bridalor.dgcv.R.string.MyLetterOpening);
             if (clean) {
-                j();
+                getContext();
                 new ResumeDatabase(0).saveLetterOpening((LetterOpening) this.data,
                         this.target, true);
             }
@@ -392,13 +392,13 @@ public final class ResumeSectionFragment extends v_2 {
         }
         default: {
             collectInputs();
-            j();
+            getContext();
             boolean clean = new ResumeDatabase(0)
                     .deleteRecordsByMainId(
                             this.target,
                             com.bridalor.dgcv.R.string.MyRecipient);
             if (clean) {
-                j();
+                getContext();
                 new ResumeDatabase(0).saveRecipient((RecipientInfo) this.data,
                         this.target, true);
             }
@@ -417,7 +417,7 @@ public final class ResumeSectionFragment extends v_2 {
     public final void addField(String value, String hint, boolean disableMinimization) {
 
         switch (kind) {
-        case 0: { AdRenderer ad = AdRenderer.inflate(k());
+        case 0: { AdRenderer ad = AdRenderer.inflate(getLayoutInflater());
         ad.getFrameLayout().setTag(hint);
         ((TextView)ad.helper).setTag(hint);
         // An empty list by default, so a hint without its own branch still gets an adapter, just
@@ -465,7 +465,7 @@ public final class ResumeSectionFragment extends v_2 {
                     .setHint(hint);
         ((MultiAutoCompleteTextView)ad.adTypeHandlers).setText(value);
         ((MultiAutoCompleteTextView)ad.adTypeHandlers).setAdapter(
-                new ArrayAdapter<String>(j(),
+                new ArrayAdapter<String>(getContext(),
                         android.R.layout.simple_list_item_1,
                         items));
 
@@ -502,7 +502,7 @@ public final class ResumeSectionFragment extends v_2 {
             // Same steps as the closing branch. Only the placeholders, the suggestion lists, the
             // listener codes and the move listener differ. The placeholder branches fire only for
             // hints that are actually passed in.
-            AdRenderer ad = AdRenderer.inflate(k());
+            AdRenderer ad = AdRenderer.inflate(getLayoutInflater());
             ad.getFrameLayout().setTag(hint);
             ((TextView)ad.helper).setTag(hint);
             String[] items = new String[]{};
@@ -545,7 +545,7 @@ public final class ResumeSectionFragment extends v_2 {
 
             ((MultiAutoCompleteTextView)ad.adTypeHandlers).setText(value);
             ((MultiAutoCompleteTextView)ad.adTypeHandlers).setAdapter(
-                    new ArrayAdapter<String>(j(),
+                    new ArrayAdapter<String>(getContext(),
                             android.R.layout.simple_list_item_1,
                             items));
 
@@ -581,7 +581,7 @@ public final class ResumeSectionFragment extends v_2 {
         case 2: {
             // Same steps as the closing branch, with this section's suggestion lists, listener
             // codes and FieldMoveListener.
-            AdRenderer ad = AdRenderer.inflate(k());
+            AdRenderer ad = AdRenderer.inflate(getLayoutInflater());
             ad.getFrameLayout().setTag(hint);
             ((TextView)ad.helper).setTag(hint);
             String[] items = new String[]{};
@@ -660,7 +660,7 @@ public final class ResumeSectionFragment extends v_2 {
                     .setHint(hint);
         ((MultiAutoCompleteTextView)ad.adTypeHandlers).setText(value);
         ((MultiAutoCompleteTextView)ad.adTypeHandlers).setAdapter(
-                new ArrayAdapter<String>(j(),
+                new ArrayAdapter<String>(getContext(),
                         android.R.layout.simple_list_item_1,
                         items));
 
@@ -694,7 +694,7 @@ public final class ResumeSectionFragment extends v_2 {
         default: {
             // Same steps as the contact branch, except for the listener codes and
             // ItemMoveListener.
-            AdRenderer ad = AdRenderer.inflate(k());
+            AdRenderer ad = AdRenderer.inflate(getLayoutInflater());
             ad.getFrameLayout().setTag(hint);
             ((TextView)ad.helper).setTag(hint);
             String[] items = new String[]{};
@@ -737,7 +737,7 @@ public final class ResumeSectionFragment extends v_2 {
 
             ((MultiAutoCompleteTextView)ad.adTypeHandlers).setText(value);
             ((MultiAutoCompleteTextView)ad.adTypeHandlers).setAdapter(
-                    new ArrayAdapter<String>(j(),
+                    new ArrayAdapter<String>(getContext(),
                             android.R.layout.simple_list_item_1,
                             items));
 
@@ -780,7 +780,7 @@ public final class ResumeSectionFragment extends v_2 {
         // Each section passes its own code to FormClickListener. The label text is also set as the
         // view tag, so it matches the tag its expanded field would carry.
         switch (kind) {
-        case 0: { RowHolder holder = RowHolder.inflate(k());
+        case 0: { RowHolder holder = RowHolder.inflate(getLayoutInflater());
 
             ((TextView)holder.label).setText(label);
             ((TextView)holder.label).setTag(label);
@@ -794,7 +794,7 @@ public final class ResumeSectionFragment extends v_2 {
                     (FrameLayout)holder.rootFrame);
             return;
         }
-        case 1: {RowHolder holder = RowHolder.inflate(k());
+        case 1: {RowHolder holder = RowHolder.inflate(getLayoutInflater());
 
             ((TextView)holder.label).setText(label);
             ((TextView)holder.label).setTag(label);
@@ -808,7 +808,7 @@ public final class ResumeSectionFragment extends v_2 {
                     (FrameLayout)holder.rootFrame);
             return;
         }
-        case 2: {RowHolder holder = RowHolder.inflate(k());
+        case 2: {RowHolder holder = RowHolder.inflate(getLayoutInflater());
 
             ((TextView)holder.label).setText(label);
             ((TextView)holder.label).setTag(label);
@@ -822,7 +822,7 @@ public final class ResumeSectionFragment extends v_2 {
                     (FrameLayout)holder.rootFrame);
             return;
         }
-        default: {RowHolder holder = RowHolder.inflate(k());
+        default: {RowHolder holder = RowHolder.inflate(getLayoutInflater());
 
             ((TextView)holder.label).setText(label);
             ((TextView)holder.label).setTag(label);
@@ -933,13 +933,13 @@ public final class ResumeSectionFragment extends v_2 {
     /**
      * Must be the object type that matches kind: HeaderInfo, z0_2, LetterOpening or RecipientInfo.
      * The casts in populateFields and validateAndSave depend on that pairing and throw
-     * ClassCastException on a mismatch. It is replaced by the loader in B and rebuilt by
+     * ClassCastException on a mismatch. It is replaced by the loader in onCreateView and rebuilt by
      * collectInputs.
      */
     public Object data;
     /**
-     * The key used to load and save this section's rows. When it is null, B loads nothing and
-     * builds no fields.
+     * The key used to load and save this section's rows. When it is null, onCreateView loads
+     * nothing and builds no fields.
      */
     public final String target;
     public n50 binding;

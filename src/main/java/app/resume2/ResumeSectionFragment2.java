@@ -14,7 +14,7 @@ import android.widget.MultiAutoCompleteTextView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.ads.n50;
 import com.google.android.gms.internal.ads.p6_2;
@@ -85,11 +85,11 @@ import org.json.JSONException;
  * summary and an edit mode with the fields. Adding a new row puts every other row back into view
  * mode.
  */
-public final class ResumeSectionFragment2 extends v_2 {
+public final class ResumeSectionFragment2 extends Fragment {
 
     /**
-     * Owner key for every database read and write of this section. When it is null, B loads
-     * nothing and the rows come only from the list passed in.
+     * Owner key for every database read and write of this section. When it is null, onCreateView
+     * loads nothing and the rows come only from the list passed in.
      */
     public final String profileId;
     /**
@@ -118,7 +118,7 @@ public final class ResumeSectionFragment2 extends v_2 {
      */
     public final void saveSection() {
         if (sectionType==0) {
-            j();
+            getContext();
             ResumeDatabase resumeDatabase = new ResumeDatabase(0);
             // Old letter bodies must go before the new ones are written, or both sets would remain
             // under the same owner.
@@ -129,13 +129,13 @@ public final class ResumeSectionFragment2 extends v_2 {
             // New bodies are written only when the delete reports success. A failed delete
             // therefore leaves the stored set as it was, with no second copy beside it.
             if (deleteSuccess) {
-                j();
+                getContext();
                 // Letter bodies come from items, not from the views. The caller must refresh items
-                // from the rows before this; K does that for type 0.
+                // from the rows before this; onStop does that for type 0.
                 new ResumeDatabase(0).saveLetterBodies(profileId, items, true);
             }
         } else if (sectionType==1) {
-            j();
+            getContext();
             ResumeDatabase dbHelper = new ResumeDatabase(0);
             // Deleting everything first means removed or reordered rows leave no stale records
             // behind.
@@ -165,7 +165,7 @@ public final class ResumeSectionFragment2 extends v_2 {
                 if(!ActivityHelpers.textEquals(title,"") ||
                         !ActivityHelpers.textEquals(details,"")
                 ){
-                    j();
+                    getContext();
                     new ResumeDatabase(0).saveAchievement(
                             achievement,
                             true
@@ -173,7 +173,7 @@ public final class ResumeSectionFragment2 extends v_2 {
                 }
             }
         } else if (sectionType==2) {
-            j();
+            getContext();
             ResumeDatabase dbHelper = new ResumeDatabase(0);
             // All additional-detail records for the owner are removed before the rows are written
             // back.
@@ -201,7 +201,7 @@ public final class ResumeSectionFragment2 extends v_2 {
                 if(!ActivityHelpers.textEquals(title,"") ||
                         !ActivityHelpers.textEquals(text,"")
                 ){
-                    j();
+                    getContext();
                     new ResumeDatabase(0).saveAdditionalDetails(
                             details,
                             true
@@ -209,7 +209,7 @@ public final class ResumeSectionFragment2 extends v_2 {
                 }
             }
         } else if (sectionType==3) {
-            j();
+            getContext();
             ResumeDatabase dbHelper = new ResumeDatabase(0);
             // All certification records for the owner are removed before the rows are written
             // back.
@@ -240,7 +240,7 @@ public final class ResumeSectionFragment2 extends v_2 {
                         !ActivityHelpers.textEquals(certIssuer,"") ||
                         !ActivityHelpers.textEquals(certDate,"")
                 ){
-                    j();
+                    getContext();
                     new ResumeDatabase(0).saveCertification(
                             certification,
                             true
@@ -251,7 +251,7 @@ public final class ResumeSectionFragment2 extends v_2 {
             // Only the education and reference branches empty items here. Their records come from
             // the views, so items plays no part in what is stored.
             items.clear();
-            j();
+            getContext();
             ResumeDatabase dbHelper = new ResumeDatabase(0);
             dbHelper.deleteRecordsByMainId(
                     profileId,
@@ -294,7 +294,7 @@ public final class ResumeSectionFragment2 extends v_2 {
                         !ActivityHelpers.textEquals(endDateField,"") ||
                         !ActivityHelpers.textEquals(detailsField,"")
                 ){
-                    j();
+                    getContext();
                     new ResumeDatabase(0).saveEducation(
                             education,
                             true
@@ -302,7 +302,7 @@ public final class ResumeSectionFragment2 extends v_2 {
                 }
             }
         } else if (sectionType==5) {
-            j();
+            getContext();
             ResumeDatabase dbHelper = new ResumeDatabase(0);
             // All experience records for the owner are removed before the rows are written back.
             dbHelper.deleteRecordsByMainId(
@@ -340,7 +340,7 @@ public final class ResumeSectionFragment2 extends v_2 {
                         !ActivityHelpers.textEquals(endDate,"") ||
                         !ActivityHelpers.textEquals(details,"")
                 ){
-                    j();
+                    getContext();
                     new ResumeDatabase(0).saveExperience(
                             experience,
                             true
@@ -348,7 +348,7 @@ public final class ResumeSectionFragment2 extends v_2 {
                 }
             }
         } else if (sectionType==6) {
-            j();
+            getContext();
             ResumeDatabase dbHelper = new ResumeDatabase(0);
             // All interest records for the owner are removed before the rows are written back.
             dbHelper.deleteRecordsByMainId(
@@ -368,7 +368,7 @@ public final class ResumeSectionFragment2 extends v_2 {
                     interest.mainId = profileId;
                     interest.name = ActivityHelpers.getSanitizedTextChecked(name);
                     interest.id = i;
-                    j();
+                    getContext();
                     new ResumeDatabase(0).saveInterests(
                             interest,
                             true
@@ -376,7 +376,7 @@ public final class ResumeSectionFragment2 extends v_2 {
                 }
             }
         } else if (sectionType==7) {
-            j();
+            getContext();
             ResumeDatabase dbHelper = new ResumeDatabase(0);
             // All language records for the owner are removed before the rows are written back.
             dbHelper.deleteRecordsByMainId(
@@ -399,7 +399,7 @@ public final class ResumeSectionFragment2 extends v_2 {
                     // layout allows.
                     language.level = languageItem.seekBar.getProgress();
                     language.id = i;
-                    j();
+                    getContext();
                     new ResumeDatabase(0).saveLanguages(
                             language,
                             true
@@ -407,7 +407,7 @@ public final class ResumeSectionFragment2 extends v_2 {
                 }
             }
         } else if (sectionType==8) {
-            j();
+            getContext();
             ResumeDatabase dbHelper = new ResumeDatabase(0);
             // All project records for the owner are removed before the rows are written back.
             dbHelper.deleteRecordsByMainId(
@@ -440,7 +440,7 @@ public final class ResumeSectionFragment2 extends v_2 {
                         !ActivityHelpers.textEquals((MultiAutoCompleteTextView) projectItem.c,"") ||
                         !ActivityHelpers.textEquals((MultiAutoCompleteTextView) projectItem.h,"")
                 ){
-                    j();
+                    getContext();
                     new ResumeDatabase(0).saveProject(
                             project,
                             true
@@ -450,7 +450,7 @@ public final class ResumeSectionFragment2 extends v_2 {
         } else if (sectionType==9) {
             // As with education, items is emptied here, and the records come from the views.
             items.clear();
-            j();
+            getContext();
             ResumeDatabase dbHelper = new ResumeDatabase(0);
             dbHelper.deleteRecordsByMainId(
                     profileId,
@@ -488,7 +488,7 @@ public final class ResumeSectionFragment2 extends v_2 {
                         !ActivityHelpers.textEquals((MultiAutoCompleteTextView) referenceItem.j,"") ||
                         !ActivityHelpers.textEquals((MultiAutoCompleteTextView) referenceItem.n,"")
                 ){
-                    j();
+                    getContext();
                     new ResumeDatabase(0).saveReference(
                             reference,
                             true
@@ -498,7 +498,7 @@ public final class ResumeSectionFragment2 extends v_2 {
         }
         else {
             // Any sectionType outside 0 to 9 is saved as skills.
-            j();
+            getContext();
             ResumeDatabase dbHelper = new ResumeDatabase(0);
             dbHelper.deleteRecordsByMainId(
                     profileId,
@@ -521,7 +521,7 @@ public final class ResumeSectionFragment2 extends v_2 {
                     skill.title = ActivityHelpers.getSanitizedTextChecked(skillText);
                     skill.itemId = seekBar.getProgress();
                     skill.depth = DEFAULT_TYPE;
-                    j();
+                    getContext();
                     new ResumeDatabase(0).saveSkill(
                             skill,
                             true
@@ -532,14 +532,14 @@ public final class ResumeSectionFragment2 extends v_2 {
     }
 
     /**
-     * Set in B before any row is built. setupHeader, rebuildRows, addNewEntry and
-     * readItemsFromViews all read it, so none of them may run before B.
+     * Set in onCreateView before any row is built. setupHeader, rebuildRows, addNewEntry and
+     * readItemsFromViews all read it, so none of them may run before onCreateView.
      */
     public xw binding;
 
     /**
-     * The given list stays in use until B replaces it with the stored entries. That replacement
-     * happens only when profileId is non-null.
+     * The given list stays in use until onCreateView replaces it with the stored entries. That
+     * replacement happens only when profileId is non-null.
      */
     public ResumeSectionFragment2(
             ArrayList items,
@@ -552,37 +552,38 @@ public final class ResumeSectionFragment2 extends v_2 {
     }
 
     @Override
-    public final void A(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         // Every section type takes the same path here.
         if (sectionType==0) {
-            super.A(savedInstanceState);
+            super.onCreate(savedInstanceState);
         } else if (sectionType==1) {
-            super.A(savedInstanceState);
+            super.onCreate(savedInstanceState);
         } else if (sectionType==2) {
-            super.A(savedInstanceState);
+            super.onCreate(savedInstanceState);
         } else if (sectionType==3) {
-            super.A(savedInstanceState);
+            super.onCreate(savedInstanceState);
         } else if (sectionType==4) {
-            super.A(savedInstanceState);
+            super.onCreate(savedInstanceState);
         } else if (sectionType==5) {
-            super.A(savedInstanceState);
+            super.onCreate(savedInstanceState);
         } else if (sectionType==6) {
-            super.A(savedInstanceState);
+            super.onCreate(savedInstanceState);
         } else if (sectionType==7) {
-            super.A(savedInstanceState);
+            super.onCreate(savedInstanceState);
         } else if (sectionType==8) {
-            super.A(savedInstanceState);
+            super.onCreate(savedInstanceState);
         } else if (sectionType==9) {
-            super.A(savedInstanceState);
+            super.onCreate(savedInstanceState);
         } else {
-            super.A(savedInstanceState);
+            super.onCreate(savedInstanceState);
         }
     }
 
     @Override
-    public final View B(
+    public final View onCreateView(
             LayoutInflater inflater,
-            ViewGroup container
+            ViewGroup container,
+            Bundle savedInstanceState
     ) {
         // Builds the section view. binding is assigned first in every branch, because setupHeader
         // and rebuildRows both read it.
@@ -595,7 +596,7 @@ public final class ResumeSectionFragment2 extends v_2 {
             // built from whatever items holds, so a list passed to the constructor is shown when
             // profileId is null.
             if(profileId!=null){
-                j();
+                getContext();
                 ResumeDatabase database = new ResumeDatabase(0);
                 CoverLetterData letterData = new CoverLetterData();
                 MyApp app = database.app;
@@ -627,7 +628,7 @@ public final class ResumeSectionFragment2 extends v_2 {
             // For this and every later type, loading, rows and header all hang on a non-null
             // profileId.
             if(profileId!=null){
-                j();
+                getContext();
                 ResumeDatabase database = new ResumeDatabase(0);
                 Resume resume = new Resume();
                 MyApp app = database.app;
@@ -656,7 +657,7 @@ public final class ResumeSectionFragment2 extends v_2 {
 
             // Same load pattern as achievements, reading the additional-details records.
             if(profileId!=null){
-                j();
+                getContext();
                 ResumeDatabase database = new ResumeDatabase(0);
                 Resume resume = new Resume();
                 MyApp app = database.app;
@@ -683,7 +684,7 @@ public final class ResumeSectionFragment2 extends v_2 {
 
             // Same load pattern, reading certification records.
             if(profileId!=null){
-                j();
+                getContext();
                 ResumeDatabase database = new ResumeDatabase(0);
                 Resume resume = new Resume();
                 MyApp app = database.app;
@@ -709,7 +710,7 @@ public final class ResumeSectionFragment2 extends v_2 {
 
             // Same load pattern, reading education records.
             if(profileId!=null){
-                j();
+                getContext();
                 ResumeDatabase database = new ResumeDatabase(0);
                 Resume resume = new Resume();
                 MyApp app = database.app;
@@ -737,7 +738,7 @@ public final class ResumeSectionFragment2 extends v_2 {
 
             // Same load pattern, reading experience records.
             if(profileId!=null){
-                j();
+                getContext();
                 ResumeDatabase database = new ResumeDatabase(0);
                 Resume resume = new Resume();
                 MyApp app = database.app;
@@ -761,7 +762,7 @@ public final class ResumeSectionFragment2 extends v_2 {
 
             // Same load pattern, reading interest records.
             if(profileId!=null){
-                j();
+                getContext();
                 ResumeDatabase database = new ResumeDatabase(0);
                 Resume resume = new Resume();
                 MyApp app = database.app;
@@ -785,7 +786,7 @@ public final class ResumeSectionFragment2 extends v_2 {
 
             // Same load pattern, reading language records.
             if(profileId!=null){
-                j();
+                getContext();
                 ResumeDatabase database = new ResumeDatabase(0);
                 Resume resume = new Resume();
                 MyApp app = database.app;
@@ -811,7 +812,7 @@ public final class ResumeSectionFragment2 extends v_2 {
 
             // Same load pattern, reading project records.
             if(profileId!=null){
-                j();
+                getContext();
                 ResumeDatabase database = new ResumeDatabase(0);
                 Resume resume = new Resume();
                 MyApp app = database.app;
@@ -836,7 +837,7 @@ public final class ResumeSectionFragment2 extends v_2 {
 
             // Same load pattern, reading reference records.
             if(profileId!=null){
-                j();
+                getContext();
                 ResumeDatabase database = new ResumeDatabase(0);
                 Resume resume = new Resume();
                 MyApp app = database.app;
@@ -861,7 +862,7 @@ public final class ResumeSectionFragment2 extends v_2 {
 
             // Any sectionType outside 0 to 9 loads skills.
             if(profileId!=null){
-                j();
+                getContext();
                 ResumeDatabase database = new ResumeDatabase(0);
                 Resume resume = new Resume();
                 MyApp app = database.app;
@@ -886,115 +887,102 @@ public final class ResumeSectionFragment2 extends v_2 {
     }
 
     @Override
-    public final void G() {
+    public final void onPause() {
         // Only the letter body copies its rows into items here, so items matches the screen. The
         // other types leave items as it is.
         if (sectionType==0) {
-            W = true;
             readItemsFromViews();
-        } else {
-            W = true;
         }
+        super.onPause();
     }
 
     @Override
-    public final void H() {
+    public final void onResume() {
         // The letter body rebuilds its rows from items. Every other type does the reverse and
         // copies its rows into items.
         if (sectionType==0) {
-            W = true;
-            // items can be null here only if B got a null load result.
+            super.onResume();
+            // items can be null here only if onCreateView got a null load result.
             if (items != null) {
                 rebuildRows();
             }
         } else if (sectionType==1) {
-            W = true;
+            super.onResume();
             readItemsFromViews();
         } else if (sectionType==2) {
-            W = true;
+            super.onResume();
             readItemsFromViews();
         } else if (sectionType==3) {
-            W = true;
+            super.onResume();
             readItemsFromViews();
         } else if (sectionType==4) {
-            W = true;
+            super.onResume();
             readItemsFromViews();
         } else if (sectionType==5) {
-            W = true;
+            super.onResume();
             readItemsFromViews();
         } else if (sectionType==6) {
-            W = true;
+            super.onResume();
             readItemsFromViews();
         } else if (sectionType==7) {
-            W = true;
+            super.onResume();
             readItemsFromViews();
         } else if (sectionType==8) {
-            W = true;
+            super.onResume();
             readItemsFromViews();
         } else if (sectionType==9) {
-            W = true;
+            super.onResume();
             readItemsFromViews();
         } else {
-            W = true;
+            super.onResume();
             readItemsFromViews();
         }
     }
 
     @Override
-    public final void K() {
+    public final void onStop() {
         // The letter body refreshes items first because saveSection stores letter bodies from
         // items. The other types save straight from the views.
         if (sectionType==0) {
-
-            W = true;
 
             readItemsFromViews();
 
             saveSection();
 
         } else if (sectionType==1) {
-            W = true;
 
             saveSection();
 
         } else if (sectionType==2) {
-            W = true;
 
             saveSection();
 
         } else if (sectionType==3) {
-            W = true;
 
             saveSection();
         } else if (sectionType==4) {
-            W = true;
             saveSection();
 
         } else if (sectionType==5) {
-            W = true;
 
             saveSection();
         } else if (sectionType==6) {
-            W = true;
 
             saveSection();
         } else if (sectionType==7) {
-            W = true;
 
             saveSection();
         } else if (sectionType==8) {
-            W = true;
 
             saveSection();
         } else if (sectionType==9) {
-            W = true;
             saveSection();
 
         } else {
-            W = true;
             saveSection();
 
         }
+        super.onStop();
     }
 
     /**
@@ -1655,7 +1643,7 @@ public final class ResumeSectionFragment2 extends v_2 {
             boolean newEntry
     ) {
         p6_2 letterItem = p6_2.c(
-                k().inflate(R.layout.item_letter_body,
+                getLayoutInflater().inflate(R.layout.item_letter_body,
                         null,
                         false
                 )
@@ -1747,7 +1735,7 @@ public final class ResumeSectionFragment2 extends v_2 {
             boolean newEntry
     ) {
         CertificationItemBinding certificationItem = CertificationItemBinding.bindCertification(
-                k().inflate(R.layout.item_certification, null, false)
+                getLayoutInflater().inflate(R.layout.item_certification, null, false)
         );
         MultiAutoCompleteTextView certName = (MultiAutoCompleteTextView) certificationItem.certName;
         certName.setText(cert.certificationTitle);
@@ -1838,7 +1826,7 @@ public final class ResumeSectionFragment2 extends v_2 {
                              LinearLayout list,
                              boolean newEntry
     ) {
-        SkillItemBinding skillItem = SkillItemBinding.bindSkill(k().inflate(R.layout.item_skills, null, false));
+        SkillItemBinding skillItem = SkillItemBinding.bindSkill(getLayoutInflater().inflate(R.layout.item_skills, null, false));
         MultiAutoCompleteTextView skillField = skillItem.language;
         skillField.setText(skill.title);
         SeekBar seekBar = skillItem.seekBar;
@@ -1895,7 +1883,7 @@ public final class ResumeSectionFragment2 extends v_2 {
      * part is whatever text levelText holds at the time of the call.
      */
     public final void updateSkillSummary(SkillItemBinding skillItem) {
-        StringBuilder builder = new StringBuilder("<b>").append(n(R.string.label_skill)).append(" </b>");
+        StringBuilder builder = new StringBuilder("<b>").append(getString(R.string.label_skill)).append(" </b>");
 
         String summary = zx0.s(
                 ActivityHelpers.appendEncodedText(
@@ -1906,7 +1894,7 @@ public final class ResumeSectionFragment2 extends v_2 {
                 ),
                 "<b>"
         )
-                .append(n(R.string.label_level))
+                .append(getString(R.string.label_level))
                 .append(" </b>")
                 .append(skillItem.levelText.getText().toString())
                 .toString();
@@ -1942,7 +1930,7 @@ public final class ResumeSectionFragment2 extends v_2 {
                 break;
         }
 
-        skillItem.levelText.setText(n(levelText));
+        skillItem.levelText.setText(getString(levelText));
     }
 
     /**
@@ -2003,7 +1991,7 @@ public final class ResumeSectionFragment2 extends v_2 {
                 break;
         }
 
-        skillItem.levelText.setText(n(levelText));
+        skillItem.levelText.setText(getString(levelText));
     }
 
     /**
@@ -2016,7 +2004,7 @@ public final class ResumeSectionFragment2 extends v_2 {
             boolean newEntry
     ) {
         AchievementItemBinding achievementItem = AchievementItemBinding.bindAchievementEdit(
-                k().inflate(R.layout.item_achievements, null, false)
+                getLayoutInflater().inflate(R.layout.item_achievements, null, false)
         );
         MultiAutoCompleteTextView titleField = achievementItem.achievementTitle;
         titleField.setText(achievement.title);
@@ -2101,7 +2089,7 @@ public final class ResumeSectionFragment2 extends v_2 {
             LinearLayout list,
             boolean newEntry
     ) {
-        xw projectItem = xw.a(k().inflate(R.layout.item_project, null, false));
+        xw projectItem = xw.a(getLayoutInflater().inflate(R.layout.item_project, null, false));
         ((MultiAutoCompleteTextView) projectItem.k).setText(item.getRole());
         ((MultiAutoCompleteTextView) projectItem.i).setText(item.getLink());
         ((MultiAutoCompleteTextView) projectItem.j).setText(item.getRoll());
@@ -2195,7 +2183,7 @@ public final class ResumeSectionFragment2 extends v_2 {
             boolean newEntry
     ) {
         ExperienceItemBinding experienceItem = ExperienceItemBinding.bindExperience(
-                k().inflate(R.layout.item_experiences, null, false)
+                getLayoutInflater().inflate(R.layout.item_experiences, null, false)
         );
         MultiAutoCompleteTextView companyName = experienceItem.companyName;
         companyName.setText(experience.companyName);
@@ -2323,7 +2311,7 @@ public final class ResumeSectionFragment2 extends v_2 {
             boolean newEntry
     ) {
         p6_2 interestItem = p6_2.b(
-                k().inflate(R.layout.item_interests, null, false)
+                getLayoutInflater().inflate(R.layout.item_interests, null, false)
         );
         MultiAutoCompleteTextView interestField = (MultiAutoCompleteTextView) interestItem.e;
         interestField.setText(interest.name);
@@ -2400,7 +2388,7 @@ public final class ResumeSectionFragment2 extends v_2 {
             boolean newEntry
     ) {
         SkillItemBinding languageItem = SkillItemBinding.bindSkillEdit(
-                k().inflate(R.layout.item_languages, null, false)
+                getLayoutInflater().inflate(R.layout.item_languages, null, false)
         );
         MultiAutoCompleteTextView languageField = languageItem.language;
         languageField.setText(language.language);
@@ -2453,7 +2441,7 @@ public final class ResumeSectionFragment2 extends v_2 {
             boolean newEntry
     ) {
         CourseDetailBinding educationItem = CourseDetailBinding.bind(
-                k().inflate(R.layout.item_education, null, false)
+                getLayoutInflater().inflate(R.layout.item_education, null, false)
         );
         ((MultiAutoCompleteTextView) educationItem.courseNameField).setText(education.course);
         ((MultiAutoCompleteTextView) educationItem.universityField).setText(education.school);
@@ -2582,7 +2570,7 @@ public final class ResumeSectionFragment2 extends v_2 {
             LinearLayout list,
             boolean newEntry
     ) {
-        n50 referenceItem = n50.a(k().inflate(R.layout.item_reference, null, false));
+        n50 referenceItem = n50.a(getLayoutInflater().inflate(R.layout.item_reference, null, false));
         ((MultiAutoCompleteTextView) referenceItem.m).setText(item.name);
         ((MultiAutoCompleteTextView) referenceItem.k).setText(item.designation);
         ((MultiAutoCompleteTextView) referenceItem.l).setText(item.email);
@@ -2678,7 +2666,7 @@ public final class ResumeSectionFragment2 extends v_2 {
             boolean newEntry
     ) {
         AchievementItemBinding additionalItem = AchievementItemBinding.bindAchievementAdd(
-                k().inflate(R.layout.item_additional, null, false)
+                getLayoutInflater().inflate(R.layout.item_additional, null, false)
         );
         MultiAutoCompleteTextView titleField = additionalItem.achievementTitle;
         titleField.setText(detail.firstName);
@@ -2762,7 +2750,7 @@ public final class ResumeSectionFragment2 extends v_2 {
      */
     public final String readJsonField(int keyRes, JSONArray array) {
         if (sectionType==5) {
-            String key = n(keyRes);
+            String key = getString(keyRes);
             try {
                 return !array.getJSONObject(DEFAULT_TYPE).isNull(key)
                         ? array.getJSONObject(DEFAULT_TYPE).getString(key)
@@ -2772,7 +2760,7 @@ public final class ResumeSectionFragment2 extends v_2 {
             }
         }
         else {
-            String key = n(keyRes);
+            String key = getString(keyRes);
             try {
                 return !array.getJSONObject(DEFAULT_TYPE).isNull(key)
                         ? array.getJSONObject(DEFAULT_TYPE).getString(key)

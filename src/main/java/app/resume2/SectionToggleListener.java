@@ -62,7 +62,7 @@ public final class SectionToggleListener implements View.OnClickListener {
                 } else {
                     ((LinearLayout) holder.e).setVisibility(View.VISIBLE);
                     ((LinearLayout) holder.d).setVisibility(View.GONE);
-                    ((InputMethodManager) fragment.j().getSystemService("input_method")).hideSoftInputFromWindow(((MultiAutoCompleteTextView) holder.f).getWindowToken(), 0);
+                    ((InputMethodManager) fragment.getContext().getSystemService("input_method")).hideSoftInputFromWindow(((MultiAutoCompleteTextView) holder.f).getWindowToken(), 0);
                     fragment.collapseLetterRows(holder, container);
                 }
 

@@ -139,7 +139,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 menuItems.add(new MenuItem2(R.drawable.ic_baseline_add_24, "add", "Create New"));
                 ListDialogFragment dialog = new ListDialogFragment(menuItems);
                 dialog.listener = new LayoutDialogResultListener(activity2, item3, dialog);
-                if (!dialog.v()) {
+                if (!dialog.isAdded()) {
                     dialog.show(activity2.getSupportFragmentManager(), "tage");
                 }
                 break;
@@ -179,7 +179,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 SuggestionDialogFragment dialog3 = (SuggestionDialogFragment) owner;
                 ImageButton imageButton = (ImageButton) payload;
                 int i5 = SuggestionDialogFragment.INITIAL_OFFSET;
-                ConnectivityManager cm = (ConnectivityManager) dialog3.j().getSystemService("connectivity");
+                ConnectivityManager cm = (ConnectivityManager) dialog3.getContext().getSystemService("connectivity");
                 // No active network counts as offline; the button shows (0, VISIBLE) only then and
                 // is gone (8, GONE) when connected.
                 boolean isConnected = cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isConnected();
@@ -200,11 +200,11 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 String category = (String) payload;
                 int i6 = HomeFragment.DEFAULT_VALUE;
                 fragment.getClass();
-                Context ctx = fragment.j();
+                Context ctx = fragment.getContext();
                 Intent intent2 = new Intent(ctx, MoreLayoutActivity.class);
                 intent2.putExtra("Search", category);
                 intent2.putExtra("tilte", category);
-                fragment.T(intent2);
+                fragment.startActivity(intent2);
                 break;
         }
     }

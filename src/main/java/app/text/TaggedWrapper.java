@@ -268,9 +268,9 @@ public class TaggedWrapper implements MenuPresenter.Callback, MenuItemHoverListe
             }
             default -> {
                 HomeFragment homeFragment = (HomeFragment) delegate;
-                Intent resumeIntent = new Intent(homeFragment.j(), LayoutViewActivity.class);
+                Intent resumeIntent = new Intent(homeFragment.getContext(), LayoutViewActivity.class);
                 resumeIntent.putExtra("get layout id", (documentSettings.layout));
-                homeFragment.T(resumeIntent);
+                homeFragment.startActivity(resumeIntent);
             }
         }
     }
@@ -338,13 +338,13 @@ public class TaggedWrapper implements MenuPresenter.Callback, MenuItemHoverListe
         // JSONException at getJSONObject(0).
         if (array != null) {
             String skill = "";
-            String skillKey = ((ResumeSectionFragment2) delegate).n(R.string.skill_Skill);
+            String skillKey = ((ResumeSectionFragment2) delegate).getString(R.string.skill_Skill);
             // A missing or null key leaves the default: an empty skill or level 0.
             if (!array.getJSONObject(0).isNull(skillKey)) {
                 skill = array.getJSONObject(0).getString(skillKey);
             }
             int i = 0;
-            String levelKey = ((ResumeSectionFragment2) delegate).n(R.string.skill_Level);
+            String levelKey = ((ResumeSectionFragment2) delegate).getString(R.string.skill_Level);
             if (!array.getJSONObject(0).isNull(levelKey)) {
                 i = array.getJSONObject(0).getInt(levelKey);
             }
@@ -367,13 +367,13 @@ public class TaggedWrapper implements MenuPresenter.Callback, MenuItemHoverListe
         // NullPointerException.
         if (imagePath != null) {
             ((HeaderInfo) ((ImagePickListener) delegate).source).footer = "file:" + imagePath;
-            ((HeaderDetailsFragment) (((ImagePickListener) delegate).owner)).j();
+            ((HeaderDetailsFragment) (((ImagePickListener) delegate).owner)).getContext();
             ResumeDatabase resumeDatabase = new ResumeDatabase(0);
             if (resumeDatabase.hasEntry(((HeaderDetailsFragment) ((ImagePickListener) delegate).owner).mainId, R.string.MyHeaderDetails)) {
-                ((HeaderDetailsFragment) (((ImagePickListener) delegate).owner)).j();
+                ((HeaderDetailsFragment) (((ImagePickListener) delegate).owner)).getContext();
                 if (new ResumeDatabase(0).saveHeaderDetails(((HeaderInfo) ((ImagePickListener) delegate).source), ((HeaderDetailsFragment) ((ImagePickListener) delegate).owner).mainId, false)) {
                     if (((HeaderDetailsFragment) ((ImagePickListener) delegate).owner).iconDialog != null) {
-                        Dialog dialog = ((HeaderDetailsFragment) ((ImagePickListener) delegate).owner).iconDialog.z0;
+                        Dialog dialog = ((HeaderDetailsFragment) ((ImagePickListener) delegate).owner).iconDialog.dialog;
                         Objects.requireNonNull(dialog);
                         dialog.cancel();
                     }
@@ -390,7 +390,7 @@ public class TaggedWrapper implements MenuPresenter.Callback, MenuItemHoverListe
     public final void dismissDialog(SuggestionItem suggestionItem) throws JSONException {
         if (((SuggestionDialogFragment) delegate).parser != null) {
             if (((SuggestionDialogFragment) delegate).parser.parse(suggestionItem.links)) {
-                Dialog dialog = ((SuggestionDialogFragment) delegate).z0;
+                Dialog dialog = ((SuggestionDialogFragment) delegate).getDialog();
                 Objects.requireNonNull(dialog);
                 dialog.cancel();
             }

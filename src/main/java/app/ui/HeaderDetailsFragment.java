@@ -14,7 +14,7 @@ import android.widget.MultiAutoCompleteTextView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 
 import views.ViewFinder;
 
@@ -37,15 +37,15 @@ import resume.db.ResumeDatabase;
 
 /**
  * Edits one header. When mainId is set, the header is loaded from ResumeDatabase as the view is
- * built and written back in K. With no mainId, the HeaderInfo passed to the constructor is used as
- * it is.
+ * built and written back in onStop. With no mainId, the HeaderInfo passed to the constructor is
+ * used as it is.
  */
-public final class HeaderDetailsFragment extends v_2
+public final class HeaderDetailsFragment extends Fragment
 {
     public static final int NONE = 0;
     /**
-     * The same string resource id keys both the load query in B and the delete in K, so changing
-     * it moves both together.
+     * The same string resource id keys both the load query in onCreateView and the delete in
+     * onStop, so changing it moves both together.
      */
     private static final int NO_ID = R.string.MyHeaderDetails;
     public n50 binding;
@@ -53,8 +53,8 @@ public final class HeaderDetailsFragment extends v_2
     public boolean changed = false;
     public HeaderInfo headerInfo;
     /**
-     * Keys the database load, the delete and save in K, and the image file lookup. It may be null,
-     * and then nothing is loaded.
+     * Keys the database load, the delete and save in onStop, and the image file lookup. It may be
+     * null, and then nothing is loaded.
      */
     public final String mainId;
 
@@ -64,17 +64,17 @@ public final class HeaderDetailsFragment extends v_2
     }
 
     @Override
-    public final void A(Bundle bundle) {
-        super.A(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final View B(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         this.binding = n50.c(layoutInflater, viewGroup);
         // With no mainId nothing is read, and headerInfo keeps the value given to the constructor.
         if (mainId != null)
         {
-            j();
+            getContext();
             ResumeDatabase db = new ResumeDatabase(0);
             ResumeData resumeData = new ResumeData();
             MyApp app = db.app;
@@ -92,7 +92,7 @@ public final class HeaderDetailsFragment extends v_2
                 ((TextView) binding.e).setVisibility(View.GONE);
 
                 // Bind the icon row by hand; a missing child view is reported below
-                View rowView = k().inflate(R.layout.item_god_iconselect, null, false);
+                View rowView = getLayoutInflater().inflate(R.layout.item_god_iconselect, null, false);
                 // missingId is moved to the next id before each lookup. When a lookup returns
                 // null, the exception below names exactly that child.
                 int missingId = R.id.image_view;
@@ -157,7 +157,7 @@ public final class HeaderDetailsFragment extends v_2
                                                 }
                                                 rv3.getFrameLayout().setOnClickListener(new ClickDispatcher(14, this));
                                                 ImageView image = (ImageView) rv3.queue;
-                                                O();
+                                                requireActivity();
                                                 // The header picture is read from a file keyed by
                                                 // mainId, not from headerInfo.
                                                 Bitmap bitmap = new ImageFileTask(3).loadFile(mainId);
@@ -166,14 +166,14 @@ public final class HeaderDetailsFragment extends v_2
                                                 }
                                                 else {
                                                     // With no image file for this mainId, footer is
-                                                    // cleared too, so a later save in K stores it as
-                                                    // null.
+                                                    // cleared too, so a later save in onStop stores
+                                                    // it as null.
                                                     headerInfo.footer = null;
                                                     image.setImageResource(R.drawable.blank);
                                                 }
                                                 ((LinearLayout) binding.o).addView(rv3.getFrameLayout());
                                                 //---------------------------------------
-                                                rv3 = AdRenderer.inflate(k());
+                                                rv3 = AdRenderer.inflate(getLayoutInflater());
                                                 ((TextView) rv3.executor).setText("Granting");
                                                 MultiAutoCompleteTextView grantingInput = (MultiAutoCompleteTextView) rv3.adTypeHandlers;
                                                 grantingInput.setHint("Granting");
@@ -181,7 +181,7 @@ public final class HeaderDetailsFragment extends v_2
                                                 // attached below, so filling it in does not fire
                                                 // TextSyncWatcher. Keep that order.
                                                 grantingInput.setText(headerInfo.text);
-                                                Context grantingContext = j();
+                                                Context grantingContext = getContext();
                                                 String[] grantingChoices = {"|| SHREE GANPESHAYA NAMAH ||"};
                                                 grantingInput.setAdapter(new ArrayAdapter<>(grantingContext,
                                                         android.R.layout.simple_list_item_1, grantingChoices));
@@ -201,14 +201,14 @@ public final class HeaderDetailsFragment extends v_2
                                                 ((TextView) rv3.allowedEvents).setVisibility(View.GONE);
                                                 ((LinearLayout) binding.o).addView(rv3.getFrameLayout());
                                                 //---------------------------------------
-                                                rv3 = AdRenderer.inflate(k());
+                                                rv3 = AdRenderer.inflate(getLayoutInflater());
                                                 ((TextView) rv3.executor).setText("Title");
                                                 MultiAutoCompleteTextView titleInput = (MultiAutoCompleteTextView) rv3.adTypeHandlers;
                                                 titleInput.setHint("Bio Data");
                                                 // As with Granting, the text goes in before the
                                                 // watcher is attached.
                                                 titleInput.setText(headerInfo.title);
-                                                Context titleContext = j();
+                                                Context titleContext = getContext();
                                                 String[] titleChoices = {"BIO DATA",
                                                         "\u092c\u0940\u0913 \u0921\u0947\u091f\u093e",
                                                         "\u0aac\u0abe\u0aaf\u0acb \u0aa1\u0ac7\u0a9f\u0abe"};
@@ -237,32 +237,32 @@ public final class HeaderDetailsFragment extends v_2
                 String message = "Missing required view with ID: ".concat(rowView.getResources().getResourceName(missingId));
                 throw new NullPointerException(message);
             }
-            // No header is stored under mainId, so start from a new HeaderInfo(1). K saves this
-            // object if nothing replaces it.
+            // No header is stored under mainId, so start from a new HeaderInfo(1). onStop saves
+            // this object if nothing replaces it.
             headerInfo = new HeaderInfo(1);
         }
         return binding.b();
     }
 
     @Override
-    public final void H()
+    public final void onResume()
     {
-        this.W = true;
+        super.onResume();
     }
 
     @Override
-    public final void K()
+    public final void onStop()
     {
         // -------------- Save -----------
-        this.W = true;
-        j();
+        getContext();
         ResumeDatabase db = new ResumeDatabase(0);
         // The header is written only when deleting the old records under mainId and NO_ID reports
         // success. Otherwise nothing is saved.
         if (db.deleteRecordsByMainId(mainId, NO_ID))
         {
-            j();
+            getContext();
             new ResumeDatabase(0).saveHeaderDetails(headerInfo, mainId, false);
         }
+        super.onStop();
     }
 }

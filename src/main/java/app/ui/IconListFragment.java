@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.database.Cursor;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.ads.n50;
 import com.bridalor.dgcv.Main.MyApp;
@@ -39,9 +40,9 @@ import resume.db.ResumeDatabase;
  * 1 family, 2 horoscope, 3 about, 4 education, 5 personal details. A removed row's title is kept in
  * removedTags and offered below the rows, so a tap brings it back; the add link asks for a new
  * title. When mainId is set, the list is read from ResumeDatabase as the view is built and
- * written back in K, one row per position.
+ * written back in onStop, one row per position.
  */
-public final class IconListFragment extends v_2 {
+public final class IconListFragment extends Fragment {
 
     private static final int[] TABLES = {R.string.MyContactDetails, R.string.MyFamilyDetails,
             R.string.MyHoroscopeDetails, R.string.MyAboutDetails, R.string.MyEducationDetails, R.string.MyPersonalDetails};
@@ -62,10 +63,10 @@ public final class IconListFragment extends v_2 {
     }
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = n50.c(inflater, container);
         if (mainId != null) {
-            j();
+            getContext();
             ResumeDatabase db = new ResumeDatabase(0);
             MyApp app = db.app;
             ResumeData data = new ResumeData();
@@ -99,9 +100,8 @@ public final class IconListFragment extends v_2 {
     }
 
     @Override
-    public final void K() {
-        this.W = true;
-        j();
+    public final void onStop() {
+        getContext();
         // As in the other section editors, the rows are written only when the old ones are gone.
         if (new ResumeDatabase(0).deleteRecordsByMainId(mainId, TABLES[kind])) {
             readItems();
@@ -115,13 +115,14 @@ public final class IconListFragment extends v_2 {
                 default: db.savePersonalDetails(mainId, items, true);
             }
         }
+        super.onStop();
     }
 
     /** Asks for a title and adds an empty row under it. */
     public final void V() {
-        EditText titleInput = new EditText(j());
+        EditText titleInput = new EditText(getContext());
         titleInput.setHint("Title");
-        new AlertDialog.Builder(j())
+        new AlertDialog.Builder(getContext())
                 .setTitle("Add a field")
                 .setView(titleInput)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
@@ -145,7 +146,7 @@ public final class IconListFragment extends v_2 {
     public final void onItemsChanged() {
         ((LinearLayout) binding.d).removeAllViews();
         for (String tag : removedTags) {
-            RowHolder chip = RowHolder.inflate(k());
+            RowHolder chip = RowHolder.inflate(getLayoutInflater());
             chip.label.setText(tag);
             chip.label.setTag(tag);
             chip.label.setOnClickListener(new FormClickListener(this, chip, tag, kind));
@@ -156,7 +157,7 @@ public final class IconListFragment extends v_2 {
     /** One row: the frame's tag keeps the titleId, the remove button's tag the title. */
     public final void addRow(String titleId, String title, String text) {
         title = title == null ? "" : title;
-        AdRenderer row = AdRenderer.inflate(k());
+        AdRenderer row = AdRenderer.inflate(getLayoutInflater());
         row.getFrameLayout().setTag(titleId == null ? title : titleId);
         ((TextView) row.executor).setText(title);
         ((MultiAutoCompleteTextView) row.adTypeHandlers).setHint(title);

@@ -26,9 +26,9 @@ public final class HomeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(fragment.j(), MoreLayoutActivity.class);
+        Intent intent = new Intent(fragment.getContext(), MoreLayoutActivity.class);
         intent.putExtra("Search", TYPES[kind]);
-        intent.putExtra("tilte", fragment.n(TITLES[kind]));
-        fragment.T(intent);
+        intent.putExtra("tilte", fragment.getString(TITLES[kind]));
+        fragment.startActivity(intent);
     }
 }

@@ -22,7 +22,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -57,7 +56,7 @@ import network.PrimeBinding;
  * set of "more" and "all" buttons, then fills the lists from a local store and, when online, from
  * a remote request.
  */
-public class HomeFragment extends v_2 {
+public class HomeFragment extends Fragment {
 
     /**
      * The six item lists are fields of a fragment kept across configuration changes, so their
@@ -72,8 +71,8 @@ public class HomeFragment extends v_2 {
     public final ArrayList downloadItems = new ArrayList();
     public static final int DEFAULT_VALUE = 0;
     /**
-     * Set only inside B once every required view has been found. Before that, and if the lookup
-     * throws, it stays null, and loadLayouts would fail on it.
+     * Set only inside onCreateView once every required view has been found. Before that, and if the
+     * lookup throws, it stays null, and loadLayouts would fail on it.
      */
     public HomeBinding homeBinding;
     public LayoutAdapter resumeAdapter;
@@ -98,7 +97,7 @@ public class HomeFragment extends v_2 {
     }
 
     @Override
-    public final View B(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Inflating with a null parent means the root's own layout_* attributes are ignored. The
         // root is later cast to CoordinatorLayout, so changing the root type in the layout file
         // throws ClassCastException in the binding constructor.
@@ -224,32 +223,32 @@ public class HomeFragment extends v_2 {
                                                                                                                                                                                                 // above must be looked up again if it is needed
                                                                                                                                                                                                 // later.
                                                                                                                                                                                                 homeBinding = new HomeBinding((CoordinatorLayout) view, bioDataLinearLayout, bioDataMore, bioDataRecycle, btnAllBioData, btnAllCoverLatter, btnAllCv, btnAllResume, categoryLayout, coverLatterLinearLayout, coverLatterMore, coverLatterRecycle, cvLinearLayout, cvMore, cvRecycle, downloadLinearLayout, downloadRecycle, progressBar, rankLinearLayout, rankRecycle, swipeRefreshLayout, resumeLinearLayout, resumeMore, resumeRecycle);
-                                                                                                                                                                                                j();
-                                                                                                                                                                                                downloadRecycle.setLayoutManager(new GridLayoutManager(j(), 1, GridLayoutManager.HORIZONTAL, false));
-                                                                                                                                                                                                j();
-                                                                                                                                                                                                homeBinding.resumeRecycle.setLayoutManager(new GridLayoutManager(j(), 1, GridLayoutManager.HORIZONTAL, false));
-                                                                                                                                                                                                j();
-                                                                                                                                                                                                homeBinding.cvRecycle.setLayoutManager(new GridLayoutManager(j(), 1, GridLayoutManager.HORIZONTAL, false));
-                                                                                                                                                                                                j();
-                                                                                                                                                                                                homeBinding.rankRecycle.setLayoutManager(new GridLayoutManager(j(), 1, GridLayoutManager.HORIZONTAL, false));
-                                                                                                                                                                                                j();
-                                                                                                                                                                                                homeBinding.bioDataRecycle.setLayoutManager(new GridLayoutManager(j(), 1, GridLayoutManager.HORIZONTAL, false));
-                                                                                                                                                                                                j();
-                                                                                                                                                                                                homeBinding.coverLatterRecycle.setLayoutManager(new GridLayoutManager(j(), 1, GridLayoutManager.HORIZONTAL, false));
+                                                                                                                                                                                                getContext();
+                                                                                                                                                                                                downloadRecycle.setLayoutManager(new GridLayoutManager(getContext(), 1, GridLayoutManager.HORIZONTAL, false));
+                                                                                                                                                                                                getContext();
+                                                                                                                                                                                                homeBinding.resumeRecycle.setLayoutManager(new GridLayoutManager(getContext(), 1, GridLayoutManager.HORIZONTAL, false));
+                                                                                                                                                                                                getContext();
+                                                                                                                                                                                                homeBinding.cvRecycle.setLayoutManager(new GridLayoutManager(getContext(), 1, GridLayoutManager.HORIZONTAL, false));
+                                                                                                                                                                                                getContext();
+                                                                                                                                                                                                homeBinding.rankRecycle.setLayoutManager(new GridLayoutManager(getContext(), 1, GridLayoutManager.HORIZONTAL, false));
+                                                                                                                                                                                                getContext();
+                                                                                                                                                                                                homeBinding.bioDataRecycle.setLayoutManager(new GridLayoutManager(getContext(), 1, GridLayoutManager.HORIZONTAL, false));
+                                                                                                                                                                                                getContext();
+                                                                                                                                                                                                homeBinding.coverLatterRecycle.setLayoutManager(new GridLayoutManager(getContext(), 1, GridLayoutManager.HORIZONTAL, false));
                                                                                                                                                                                                 // Every adapter is built with the same third
                                                                                                                                                                                                 // argument, 1. Each one wraps its own field list, so
                                                                                                                                                                                                 // items added later appear only after that adapter
                                                                                                                                                                                                 // is notified.
-                                                                                                                                                                                                this.resumeAdapter = new LayoutAdapter(j(), this.resumeItems, 1);
-                                                                                                                                                                                                LayoutAdapter layoutAdapter = new LayoutAdapter(j(), this.bioDataItems, 1);
+                                                                                                                                                                                                this.resumeAdapter = new LayoutAdapter(getContext(), this.resumeItems, 1);
+                                                                                                                                                                                                LayoutAdapter layoutAdapter = new LayoutAdapter(getContext(), this.bioDataItems, 1);
                                                                                                                                                                                                 this.bioDataAdapter = layoutAdapter;
                                                                                                                                                                                                 // Of the six adapters, only this one has numbering
                                                                                                                                                                                                 // turned on.
                                                                                                                                                                                                 layoutAdapter.showNumbers = true;
-                                                                                                                                                                                                this.cvAdapter = new LayoutAdapter(j(), this.cvItems, 1);
-                                                                                                                                                                                                this.coverLetterAdapter = new LayoutAdapter(j(), this.coverLetterItems, 1);
-                                                                                                                                                                                                this.rankAdapter = new LayoutAdapter(j(), this.rankItems, 1);
-                                                                                                                                                                                                this.downloadAdapter = new LayoutAdapter(j(), this.downloadItems, 1);
+                                                                                                                                                                                                this.cvAdapter = new LayoutAdapter(getContext(), this.cvItems, 1);
+                                                                                                                                                                                                this.coverLetterAdapter = new LayoutAdapter(getContext(), this.coverLetterItems, 1);
+                                                                                                                                                                                                this.rankAdapter = new LayoutAdapter(getContext(), this.rankItems, 1);
+                                                                                                                                                                                                this.downloadAdapter = new LayoutAdapter(getContext(), this.downloadItems, 1);
                                                                                                                                                                                                 // Each adapter is attached to exactly one list view.
                                                                                                                                                                                                 // The view that receives an adapter is the one that
                                                                                                                                                                                                 // shows that adapter's list, whatever the names
@@ -371,14 +370,14 @@ public class HomeFragment extends v_2 {
     }
 
     @Override
-    public final void H() {
-        this.W = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     /**
      * Fills the first list from local storage, then either sends a remote request (when online) or
      * schedules another attempt 5000 ms later (when offline). The binding must already exist, so
-     * call this only after B has returned normally.
+     * call this only after onCreateView has returned normally.
      */
     public final void loadLayouts() {
         // The list is cleared first, so each call shows the stored layouts once.
@@ -399,7 +398,7 @@ public class HomeFragment extends v_2 {
         // A Handler made with no arguments is bound to the calling thread's Looper. This method
         // must run on a thread that has one, such as the main thread, or the constructor throws.
         Handler handler = new Handler();
-        Context context = j();
+        Context context = getContext();
         // The flag starts true and is cleared by any failed check. A missing context counts as
         // offline, so a detached fragment schedules a retry instead of sending a request.
         boolean connected = true;

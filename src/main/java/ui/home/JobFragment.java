@@ -1,5 +1,6 @@
 package ui.home;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.bridge.EventBridge;
@@ -28,7 +29,7 @@ import ui.screens.ActionCallback;
  * The my-documents tab: every saved document, each opening in the viewer, a button that starts a
  * blank resume, and pull to refresh.
  */
-public class JobFragment extends v_2 {
+public class JobFragment extends Fragment {
 
     /** The views of fragment_job. */
     public static final class Binding {
@@ -48,7 +49,7 @@ public class JobFragment extends v_2 {
     public ActionCallback handler;
 
     @Override
-    public View B(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_job, container, false);
         binding = new Binding(view);
         binding.refreshLayout.setOnRefreshListener(new EventBridge(27, this));
@@ -57,7 +58,8 @@ public class JobFragment extends v_2 {
     }
 
     @Override
-    public void H() {
+    public void onResume() {
+        super.onResume();
         reload();
     }
 
@@ -81,7 +83,7 @@ public class JobFragment extends v_2 {
     private void addRow(String name, String type, String id, String layout) {
         Resume2 kind = new Resume2();
         kind.type = type;
-        View row = k().inflate(R.layout.item_list_dialog, binding.listLayout, false);
+        View row = getLayoutInflater().inflate(R.layout.item_list_dialog, binding.listLayout, false);
         ((TextView) row.findViewById(R.id.Text)).setText(name);
         ((TextView) row.findViewById(R.id.value)).setText(Resume2.getTypeLabel(getResources(), type));
         ((ImageView) row.findViewById(R.id.Icon)).setImageResource(kind.getTypeIcon());

@@ -1,10 +1,11 @@
 package ui.home;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.bridge.EventBridge;
@@ -20,7 +21,7 @@ import ui.screens.ActionCallback;
 /**
  * The explore tab: the server's explore page for this user in a web view, reloaded by pulling down.
  */
-public class WebPageFragment extends v_2 {
+public class WebPageFragment extends Fragment {
 
     /** The views of fragment_web_page. */
     public static final class Binding {
@@ -44,7 +45,7 @@ public class WebPageFragment extends v_2 {
     };
 
     @Override
-    public View B(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_web_page, container, false);
         binding = new Binding(view);
         binding.refreshLayout.setOnRefreshListener(new EventBridge(25, this));
@@ -54,6 +55,6 @@ public class WebPageFragment extends v_2 {
 
     public final void reload() {
         String userId = new ApiConfig(21).getString("user_create_unq_id", "");
-        binding.webView.loadUrl(MyApp.MyAPP.getOnlinePage(userId, n(R.string.explore_page)));
+        binding.webView.loadUrl(MyApp.MyAPP.getOnlinePage(userId, getString(R.string.explore_page)));
     }
 }

@@ -149,7 +149,7 @@ public final class DialogActionListener implements MenuListener {
 
                 // requireNonNull turns a missing dialog into a NullPointerException rather than
                 // skipping the cancel. Case 2 tolerates null instead.
-                dialog = dialogFragment.z0;
+                dialog = dialogFragment.getDialog();
                 Objects.requireNonNull(dialog);
                 dialog.cancel();
                 return;
@@ -159,7 +159,7 @@ public final class DialogActionListener implements MenuListener {
                 // The key is shown as the title and also stored in margin.
                 containerActivity.binding.titleView.setText(menuItem.key);
                 containerActivity.margin = menuItem.key;
-                dialog = dialogFragment.z0;
+                dialog = dialogFragment.getDialog();
                 Objects.requireNonNull(dialog);
                 dialog.cancel();
                 return;
@@ -221,7 +221,7 @@ public final class DialogActionListener implements MenuListener {
                 }
 
                 // The dialog is cancelled only if present, unlike the other branches.
-                Dialog d = dialogFragment.z0;
+                Dialog d = dialogFragment.getDialog();
                 if (d != null) {
                     d.cancel();
                     return;
@@ -299,7 +299,7 @@ public final class DialogActionListener implements MenuListener {
                 }
 
                 ((MyAccountActivity) host).populateAccountItems();
-                dialog = dialogFragment.z0;
+                dialog = dialogFragment.getDialog();
                 Objects.requireNonNull(dialog);
                 dialog.cancel();
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 
 import app.document.HomeMenuFragment;
 import app.document.ListDialogFragment;
@@ -48,8 +48,8 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 String[] permissions2 = MainActivity.storagePermissions;
                 // Fragments are found by tag, so the tag used when adding must stay
                 // "ResumeListFragment" even though the class is JobFragment.
-                v_2 resumeListFragment = (v_2) activity.getSupportFragmentManager().findFragmentByTag("ResumeListFragment");
-                v_2 homeFragment = (v_2) activity.getSupportFragmentManager().findFragmentByTag("HomeFragment");
+                Fragment resumeListFragment = activity.getSupportFragmentManager().findFragmentByTag("ResumeListFragment");
+                Fragment homeFragment = activity.getSupportFragmentManager().findFragmentByTag("HomeFragment");
 
                 FragmentManager fragmentManager;
                 FragmentTransaction transaction;
@@ -123,7 +123,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 String[] permissions4 = MainActivity.storagePermissions;
                 activity.getClass();
                 HomeMenuFragment homeMenuFragment = new HomeMenuFragment();
-                if (!homeMenuFragment.v()) {
+                if (!homeMenuFragment.isAdded()) {
                     homeMenuFragment.show(activity.getSupportFragmentManager(), "tage");
                 }
                 return;

@@ -130,13 +130,13 @@ public class ExportJobsTest {
         // The rewarded ad: none loads, so its loading ends and the dialog stays.
         pay.getView().findViewById(R.id.payment_extra_ad).performClick();
         idle();
-        assertTrue(pay.z0.isShowing());
+        assertTrue(pay.getDialog().isShowing());
         assertEquals(View.GONE, pay.binding.progressBar.getVisibility());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("tage"));
         // The full-screen ad: none loads, so the layout is taken on points and the formats follow.
         pay.getView().findViewById(R.id.payment_full_screen_ad).performClick();
         idle();
-        assertFalse(pay.z0.isShowing());
+        assertFalse(pay.dialog.isShowing());
         pick(activity, "tage", "PNG");
         assertEquals("image/png", shadowOf(activity).getNextStartedActivity().getType());
     }

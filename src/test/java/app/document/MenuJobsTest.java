@@ -91,7 +91,7 @@ public class MenuJobsTest {
         assertEquals(List.of("b", "b=Second", "Second"), heard);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         list.getChildAt(0).performClick();
-        dialog.z0.cancel();
+        dialog.getDialog().cancel();
         idle();
         assertEquals(List.of("b", "b=Second", "Second", "a", "a=First", "First", "dismiss"), heard);
     }

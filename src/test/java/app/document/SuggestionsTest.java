@@ -101,7 +101,7 @@ public class SuggestionsTest {
         assertEquals(View.GONE, dialog.getView().findViewById(R.id.text_bottom_message).getVisibility());
 
         pick(dialog, 11);
-        assertFalse(dialog.z0.isShowing());
+        assertFalse(dialog.dialog.isShowing());
         leave(editor);
         Experience saved = (Experience) load(id).photoSection.experiences.get(0);
         assertEquals("Engineer 11", saved.jobTitle);

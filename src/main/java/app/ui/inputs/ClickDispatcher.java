@@ -114,16 +114,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 createResume.layout = "DEFAULT";
                 new ResumeDatabase();
                 createResume.resumeName = "My Resume." + ResumeDatabase.formatDate("dd.MM.yyyy");
-                jobFragment.j();
+                jobFragment.getContext();
                 // The editor opens only when saveCv returns true. If the save fails, the click has
                 // no visible effect.
                 if (new ResumeDatabase(0).saveCv(createResume, true, false)) {
-                    Context jobContext = jobFragment.j();
+                    Context jobContext = jobFragment.getContext();
                     Intent intent = new Intent(jobContext, ProfileItemActivity.class);
                     // The key contains a space, so the receiving activity must read exactly
                     // "resume id".
                     intent.putExtra("resume id", createResume.mainId);
-                    jobFragment.T(intent);
+                    jobFragment.startActivity(intent);
                     return;
                 }
                 return;
@@ -135,7 +135,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 8:
                 DocumentHandlerFragment documentHandlerFragment = (DocumentHandlerFragment) obj;
-                android.app.Dialog dialog = documentHandlerFragment.z0;
+                android.app.Dialog dialog = documentHandlerFragment.getDialog();
                 // If the dialog field is null, this throws NullPointerException instead of
                 // ignoring the click.
                 Objects.requireNonNull(dialog);
@@ -251,8 +251,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 14:
                 HeaderDetailsFragment headerDetailsFragment = (HeaderDetailsFragment) obj;
                 g5.g_2 shownFragment = headerDetailsFragment.iconDialog;
-                // Nothing is shown when iconDialog is null or its v() returns true.
-                if (shownFragment == null || shownFragment.v()) {
+                // Nothing is shown when iconDialog is null or its isAdded() returns true.
+                if (shownFragment == null || shownFragment.isAdded()) {
                     return;
                 }
                 headerDetailsFragment.iconDialog.show(headerDetailsFragment.getParentFragmentManager(), "tage");
@@ -271,7 +271,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 11:
                 SuggestionFragment suggestionFragment = (SuggestionFragment) obj;
-                Context suggestionContext = suggestionFragment.j();
+                Context suggestionContext = suggestionFragment.getContext();
                 Resume2 resumeContent = suggestionFragment.host;
                 // The toast shows the item count from before the new item is appended.
                 Toast.makeText(suggestionContext, "" + resumeContent.exporter.skills.size(), Toast.LENGTH_SHORT).show();
@@ -279,11 +279,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 10:
                 PaymentDialog paymentDialog = (PaymentDialog) obj;
-                ConnectivityManager connectivityManager = (ConnectivityManager) paymentDialog.j().getSystemService("connectivity");
+                ConnectivityManager connectivityManager = (ConnectivityManager) paymentDialog.getContext().getSystemService("connectivity");
                 // Every payment option needs a connected active network. Without one, a toast is
                 // shown and the dialog stays open.
                 if (!(connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected())) {
-                    Toast.makeText(paymentDialog.j(), "Check Network Available !", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(paymentDialog.getContext(), "Check Network Available !", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 DocumentSettings documentSettings = paymentDialog.settings;
@@ -294,7 +294,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int selectedPayment = documentSettings.selectedPayment;
                 if (selectedPayment == 0) {
                     documentSettings.selectedPayment = 0;
-                    paymentDialog.j();
+                    paymentDialog.getContext();
                     new ResumeDatabase(0).saveLayout(paymentDialog.settings, true);
                     ApiConfig paymentListener = paymentDialog.listener;
                     if (paymentListener != null) {
@@ -314,7 +314,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         AdRequestData request = adManager.request;
                         FullScreenAd.load(adManager.context, adManager.fullScreenAdUnitId, request, loadCallback);
                         AdManager showingManager = paymentDialog.adManager;
-                        androidx.fragment.app.FragmentActivity hostActivity = paymentDialog.h();
+                        androidx.fragment.app.FragmentActivity hostActivity = paymentDialog.getActivity();
                         ResultAction resultAction = new ResultAction(23, paymentDialog);
                         FullScreenAd fullScreenAd = AdManager.fullScreenAd;
                         if (fullScreenAd != null) {
@@ -347,7 +347,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         FullScreenAdCallback retryCallback = new FullScreenAdCallback(showingManager, 0);
                         AdRequestData retryRequest = showingManager.request;
                         FullScreenAd.load(showingManager.context, showingManager.fullScreenAdUnitId, retryRequest, retryCallback);
-                        Toast.makeText(((PaymentDialog) resultAction.target).j(), "We're sorry, but something went wrong.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(((PaymentDialog) resultAction.target).getContext(), "We're sorry, but something went wrong.", Toast.LENGTH_SHORT).show();
                         return;
                     } else if (selectedPayment == 2) {
                         AdManager extraAdManager = paymentDialog.adManager;
@@ -361,16 +361,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                     } else {
                         if (selectedPayment == 3) {
                             documentSettings.selectedPayment = 0;
-                            paymentDialog.j();
+                            paymentDialog.getContext();
                             new ResumeDatabase(0).saveLayout(paymentDialog.settings, true);
                         } else {
                             documentSettings.selectedPayment = 0;
-                            paymentDialog.j();
+                            paymentDialog.getContext();
                             new ResumeDatabase(0).saveLayout(paymentDialog.settings, true);
                         }
                     }
                 }
-                android.app.Dialog paymentWindow = paymentDialog.z0;
+                android.app.Dialog paymentWindow = paymentDialog.getDialog();
                 Objects.requireNonNull(paymentWindow);
                 paymentWindow.dismiss();
                 return;

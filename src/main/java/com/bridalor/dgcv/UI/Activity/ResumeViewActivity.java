@@ -426,7 +426,7 @@ public class ResumeViewActivity extends AppCompatActivity {
 
         ListDialogFragment eMenu = new ListDialogFragment(menuItems);
         eMenu.listener = new ResumeOptionListener(this,eMenu,exportKind);
-        if (!eMenu.v()) {
+        if (!eMenu.isAdded()) {
             eMenu.show(getSupportFragmentManager(), "tage");
         }
     }

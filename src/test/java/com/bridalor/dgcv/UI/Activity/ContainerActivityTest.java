@@ -53,7 +53,7 @@ public class ContainerActivityTest {
         RecyclerView list = layOut(sheet.getView().findViewById(R.id.recycle_view));
         list.getChildAt(position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(tag) == null || !sheet.z0.isShowing());
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(tag) == null || !sheet.getDialog().isShowing());
     }
 
     @Test

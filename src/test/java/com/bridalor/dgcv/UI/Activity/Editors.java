@@ -39,7 +39,7 @@ public final class Editors {
         return Robolectric.buildActivity(EditActivity.class, intent).setup();
     }
 
-    /** Leaves the editor: the fragment saves in K(). */
+    /** Leaves the editor: the fragment saves in onStop(). */
     public static void leave(ActivityController<EditActivity> editor) {
         editor.pause().stop().destroy();
     }

@@ -11,7 +11,7 @@ import android.widget.MultiAutoCompleteTextView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.ads.n50;
 import com.bridalor.dgcv.Main.MyApp;
@@ -37,7 +37,7 @@ import app.handlers.ActivityHelpers;
  */
 public
 class ProfileFragment
-        extends v_2
+        extends Fragment
 {
     public static final int DEFAULT_MODE = 0;
     public Profile profile;
@@ -57,16 +57,16 @@ class ProfileFragment
 
     @ Override
     public final
-    void A( Bundle bundle )
+    void onCreate( Bundle bundle )
     {
-        super.A( bundle );
+        super.onCreate( bundle );
         // addProfileField appends to this list, so it must exist before any row is built.
         missingFields = new ArrayList();
     }
 
     @ Override
     public final
-    View B( LayoutInflater layoutInflater , ViewGroup viewGroup )
+    View onCreateView( LayoutInflater layoutInflater , ViewGroup viewGroup , Bundle savedInstanceState )
     {
         binding = n50.c( layoutInflater , viewGroup );
         String userId = this.userId;
@@ -74,7 +74,7 @@ class ProfileFragment
         // layout defines it.
         if ( userId != null )
         {
-            j();
+            getContext();
             ResumeDatabase database = new ResumeDatabase( 0 );
             Resume resume = new Resume();
             MyApp app = database.app;
@@ -109,7 +109,7 @@ class ProfileFragment
                 {
                     // The label serves as both the visible text and the tag of the entry.
                     String str = (String) missingFields.get( i );
-                    RowHolder addHolder = RowHolder.inflate( k() );
+                    RowHolder addHolder = RowHolder.inflate( getLayoutInflater() );
                     ((TextView) addHolder.label).setText( str );
                     ((TextView) addHolder.label).setTag( str );
                     ((TextView) addHolder.label).setOnClickListener( new FormClickListener( this , addHolder , str , 14 ) );
@@ -122,27 +122,27 @@ class ProfileFragment
 
     @ Override
     public final
-    void H()
+    void onResume()
     {
-        W = true;
+        super.onResume();
         // Copies the edited text back into profile, and only into the in-memory object.
         saveProfileFields();
     }
 
     @ Override
     public final
-    void K()
+    void onStop()
     {
-        W = true;
         saveProfileFields();
-        j();
+        getContext();
         // Old records for userId are deleted before the profile is written. When the delete
         // returns false, nothing is saved and the edits stay only in memory.
         if ( new ResumeDatabase( 0 ).deleteRecordsByMainId( userId , R.string.MyProfile ) )
         {
-            j();
+            getContext();
             new ResumeDatabase( 0 ).saveProfile( profile , userId , true );
         }
+        super.onStop();
     }
 
     public final
@@ -213,7 +213,7 @@ class ProfileFragment
     void addProfileField( String str , String str2 , String str3 , boolean z )
     {
         // Inflated without a parent, so the row is attached only if it passes the check below.
-        b_2 inflate = b_2.a( k().inflate( R.layout.item_profile_edittext , null , false ) );
+        b_2 inflate = b_2.a( getLayoutInflater().inflate( R.layout.item_profile_edittext , null , false ) );
         ((FrameLayout) inflate.a).setTag( str2 );
         ((TextView) inflate.f).setText( str2 );
         ((MultiAutoCompleteTextView) inflate.e).setHint( str3 );

@@ -101,7 +101,6 @@ public final class ListDialogFragment extends g5.g_2 {
             final RecyclerView recyclerView = view.findViewById(R.id.recycle_view);
             // A layout without recycle_view leaves the dialog empty instead of failing.
             if (recyclerView == null) return;
-            getContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             final ItemListAdapter listAdapter = new ItemListAdapter(items);
             listAdapter.clickListener = listener;
@@ -186,7 +185,6 @@ public final class ListDialogFragment extends g5.g_2 {
         } else if (mode != 3) {
             final RecyclerView recyclerView2 = view.findViewById(R.id.recycle_view);
             if (recyclerView2 == null) return;
-            getContext();
             recyclerView2.setLayoutManager(new LinearLayoutManager(getContext()));
             final ItemListAdapter listAdapter2 = new ItemListAdapter(items);
             listAdapter2.clickListener = listener;

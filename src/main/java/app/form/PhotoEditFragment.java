@@ -90,7 +90,6 @@ public final class PhotoEditFragment extends Fragment {
         // a remove, or when there is none, is not.
         if (bitmap != null) {
             requireActivity();
-            getContext();
             ImageFileTask saveTask = new ImageFileTask(2);
             saveTask.save(bitmap, imagePath);
             saveTask.listener = new ProfileResultCallback(this);
@@ -117,7 +116,6 @@ public final class PhotoEditFragment extends Fragment {
             Bitmap bitmap = this.bitmap;
             if (bitmap != null) {
                 requireActivity();
-                getContext();
                 ImageFileTask saveTask = new ImageFileTask(2);
                 saveTask.save(bitmap, imagePath);
                 // Kind 0 routes to ResultHandler.onReady, which hides the progress bar made

@@ -92,7 +92,6 @@ public final class PhotoFragment extends Fragment {
             // Example: directory "/d" and photoName "p" give "file:/d/p.jpeg". The directory is
             // created first if it does not exist.
             StringBuilder builder=new StringBuilder("file:");
-            getContext();
             String directory=new ImageFileTask(1).directory;
             if (!new File(directory).exists())
                 new File(directory).mkdirs();

@@ -69,7 +69,6 @@ public final class ResumeSectionFragment extends Fragment {
             case 0: {
                 binding = n50.c(inflater, container);
                 if (this.target != null) {
-                    getContext();
                     ResumeDatabase database = new ResumeDatabase(0);
                     CoverLetterData loader = new CoverLetterData();
                     MyApp app = database.app;
@@ -89,7 +88,6 @@ public final class ResumeSectionFragment extends Fragment {
             case 1: {
                 binding = n50.c(inflater, container);
                 if (this.target != null) {
-                    getContext();
                     ResumeDatabase database = new ResumeDatabase(0);
                     CoverLetterData loader = new CoverLetterData();
                     MyApp app = database.app;
@@ -107,7 +105,6 @@ public final class ResumeSectionFragment extends Fragment {
             case 2: {
                 binding = n50.c(inflater, container);
                 if (this.target != null) {
-                    getContext();
                     ResumeDatabase database = new ResumeDatabase(0);
                     CoverLetterData loader = new CoverLetterData();
                     MyApp app = database.app;
@@ -125,7 +122,6 @@ public final class ResumeSectionFragment extends Fragment {
             default: {
                 binding = n50.c(inflater, container);
                 if (this.target != null) {
-                    getContext();
                     ResumeDatabase database = new ResumeDatabase(0);
                     CoverLetterData loader = new CoverLetterData();
                     MyApp app = database.app;
@@ -347,7 +343,6 @@ public final class ResumeSectionFragment extends Fragment {
             // The inputs are gathered again here, so the save uses what is on screen now even if
             // onResume has not run since the last edit.
             collectInputs();
-            getContext();
             // Existing rows for this target and section are deleted first. The save runs only when
             // that call returns true, so if the delete fails, the old rows stay and nothing new is
             // written.
@@ -356,7 +351,6 @@ public final class ResumeSectionFragment extends Fragment {
                             this.target,
                             com.bridalor.dgcv.R.string.MyClosing);
             if (clean) {
-                getContext();
                 new ResumeDatabase(0).saveClosing((HeaderInfo) this.data,
                         this.target, true);
             }
@@ -364,13 +358,11 @@ public final class ResumeSectionFragment extends Fragment {
         }
         case 1: {
             collectInputs();
-            getContext();
             boolean clean = new ResumeDatabase(0)
                     .deleteRecordsByMainId(
                             this.target,
                             com.bridalor.dgcv.R.string.MyContact);
             if (clean) {
-                getContext();
                 new ResumeDatabase(0).saveContact((z0_2) this.data,
                         this.target, true);
             }
@@ -378,13 +370,11 @@ public final class ResumeSectionFragment extends Fragment {
         }
         case 2: {
             collectInputs();
-            getContext();
             boolean clean = new ResumeDatabase(0)
                     .deleteRecordsByMainId(
                             this.target,
                             com.bridalor.dgcv.R.string.MyLetterOpening);
             if (clean) {
-                getContext();
                 new ResumeDatabase(0).saveLetterOpening((LetterOpening) this.data,
                         this.target, true);
             }
@@ -392,13 +382,11 @@ public final class ResumeSectionFragment extends Fragment {
         }
         default: {
             collectInputs();
-            getContext();
             boolean clean = new ResumeDatabase(0)
                     .deleteRecordsByMainId(
                             this.target,
                             com.bridalor.dgcv.R.string.MyRecipient);
             if (clean) {
-                getContext();
                 new ResumeDatabase(0).saveRecipient((RecipientInfo) this.data,
                         this.target, true);
             }

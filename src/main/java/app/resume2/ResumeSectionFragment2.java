@@ -118,7 +118,6 @@ public final class ResumeSectionFragment2 extends Fragment {
      */
     public final void saveSection() {
         if (sectionType==0) {
-            getContext();
             ResumeDatabase resumeDatabase = new ResumeDatabase(0);
             // Old letter bodies must go before the new ones are written, or both sets would remain
             // under the same owner.
@@ -129,13 +128,11 @@ public final class ResumeSectionFragment2 extends Fragment {
             // New bodies are written only when the delete reports success. A failed delete
             // therefore leaves the stored set as it was, with no second copy beside it.
             if (deleteSuccess) {
-                getContext();
                 // Letter bodies come from items, not from the views. The caller must refresh items
                 // from the rows before this; onStop does that for type 0.
                 new ResumeDatabase(0).saveLetterBodies(profileId, items, true);
             }
         } else if (sectionType==1) {
-            getContext();
             ResumeDatabase dbHelper = new ResumeDatabase(0);
             // Deleting everything first means removed or reordered rows leave no stale records
             // behind.
@@ -165,7 +162,6 @@ public final class ResumeSectionFragment2 extends Fragment {
                 if(!ActivityHelpers.textEquals(title,"") ||
                         !ActivityHelpers.textEquals(details,"")
                 ){
-                    getContext();
                     new ResumeDatabase(0).saveAchievement(
                             achievement,
                             true
@@ -173,7 +169,6 @@ public final class ResumeSectionFragment2 extends Fragment {
                 }
             }
         } else if (sectionType==2) {
-            getContext();
             ResumeDatabase dbHelper = new ResumeDatabase(0);
             // All additional-detail records for the owner are removed before the rows are written
             // back.
@@ -201,7 +196,6 @@ public final class ResumeSectionFragment2 extends Fragment {
                 if(!ActivityHelpers.textEquals(title,"") ||
                         !ActivityHelpers.textEquals(text,"")
                 ){
-                    getContext();
                     new ResumeDatabase(0).saveAdditionalDetails(
                             details,
                             true
@@ -209,7 +203,6 @@ public final class ResumeSectionFragment2 extends Fragment {
                 }
             }
         } else if (sectionType==3) {
-            getContext();
             ResumeDatabase dbHelper = new ResumeDatabase(0);
             // All certification records for the owner are removed before the rows are written
             // back.
@@ -240,7 +233,6 @@ public final class ResumeSectionFragment2 extends Fragment {
                         !ActivityHelpers.textEquals(certIssuer,"") ||
                         !ActivityHelpers.textEquals(certDate,"")
                 ){
-                    getContext();
                     new ResumeDatabase(0).saveCertification(
                             certification,
                             true
@@ -251,7 +243,6 @@ public final class ResumeSectionFragment2 extends Fragment {
             // Only the education and reference branches empty items here. Their records come from
             // the views, so items plays no part in what is stored.
             items.clear();
-            getContext();
             ResumeDatabase dbHelper = new ResumeDatabase(0);
             dbHelper.deleteRecordsByMainId(
                     profileId,
@@ -294,7 +285,6 @@ public final class ResumeSectionFragment2 extends Fragment {
                         !ActivityHelpers.textEquals(endDateField,"") ||
                         !ActivityHelpers.textEquals(detailsField,"")
                 ){
-                    getContext();
                     new ResumeDatabase(0).saveEducation(
                             education,
                             true
@@ -302,7 +292,6 @@ public final class ResumeSectionFragment2 extends Fragment {
                 }
             }
         } else if (sectionType==5) {
-            getContext();
             ResumeDatabase dbHelper = new ResumeDatabase(0);
             // All experience records for the owner are removed before the rows are written back.
             dbHelper.deleteRecordsByMainId(
@@ -340,7 +329,6 @@ public final class ResumeSectionFragment2 extends Fragment {
                         !ActivityHelpers.textEquals(endDate,"") ||
                         !ActivityHelpers.textEquals(details,"")
                 ){
-                    getContext();
                     new ResumeDatabase(0).saveExperience(
                             experience,
                             true
@@ -348,7 +336,6 @@ public final class ResumeSectionFragment2 extends Fragment {
                 }
             }
         } else if (sectionType==6) {
-            getContext();
             ResumeDatabase dbHelper = new ResumeDatabase(0);
             // All interest records for the owner are removed before the rows are written back.
             dbHelper.deleteRecordsByMainId(
@@ -368,7 +355,6 @@ public final class ResumeSectionFragment2 extends Fragment {
                     interest.mainId = profileId;
                     interest.name = ActivityHelpers.getSanitizedTextChecked(name);
                     interest.id = i;
-                    getContext();
                     new ResumeDatabase(0).saveInterests(
                             interest,
                             true
@@ -376,7 +362,6 @@ public final class ResumeSectionFragment2 extends Fragment {
                 }
             }
         } else if (sectionType==7) {
-            getContext();
             ResumeDatabase dbHelper = new ResumeDatabase(0);
             // All language records for the owner are removed before the rows are written back.
             dbHelper.deleteRecordsByMainId(
@@ -399,7 +384,6 @@ public final class ResumeSectionFragment2 extends Fragment {
                     // layout allows.
                     language.level = languageItem.seekBar.getProgress();
                     language.id = i;
-                    getContext();
                     new ResumeDatabase(0).saveLanguages(
                             language,
                             true
@@ -407,7 +391,6 @@ public final class ResumeSectionFragment2 extends Fragment {
                 }
             }
         } else if (sectionType==8) {
-            getContext();
             ResumeDatabase dbHelper = new ResumeDatabase(0);
             // All project records for the owner are removed before the rows are written back.
             dbHelper.deleteRecordsByMainId(
@@ -440,7 +423,6 @@ public final class ResumeSectionFragment2 extends Fragment {
                         !ActivityHelpers.textEquals((MultiAutoCompleteTextView) projectItem.c,"") ||
                         !ActivityHelpers.textEquals((MultiAutoCompleteTextView) projectItem.h,"")
                 ){
-                    getContext();
                     new ResumeDatabase(0).saveProject(
                             project,
                             true
@@ -450,7 +432,6 @@ public final class ResumeSectionFragment2 extends Fragment {
         } else if (sectionType==9) {
             // As with education, items is emptied here, and the records come from the views.
             items.clear();
-            getContext();
             ResumeDatabase dbHelper = new ResumeDatabase(0);
             dbHelper.deleteRecordsByMainId(
                     profileId,
@@ -488,7 +469,6 @@ public final class ResumeSectionFragment2 extends Fragment {
                         !ActivityHelpers.textEquals((MultiAutoCompleteTextView) referenceItem.j,"") ||
                         !ActivityHelpers.textEquals((MultiAutoCompleteTextView) referenceItem.n,"")
                 ){
-                    getContext();
                     new ResumeDatabase(0).saveReference(
                             reference,
                             true
@@ -498,7 +478,6 @@ public final class ResumeSectionFragment2 extends Fragment {
         }
         else {
             // Any sectionType outside 0 to 9 is saved as skills.
-            getContext();
             ResumeDatabase dbHelper = new ResumeDatabase(0);
             dbHelper.deleteRecordsByMainId(
                     profileId,
@@ -521,7 +500,6 @@ public final class ResumeSectionFragment2 extends Fragment {
                     skill.title = ActivityHelpers.getSanitizedTextChecked(skillText);
                     skill.itemId = seekBar.getProgress();
                     skill.depth = DEFAULT_TYPE;
-                    getContext();
                     new ResumeDatabase(0).saveSkill(
                             skill,
                             true
@@ -596,7 +574,6 @@ public final class ResumeSectionFragment2 extends Fragment {
             // built from whatever items holds, so a list passed to the constructor is shown when
             // profileId is null.
             if(profileId!=null){
-                getContext();
                 ResumeDatabase database = new ResumeDatabase(0);
                 CoverLetterData letterData = new CoverLetterData();
                 MyApp app = database.app;
@@ -628,7 +605,6 @@ public final class ResumeSectionFragment2 extends Fragment {
             // For this and every later type, loading, rows and header all hang on a non-null
             // profileId.
             if(profileId!=null){
-                getContext();
                 ResumeDatabase database = new ResumeDatabase(0);
                 Resume resume = new Resume();
                 MyApp app = database.app;
@@ -657,7 +633,6 @@ public final class ResumeSectionFragment2 extends Fragment {
 
             // Same load pattern as achievements, reading the additional-details records.
             if(profileId!=null){
-                getContext();
                 ResumeDatabase database = new ResumeDatabase(0);
                 Resume resume = new Resume();
                 MyApp app = database.app;
@@ -684,7 +659,6 @@ public final class ResumeSectionFragment2 extends Fragment {
 
             // Same load pattern, reading certification records.
             if(profileId!=null){
-                getContext();
                 ResumeDatabase database = new ResumeDatabase(0);
                 Resume resume = new Resume();
                 MyApp app = database.app;
@@ -710,7 +684,6 @@ public final class ResumeSectionFragment2 extends Fragment {
 
             // Same load pattern, reading education records.
             if(profileId!=null){
-                getContext();
                 ResumeDatabase database = new ResumeDatabase(0);
                 Resume resume = new Resume();
                 MyApp app = database.app;
@@ -738,7 +711,6 @@ public final class ResumeSectionFragment2 extends Fragment {
 
             // Same load pattern, reading experience records.
             if(profileId!=null){
-                getContext();
                 ResumeDatabase database = new ResumeDatabase(0);
                 Resume resume = new Resume();
                 MyApp app = database.app;
@@ -762,7 +734,6 @@ public final class ResumeSectionFragment2 extends Fragment {
 
             // Same load pattern, reading interest records.
             if(profileId!=null){
-                getContext();
                 ResumeDatabase database = new ResumeDatabase(0);
                 Resume resume = new Resume();
                 MyApp app = database.app;
@@ -786,7 +757,6 @@ public final class ResumeSectionFragment2 extends Fragment {
 
             // Same load pattern, reading language records.
             if(profileId!=null){
-                getContext();
                 ResumeDatabase database = new ResumeDatabase(0);
                 Resume resume = new Resume();
                 MyApp app = database.app;
@@ -812,7 +782,6 @@ public final class ResumeSectionFragment2 extends Fragment {
 
             // Same load pattern, reading project records.
             if(profileId!=null){
-                getContext();
                 ResumeDatabase database = new ResumeDatabase(0);
                 Resume resume = new Resume();
                 MyApp app = database.app;
@@ -837,7 +806,6 @@ public final class ResumeSectionFragment2 extends Fragment {
 
             // Same load pattern, reading reference records.
             if(profileId!=null){
-                getContext();
                 ResumeDatabase database = new ResumeDatabase(0);
                 Resume resume = new Resume();
                 MyApp app = database.app;
@@ -862,7 +830,6 @@ public final class ResumeSectionFragment2 extends Fragment {
 
             // Any sectionType outside 0 to 9 loads skills.
             if(profileId!=null){
-                getContext();
                 ResumeDatabase database = new ResumeDatabase(0);
                 Resume resume = new Resume();
                 MyApp app = database.app;

@@ -74,7 +74,6 @@ public final class HeaderDetailsFragment extends Fragment
         // With no mainId nothing is read, and headerInfo keeps the value given to the constructor.
         if (mainId != null)
         {
-            getContext();
             ResumeDatabase db = new ResumeDatabase(0);
             ResumeData resumeData = new ResumeData();
             MyApp app = db.app;
@@ -254,13 +253,11 @@ public final class HeaderDetailsFragment extends Fragment
     public final void onStop()
     {
         // -------------- Save -----------
-        getContext();
         ResumeDatabase db = new ResumeDatabase(0);
         // The header is written only when deleting the old records under mainId and NO_ID reports
         // success. Otherwise nothing is saved.
         if (db.deleteRecordsByMainId(mainId, NO_ID))
         {
-            getContext();
             new ResumeDatabase(0).saveHeaderDetails(headerInfo, mainId, false);
         }
         super.onStop();

@@ -66,7 +66,6 @@ public final class IconListFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = n50.c(inflater, container);
         if (mainId != null) {
-            getContext();
             ResumeDatabase db = new ResumeDatabase(0);
             MyApp app = db.app;
             ResumeData data = new ResumeData();
@@ -101,7 +100,6 @@ public final class IconListFragment extends Fragment {
 
     @Override
     public final void onStop() {
-        getContext();
         // As in the other section editors, the rows are written only when the old ones are gone.
         if (new ResumeDatabase(0).deleteRecordsByMainId(mainId, TABLES[kind])) {
             readItems();

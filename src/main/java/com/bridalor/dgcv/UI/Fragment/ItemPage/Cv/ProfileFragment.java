@@ -74,7 +74,6 @@ class ProfileFragment
         // layout defines it.
         if ( userId != null )
         {
-            getContext();
             ResumeDatabase database = new ResumeDatabase( 0 );
             Resume resume = new Resume();
             MyApp app = database.app;
@@ -134,12 +133,10 @@ class ProfileFragment
     void onStop()
     {
         saveProfileFields();
-        getContext();
         // Old records for userId are deleted before the profile is written. When the delete
         // returns false, nothing is saved and the edits stay only in memory.
         if ( new ResumeDatabase( 0 ).deleteRecordsByMainId( userId , R.string.MyProfile ) )
         {
-            getContext();
             new ResumeDatabase( 0 ).saveProfile( profile , userId , true );
         }
         super.onStop();

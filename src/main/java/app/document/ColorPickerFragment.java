@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.n2;
+import androidx.appcompat.widget.ColorWheelTouchListener;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -33,7 +33,7 @@ public final class ColorPickerFragment extends g5.g_2 {
      */
     public int blue;
     public ColorPickerBinding binding;
-    public final n2 colorTouchListener;
+    public final ColorWheelTouchListener colorTouchListener;
     public ColorWheelView colorPreview;
     public int green;
     public final Callback host;
@@ -523,7 +523,7 @@ public final class ColorPickerFragment extends g5.g_2 {
         this.onSecondaryTextColor = "";
         this.selectedSlot = 1;
         this.tabSelectedListener = new TabSelectionListener(3, this);
-        this.colorTouchListener = new n2(3, this);
+        this.colorTouchListener = new ColorWheelTouchListener(3, this);
         this.red = 0;
         this.green = 0;
         this.blue = 0;

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import app.image.ImageFileTask;
 
-import com.google.android.gms.internal.ads.p5_2;
+import com.google.android.gms.internal.ads.PhotoItem;
 import com.bridalor.dgcv.R;
 
 /**
@@ -31,14 +31,14 @@ public final class PhotoEditFragment extends Fragment {
     public ProgressBar progressBar;
     public Bitmap bitmap = null;
 
-    public final p5_2 imageRequest;
+    public final PhotoItem imageRequest;
     public final String imagePath;
 
 
     /**
      * imagePath is both where the saved image is loaded from and where it is written back.
      */
-    public PhotoEditFragment(p5_2 imageRequest, String imagePath) {
+    public PhotoEditFragment(PhotoItem imageRequest, String imagePath) {
         this.imageRequest = imageRequest;
         this.imagePath = imagePath;
     }

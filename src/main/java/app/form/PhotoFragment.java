@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import app.image.ImageFileTask;
 import resume.db.ResumeDatabase;
 
-import com.google.android.gms.internal.ads.p5_2;
+import com.google.android.gms.internal.ads.PhotoItem;
 import com.bridalor.dgcv.R;
 
 import java.io.File;
@@ -28,10 +28,10 @@ public final class PhotoFragment extends Fragment {
 
     public Bitmap bitmap=null;
     public ImageView imageView;
-    public final p5_2 callback;
+    public final PhotoItem callback;
     public final String photoName;
 
-    public PhotoFragment(p5_2 callback, String photoName){
+    public PhotoFragment(PhotoItem callback, String photoName){
         this.callback=callback;
         this.photoName=photoName;
     }
@@ -77,7 +77,7 @@ public final class PhotoFragment extends Fragment {
     public void onStop() {
         // The shown photo's file is kept with the document, as the signature editor keeps its own.
         if (callback.e != null) {
-            new ResumeDatabase(0).savePhoto(new p5_2(1, photoName, callback.e), true);
+            new ResumeDatabase(0).savePhoto(new PhotoItem(1, photoName, callback.e), true);
         }
         super.onStop();
     }

@@ -6,7 +6,7 @@ import app.image.ImageReadyListener;
 import app.login.ResultListener;
 import resume.db.ResumeDatabase;
 
-import com.google.android.gms.internal.ads.p5_2;
+import com.google.android.gms.internal.ads.PhotoItem;
 import com.bridalor.dgcv.UI.Login.LoginActivity;
 import com.bridalor.dgcv.UI.Login.MyAccountActivity;
 
@@ -53,7 +53,7 @@ public final class ProfileResultCallback implements ImageReadyListener, OnResult
 
             String entityId=owner.imagePath;
             String uri=new StringBuilder("file:").append(path).toString();
-            p5_2 item=new p5_2(1, entityId, uri);
+            PhotoItem item=new PhotoItem(1, entityId, uri);
 
             owner.getContext();
             new ResumeDatabase(0).saveSignature(item, true);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.AccountReplyHandler;
 
 import app.image.ImageReadyListener;
 import app.login.UserAccountManager;
@@ -66,12 +66,12 @@ public final class ResultHandler implements ImageReadyListener, OnResultListener
                     // Both requests carry the same googleId and share one account manager and
                     // dialog. The 0 or 1 passed to each callback tells the two responses apart.
                     PrimeBinding infoRequest = new PrimeBinding(6);
-                    infoRequest.callback = new v1_2(accountManager, 0, dialog);
+                    infoRequest.callback = new AccountReplyHandler(accountManager, 0, dialog);
                     MyApp app = new MyApp();
                     ApiConfig apiConfig = accountManager.prefs;
                     infoRequest.send(app.getApi(apiConfig.getString("user_create_unq_id"), "MYINFO"), "googleId=" + googleId);
                     PrimeBinding dataRequest = new PrimeBinding(6);
-                    dataRequest.callback = new v1_2(accountManager, 1, dialog);
+                    dataRequest.callback = new AccountReplyHandler(accountManager, 1, dialog);
                     dataRequest.send(new MyApp().getApi(apiConfig.getString("user_create_unq_id"), "GETDATA"), "googleId=" + googleId);
                 } else {
                     Toast.makeText(loginChoice.getApplicationContext(), "Authentication failed.", Toast.LENGTH_SHORT).show();

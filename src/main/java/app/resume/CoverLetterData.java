@@ -5,9 +5,9 @@ import android.database.Cursor;
 
 import app.inject.LetterOpening;
 
-import androidx.recyclerview.widget.z0_2;
+import androidx.recyclerview.widget.LetterContact;
 
-import com.google.android.gms.internal.ads.p5_2;
+import com.google.android.gms.internal.ads.PhotoItem;
 import com.google.android.gms.internal.ads.zx0;
 import com.bridalor.dgcv.R;
 
@@ -23,17 +23,17 @@ import org.json.JSONObject;
  */
 public final class CoverLetterData {
     public String name, layout, mainId, modifyDate;
-    public final z0_2 contact;
+    public final LetterContact contact;
     public final LetterOpening letterOpening;
     public final ArrayList bodies;
     public final HeaderInfo closing;
-    public final p5_2 photo;
-    public final p5_2 signature;
+    public final PhotoItem photo;
+    public final PhotoItem signature;
     public final ArrayList settings;
     public final HeaderInfo getClosing() {
         return this.closing;
 }
-    public final z0_2 getContact() {
+    public final LetterContact getContact() {
         return this.contact;
 }
     public final ArrayList getBodies() {
@@ -171,13 +171,13 @@ public final class CoverLetterData {
      */
     public CoverLetterData() {
         this.layout = "DEFAULT";
-        this.contact = new z0_2();
+        this.contact = new LetterContact();
         this.recipient = new RecipientInfo();
         this.letterOpening = new LetterOpening();
         this.bodies = new ArrayList();
         this.closing = new HeaderInfo(0);
-        this.photo = new p5_2(0);
-        this.signature = new p5_2(1);
+        this.photo = new PhotoItem(0);
+        this.signature = new PhotoItem(1);
         this.settings = new ArrayList();
     }
 
@@ -231,8 +231,8 @@ public final class CoverLetterData {
      * Each row overwrites the shared contact, so the last row wins. A null or empty cursor leaves
      * it unchanged.
      */
-    public final z0_2 loadContact(Resources resources, Cursor cursor) {
-        z0_2 contact = this.contact;
+    public final LetterContact loadContact(Resources resources, Cursor cursor) {
+        LetterContact contact = this.contact;
 
         if (cursor != null) {
             if (cursor.moveToFirst()) {

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.database.Cursor;
 
 import com.google.android.gms.internal.ads.n50;
-import com.google.android.gms.internal.ads.p5_2;
+import com.google.android.gms.internal.ads.PhotoItem;
 import com.google.android.gms.internal.ads.zx0;
 import com.bridalor.dgcv.R;
 
@@ -42,8 +42,8 @@ public final class Resume {
 	public ArrayList experiences = new ArrayList();
 	public ArrayList interests = new ArrayList();
 	public ArrayList languages = new ArrayList();
-	public p5_2 photo = new p5_2(0);
-	public p5_2 signature = new p5_2(1);
+	public PhotoItem photo = new PhotoItem(0);
+	public PhotoItem signature = new PhotoItem(1);
 	public Profile profile = new Profile();
 	public ArrayList projects = new ArrayList();
 	public ArrayList references = new ArrayList();

@@ -3,7 +3,7 @@ package app.resume;
 import android.content.res.Resources;
 import android.database.Cursor;
 
-import com.google.android.gms.internal.ads.p5_2;
+import com.google.android.gms.internal.ads.PhotoItem;
 import com.google.android.gms.internal.ads.zx0;
 import com.bridalor.dgcv.R;
 
@@ -24,7 +24,7 @@ public final class ResumeData {
      */
     public final ArrayList experiences, abouts, educations, families, contacts, horoscopes;
     public final HeaderInfo header;
-    public final p5_2 photo;
+    public final PhotoItem photo;
     public final ArrayList settings;
     /**
      * Builds the JSON tree for the whole resume. All keys come from string resources, so changing
@@ -174,7 +174,7 @@ public final class ResumeData {
         this.contacts = new ArrayList();
         this.horoscopes = new ArrayList();
         this.header = new HeaderInfo(1);
-        this.photo = new p5_2(0);
+        this.photo = new PhotoItem(0);
         this.settings = new ArrayList();
     }
     public final HeaderInfo getHeader() {

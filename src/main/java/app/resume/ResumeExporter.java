@@ -3,7 +3,7 @@ package app.resume;
 import android.content.res.Resources;
 
 import com.google.android.gms.internal.ads.n50;
-import com.google.android.gms.internal.ads.p5_2;
+import com.google.android.gms.internal.ads.PhotoItem;
 import com.google.android.gms.internal.ads.zx0;
 import com.bridalor.dgcv.R;
 
@@ -51,8 +51,8 @@ public final class ResumeExporter {
         this.experiences = new ArrayList<Experience>();
         this.interests = new ArrayList<Interest>();
         this.languages= new ArrayList<Language>();
-        this.photo = new p5_2(0);
-        this.signature = new p5_2(1);
+        this.photo = new PhotoItem(0);
+        this.signature = new PhotoItem(1);
         this.profile = new Profile();
         this.projects = new ArrayList<>();
         this.references = new ArrayList<>();
@@ -61,8 +61,8 @@ public final class ResumeExporter {
 
     }
 
-    public p5_2 photo;
-    public p5_2 signature;
+    public PhotoItem photo;
+    public PhotoItem signature;
 
 
 

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.z0_2;
+import androidx.recyclerview.widget.LetterContact;
 
 import com.google.android.gms.internal.ads.n50;
 import com.bridalor.dgcv.Main.MyApp;
@@ -235,7 +235,7 @@ public final class ResumeSectionFragment extends Fragment {
             return;
         }
         case 1: {
-            this.data = new z0_2();
+            this.data = new LetterContact();
             for (int i = 0; i <
                     ((LinearLayout) binding.o).getChildCount(); i++) {
 
@@ -246,23 +246,23 @@ public final class ResumeSectionFragment extends Fragment {
                 if (!ActivityHelpers.textEquals(editText, "")) {
 
                     if (tag.equals("First Name"))
-                        ((z0_2)this.data).d =
+                        ((LetterContact)this.data).d =
                                 ActivityHelpers.getSanitizedText(editText);
                     if (tag.equals("Last Name"))
-                        ((z0_2)this.data).e =
+                        ((LetterContact)this.data).e =
                                 ActivityHelpers.getSanitizedText(editText);
                     if (tag.equals("Phone Number"))
-                        ((z0_2)this.data).h =
+                        ((LetterContact)this.data).h =
                                 ActivityHelpers.getSanitizedText(editText);
                     if (tag.equals("Address"))
-                        ((z0_2)this.data).g =
+                        ((LetterContact)this.data).g =
                                 ActivityHelpers.getSanitizedText(editText);
                     if (tag.equals("Email"))
-                        ((z0_2)this.data).i =
+                        ((LetterContact)this.data).i =
                                 ActivityHelpers.getSanitizedText(editText);
 
                     if (tag.equals("Profession"))
-                        ((z0_2)this.data).f =
+                        ((LetterContact)this.data).f =
                                 ActivityHelpers.getSanitizedText(editText);
 
                 }
@@ -363,7 +363,7 @@ public final class ResumeSectionFragment extends Fragment {
                             this.target,
                             com.bridalor.dgcv.R.string.MyContact);
             if (clean) {
-                new ResumeDatabase(0).saveContact((z0_2) this.data,
+                new ResumeDatabase(0).saveContact((LetterContact) this.data,
                         this.target, true);
             }
             return;
@@ -859,19 +859,19 @@ public final class ResumeSectionFragment extends Fragment {
 
             // Values are passed on as the getters return them. If one is null, addField treats it
             // as empty and shows only the collapsed label.
-            addField(((z0_2)this.data).e(),
+            addField(((LetterContact)this.data).e(),
                     "First Name", false);
 
-            addField(((z0_2)this.data).f(),
+            addField(((LetterContact)this.data).f(),
                     "Last Name", false);
-            addField(((z0_2)this.data).h(),
+            addField(((LetterContact)this.data).h(),
                     "Profession", false);
 
-            addField(((z0_2)this.data).c(),
+            addField(((LetterContact)this.data).c(),
                     "Address", false);
-            addField(((z0_2)this.data).g(), "Phone Number", false);
+            addField(((LetterContact)this.data).g(), "Phone Number", false);
 
-            addField(((z0_2)this.data).d(),
+            addField(((LetterContact)this.data).d(),
                     "Email", false);
             return;
         }
@@ -919,7 +919,7 @@ public final class ResumeSectionFragment extends Fragment {
     // Section shown: 0 closing, 1 contact, 2 letter opening, otherwise recipient
     public final int kind;
     /**
-     * Must be the object type that matches kind: HeaderInfo, z0_2, LetterOpening or RecipientInfo.
+     * Must be the object type that matches kind: HeaderInfo, LetterContact, LetterOpening or RecipientInfo.
      * The casts in populateFields and validateAndSave depend on that pairing and throw
      * ClassCastException on a mismatch. It is replaced by the loader in onCreateView and rebuilt by
      * collectInputs.

@@ -8,9 +8,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.z0_2;
+import androidx.recyclerview.widget.LetterContact;
 
-import com.google.android.gms.internal.ads.p5_2;
+import com.google.android.gms.internal.ads.PhotoItem;
 import com.google.android.gms.internal.ads.zx0;
 import com.bridalor.dgcv.Main.MyApp;
 import com.bridalor.dgcv.R;
@@ -367,7 +367,7 @@ public final class ResumeDatabase {
      * Returns true when a row was updated or inserted. photo.b() and photo.a() are written to
      * MainId and Id and also form the update key, so both uses see the same values.
      */
-    public final boolean savePhoto(p5_2 photo, boolean z) {
+    public final boolean savePhoto(PhotoItem photo, boolean z) {
         ContentValues contentValues = new ContentValues();
         boolean z2 = false;
         SQLiteDatabase writableDatabase = new DatabaseHelper(0).getWritableDatabase();
@@ -549,7 +549,7 @@ public final class ResumeDatabase {
     /**
      * Uses the same keying as savePhoto, but writes to the signature table and returns no result.
      */
-    public final void saveSignature(p5_2 signature, boolean z) {
+    public final void saveSignature(PhotoItem signature, boolean z) {
         ContentValues contentValues = new ContentValues();
         SQLiteDatabase writableDatabase = new DatabaseHelper(0).getWritableDatabase();
         Resources resources = MyApp.MyAPP.getResources();
@@ -1242,7 +1242,7 @@ public final class ResumeDatabase {
     /**
      * A null contactInfo writes nothing. The row key is MainId str with contactInfo.a as the Id.
      */
-    public final void saveContact(z0_2 contactInfo, String str, boolean z) {
+    public final void saveContact(LetterContact contactInfo, String str, boolean z) {
         SQLiteDatabase writableDatabase = zx0.k(0);
         Resources resources = app.getResources();
         String contact = resources.getString(R.string.MyContact);
@@ -1435,14 +1435,14 @@ public final class ResumeDatabase {
                     // Old photo rows for this MainId are removed first, so after savePhoto writes
                     // its one row, that is the only photo row left for the MainId.
                     deleteRecordsByMainId(resume.mainId, R.string.MyPhoto);
-                    p5_2 photo = resume.photo;
+                    PhotoItem photo = resume.photo;
                     photo.d(0);
                     photo.e(resume.mainId);
                     savePhoto(resume.photo, z2);
                 }
                 if (resume.signature != null) {
                     deleteRecordsByMainId(resume.mainId, R.string.MySignature);
-                    p5_2 signature = resume.signature;
+                    PhotoItem signature = resume.signature;
                     signature.d(0);
                     signature.e(resume.mainId);
                     saveSignature(resume.signature, z2);
@@ -1853,7 +1853,7 @@ public final class ResumeDatabase {
         if (cursor != null && cursor.moveToFirst()) {
             do {
                 int id = zx0.i(resources, R.string.Id, cursor);
-                p5_2 photo = bioData.photo;
+                PhotoItem photo = bioData.photo;
                 photo.d(id);
                 photo.e(cursor.getString(cursor.getColumnIndexOrThrow(resources.getString(R.string.MainId))));
                 photo.e = zx0.l(resources, R.string.Photo, cursor);

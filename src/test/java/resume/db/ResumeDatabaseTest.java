@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.recyclerview.widget.z0_2;
+import androidx.recyclerview.widget.LetterContact;
 
 import com.bridalor.dgcv.R;
 import com.bridalor.dgcv.UI.Activity.Editors;
@@ -251,7 +251,7 @@ public class ResumeDatabaseTest {
                 loadedResume.achievements, loadedResume.additionalDetails);
 
         CoverLetterData loadedLetter = db.loadProfile(letter.jobTitle, true).profileSection;
-        z0_2 contact = loadedLetter.contact;
+        LetterContact contact = loadedLetter.contact;
         assertEquals("Ada", contact.e());
         assertEquals("ada@mail.test", contact.d());
         assertEquals("Grace", loadedLetter.recipient.hiringName);

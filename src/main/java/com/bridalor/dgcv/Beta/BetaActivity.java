@@ -10,7 +10,7 @@ import android.widget.Button;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.ads.iv;
+import com.google.android.gms.internal.ads.ResumeChromeClient;
 import com.bridalor.dgcv.R;
 
 import app.web.ConsumeTouchListener;
@@ -61,7 +61,7 @@ public class BetaActivity extends AppCompatActivity {
 
 
 
-        webView.setWebChromeClient(new iv(this, 1));
+        webView.setWebChromeClient(new ResumeChromeClient(this, 1));
 
         webView.setWebViewClient(new LayoutWebViewClient(2, this));
 

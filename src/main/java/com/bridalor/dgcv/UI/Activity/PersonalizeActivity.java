@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.x_2;
+import androidx.appcompat.widget.SectionCardBinding;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
@@ -400,7 +400,7 @@ public class PersonalizeActivity extends AppCompatActivity {
      * faint background. The card is then added to whichever column keeps the two balanced.
      */
     public final void addSectionView(int icon, int title, String sectionName) {
-        x_2 sectionCard = x_2.f(getLayoutInflater());
+        SectionCardBinding sectionCard = SectionCardBinding.f(getLayoutInflater());
         ((TextView) sectionCard.w).setText(sectionName);
         ((ImageView) sectionCard.u).setImageResource(icon);
         ((ProgressBar) sectionCard.y).setProgress(DEFAULT_INDEX);

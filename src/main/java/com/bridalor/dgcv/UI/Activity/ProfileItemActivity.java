@@ -15,12 +15,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.c3_2;
-import androidx.appcompat.widget.x_2;
+import androidx.appcompat.widget.TitleFocusListener;
+import androidx.appcompat.widget.SectionCardBinding;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.AccountReplyHandler;
 
 import views.ViewFinder;
 
@@ -143,7 +143,7 @@ public class ProfileItemActivity extends AppCompatActivity
 	 */
 	public final void addSection(int imageResId, int titleResId, String title)
 	{
-		x_2 itemBinding = x_2.f(getLayoutInflater());
+		SectionCardBinding itemBinding = SectionCardBinding.f(getLayoutInflater());
 		((TextView) itemBinding.w).setText(title);
 		((ImageView) itemBinding.u).setImageResource(imageResId);
 		// Completion of the section, capped at 100 percent
@@ -433,7 +433,7 @@ public class ProfileItemActivity extends AppCompatActivity
 																				ImageButton imageButtonMore2 = findViewById(R.id.imageButton_more);
 																				imageButtonMore2.setOnClickListener(new ProfileItemClickListener(this,2));
 																				MultiAutoCompleteTextView courseNameFiel = ((MultiAutoCompleteTextView) viewBinding.courseNameField);
-																				courseNameFiel.setOnFocusChangeListener(new c3_2(this, 1));
+																				courseNameFiel.setOnFocusChangeListener(new TitleFocusListener(this, 1));
 
 																				// The name field is filled only when a resume was
 																				// loaded.
@@ -540,7 +540,7 @@ public class ProfileItemActivity extends AppCompatActivity
 						{
 							String jsonString = new CipherHelper().encrypt(data2.toJson(user.context.getResources()).toString());
 							PrimeBinding uploader = new PrimeBinding(6);
-							uploader.callback = new v1_2(user, 2, null);
+							uploader.callback = new AccountReplyHandler(user, 2, null);
 							// The layout id is sent along with the data, together with the MyCv
 							// string as the type.
 							uploader.post(new MyApp().getApi(user.prefs.getString("user_create_unq_id"), "SETDATA"), "googleId=" + googleId + "&data=" + jsonString + "&dataId=" + data2.mainId + "&LayoutId=" + data2.layout + "&type=" + user.context.getString(R.string.MyCv));

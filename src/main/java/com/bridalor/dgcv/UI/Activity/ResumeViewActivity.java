@@ -26,7 +26,7 @@ import app.dispatch.ResumeBinding;
 
 import views.ViewFinder;
 
-import com.google.android.gms.internal.ads.iv;
+import com.google.android.gms.internal.ads.ResumeChromeClient;
 import com.google.android.material.appbar.AppBarLayout;
 import com.bridalor.dgcv.Beta.ZoomLinearLayout;
 import com.bridalor.dgcv.R;
@@ -274,7 +274,7 @@ public class ResumeViewActivity extends AppCompatActivity {
 
         viewBinding.webW.setWebViewClient(new ResumeWebViewClient(this,loading));
 
-        viewBinding.webW.setWebChromeClient(new iv(this, 2));
+        viewBinding.webW.setWebChromeClient(new ResumeChromeClient(this, 2));
 
         ResumeHtmlTask resumeHtmlTask = new ResumeHtmlTask(getApplicationContext(), resumeData, resume);
         marginMode = settingsStore.getString("resume_margin","auto");

@@ -11,15 +11,15 @@ import android.widget.TextView;
 import com.bridalor.dgcv.UI.Activity.ResumeViewActivity;
 
 /**
- * The app's own WebChromeClient under this name. Role 1 serves BetaActivity with the default
+ * The app's own WebChromeClient. Role 1 serves BetaActivity with the default
  * behaviour; role 2 serves ResumeViewActivity: the page's load progress goes to its progress bar
  * and its console messages pile up, like load errors, in the console text.
  */
-public final class iv extends WebChromeClient {
+public final class ResumeChromeClient extends WebChromeClient {
     public final Activity activity;
     public final int role;
 
-    public iv(Activity activity, int role) {
+    public ResumeChromeClient(Activity activity, int role) {
         this.activity = activity;
         this.role = role;
     }

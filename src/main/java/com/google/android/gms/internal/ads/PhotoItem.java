@@ -1,10 +1,10 @@
 package com.google.android.gms.internal.ads;
 
 /**
- * The app's own photo / signature model (kind 0 photo, 1 signature), merged under this name: one
+ * The app's own photo / signature model (kind 0 photo, 1 signature): one
  * MyPhoto or MySignature row.
  */
-public final class p5_2 {
+public final class PhotoItem {
     /** Id. */
     public int b;
     /** Hidden. */
@@ -14,10 +14,10 @@ public final class p5_2 {
     /** The "file:..." path of the image. */
     public String e;
 
-    public p5_2(int kind) {
+    public PhotoItem(int kind) {
     }
 
-    public p5_2(int kind, String mainId, String path) {
+    public PhotoItem(int kind, String mainId, String path) {
         this(kind);
         this.d = mainId;
         this.e = path;

@@ -10,15 +10,15 @@ import com.bridalor.dgcv.R;
 import app.document.ColorPickerFragment;
 
 /**
- * The app's own touch listener under this name. Role 3 is ColorPickerFragment's colour wheel: the
+ * The app's own touch listener. Role 3 is ColorPickerFragment's colour wheel: the
  * wheel takes the touch, and the colour it now shows becomes the selected colour of the current
  * slot, with its swatch and hex text.
  */
-public final class n2 implements View.OnTouchListener {
+public final class ColorWheelTouchListener implements View.OnTouchListener {
     public final int role;
     public final Object owner;
 
-    public n2(int role, Object owner) {
+    public ColorWheelTouchListener(int role, Object owner) {
         this.role = role;
         this.owner = owner;
     }

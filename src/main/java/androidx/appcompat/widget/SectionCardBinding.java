@@ -6,14 +6,14 @@ import android.view.View;
 import com.bridalor.dgcv.R;
 
 /**
- * The app's own section-card binding under this name (item_section_card): u the icon, w the
+ * The app's own section-card binding (item_section_card): u the icon, w the
  * name, x the tinted background, y the completion bar; d() is the root.
  */
-public final class x_2 {
+public final class SectionCardBinding {
     public final View root;
     public Object u, w, x, y;
 
-    public x_2(View root) {
+    public SectionCardBinding(View root) {
         this.root = root;
         u = root.findViewById(R.id.section_card_icon);
         w = root.findViewById(R.id.section_card_title);
@@ -21,8 +21,8 @@ public final class x_2 {
         y = root.findViewById(R.id.section_card_progress);
     }
 
-    public static x_2 f(LayoutInflater inflater) {
-        return new x_2(inflater.inflate(R.layout.item_section_card, null, false));
+    public static SectionCardBinding f(LayoutInflater inflater) {
+        return new SectionCardBinding(inflater.inflate(R.layout.item_section_card, null, false));
     }
 
     public View d() {

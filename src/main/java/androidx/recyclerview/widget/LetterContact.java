@@ -1,9 +1,9 @@
 package androidx.recyclerview.widget;
 
 /**
- * The app's own cover-letter contact model (one MyContact row), merged under this name.
+ * The app's own cover-letter contact model (one MyContact row).
  */
-public final class z0_2 {
+public final class LetterContact {
     /** Id. */
     public int a;
     /** Hidden. */

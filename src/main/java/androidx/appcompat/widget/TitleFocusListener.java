@@ -8,14 +8,14 @@ import com.bridalor.dgcv.UI.Activity.ProfileItemActivity;
 import app.handlers.ActivityHelpers;
 
 /**
- * The app's own focus listener under this name. Role 1 is the title field of ProfileItemActivity:
+ * The app's own focus listener. Role 1 is the title field of ProfileItemActivity:
  * when it loses focus, the typed name becomes the loaded CV's name.
  */
-public final class c3_2 implements View.OnFocusChangeListener {
+public final class TitleFocusListener implements View.OnFocusChangeListener {
     public final Object owner;
     public final int role;
 
-    public c3_2(Object owner, int role) {
+    public TitleFocusListener(Object owner, int role) {
         this.owner = owner;
         this.role = role;
     }

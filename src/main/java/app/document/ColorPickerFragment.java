@@ -27,7 +27,7 @@ import views.ViewFinder;
  * Dialog for editing eight theme colors through preset rows, a color wheel and a list of recent
  * colors. selectedSlot picks which theme field applySlotTint writes.
  */
-public final class ColorPickerFragment extends g5.g_2 {
+public final class ColorPickerFragment extends g5.SheetFragment {
     /**
      * red, green and blue hold the 0..255 components of the current color.
      */

@@ -52,7 +52,7 @@ import java.util.Objects;
  * Sheet dialog that exports the page shown in webView as a PDF, PNG or JPEG file, then opens or
  * shares it. The export starts as soon as the view is created.
  */
-public final class DocumentHandlerFragment extends g5.g_2 {
+public final class DocumentHandlerFragment extends g5.SheetFragment {
     public static final int DEFAULT_EXPORT_TYPE = 0;
     public final Context context;
     public CourseDetailBinding binding;

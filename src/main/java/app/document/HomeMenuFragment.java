@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * Fragment for the home menu layout. It keeps the looked-up views in a binding and holds a fixed
  * list of menu holders.
  */
-public class HomeMenuFragment extends g5.g_2 {
+public class HomeMenuFragment extends g5.SheetFragment {
 
     /**
      * Assigned only after every required view is found, so it stays null if onCreateView throws.

@@ -31,7 +31,7 @@ import app.parcel.SignInResponse;
  * Dialog showing MenuItem2 entries, either as a plain list (mode 0) or as a profile header over a
  * grouped grid (mode 1).
  */
-public final class ListDialogFragment extends g5.g_2 {
+public final class ListDialogFragment extends g5.SheetFragment {
 
     /**
      * listener may stay null, and every use checks it first.

@@ -23,7 +23,7 @@ import resume.db.ResumeDatabase;
  * settings.selectedPayment (1 a full-screen ad, 2 the other ad) and goes on to ClickDispatcher case
  * 10; once the layout may be used, listener (a pay listener, ApiConfig role 23) goes on.
  */
-public final class PaymentDialog extends g5.g_2 {
+public final class PaymentDialog extends g5.SheetFragment {
 
     public final String layoutId;
     /** The layout shown; resume is the same object, saved again once it may be used. */

@@ -38,7 +38,7 @@ import java.util.List;
 /**
  * Dialog that lists suggestions for a query, requesting one page at a time.
  */
-public final class SuggestionDialogFragment extends g5.g_2 {
+public final class SuggestionDialogFragment extends g5.SheetFragment {
 
     public static final int INITIAL_OFFSET = 0;
     public ArrayList<SuggestionItem> suggestions;

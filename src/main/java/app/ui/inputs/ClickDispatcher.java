@@ -250,7 +250,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 14:
                 HeaderDetailsFragment headerDetailsFragment = (HeaderDetailsFragment) obj;
-                g5.g_2 shownFragment = headerDetailsFragment.iconDialog;
+                g5.SheetFragment shownFragment = headerDetailsFragment.iconDialog;
                 // Nothing is shown when iconDialog is null or its isAdded() returns true.
                 if (shownFragment == null || shownFragment.isAdded()) {
                     return;

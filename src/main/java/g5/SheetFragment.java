@@ -6,12 +6,12 @@ import android.os.Bundle;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
- * The bottom-sheet dialog base under the short name the shrunk sources use, reduced to the field
+ * The bottom-sheet dialog base, which adds the field
  * dialog: the Dialog made by onCreateDialog, still there after the sheet is dismissed
  * (getDialog() is null by then), for callers that run late. Everything else is called by its
  * BottomSheetDialogFragment name.
  */
-public class g_2 extends BottomSheetDialogFragment {
+public class SheetFragment extends BottomSheetDialogFragment {
 
     public Dialog dialog;
 

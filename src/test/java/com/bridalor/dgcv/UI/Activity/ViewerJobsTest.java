@@ -1,10 +1,12 @@
 package com.bridalor.dgcv.UI.Activity;
 
 import static com.bridalor.dgcv.TestSupport.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -27,11 +29,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.regex.Pattern;
 
@@ -39,6 +45,7 @@ import app.document.ListDialogFragment;
 import app.document.MenuItem2;
 import app.fileloader.FileDatabase;
 import app.fileloader.FileDownloadTask;
+import app.fileloader.FileRecord;
 import app.resume.DocumentSettings;
 import app.resume.Resume2;
 import app.text.ErrorEncoder;
@@ -172,6 +179,25 @@ public class ViewerJobsTest {
                 System.getProperty("dgcv.server") + "/layout/GONE_1.html", "", "", 0), false));
         html = page(view(id, "GONE_1"));
         assertTrue(html, html.contains("<title>RESUME</title>") && html.contains("Writes engines"));
+    }
+
+    @Test
+    public void aNewerLibraryVersionIsFetchedAndStoredAsServed() throws Exception {
+        String server = System.getProperty("dgcv.server");
+        Context context = RuntimeEnvironment.getApplication();
+        String link = server + "/lib/dgcv_render.js";
+        assertEquals("1.0", new FileDownloadTask(context).load("dgcv_render", link, "js", "1.0").version);
+        FileRecord updated = new FileDownloadTask(context).load("dgcv_render", link, "js", "2.0");
+        assertEquals("2.0", updated.version);
+        assertEquals("2.0", new FileDownloadTask(context).database.findRecord("dgcv_render").version);
+
+        // A picture is kept byte for byte.
+        String picture = server + "/image/" + storeCatalogueLayout(false) + ".png";
+        File file = new File(context.getFilesDir(), "picture.png");
+        assertTrue(FileDownloadTask.downloadTo(file, picture));
+        try (InputStream served = new URL(picture).openStream()) {
+            assertArrayEquals(served.readAllBytes(), Files.readAllBytes(file.toPath()));
+        }
     }
 
     @Test

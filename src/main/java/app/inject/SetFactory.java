@@ -28,13 +28,14 @@ public final class SetFactory implements Supplier {
             synchronized (this) {
                 if (this.set == null) {
                     Set newSetFromMap = Collections.newSetFromMap(new ConcurrentHashMap());
-                    this.set = newSetFromMap;
                     synchronized (this) {
                         for (Supplier provider : (Set<Supplier>) this.pendingProviders) {
                             newSetFromMap.add(provider.get());
                         }
                         this.pendingProviders = null;
                     }
+                    // Published only once filled, so no caller sees a partial set.
+                    this.set = newSetFromMap;
                 }
             }
         }

@@ -26,6 +26,7 @@ import java.util.List;
 import auth.data.CallbackRequest;
 import app.parcel.s_2;
 import app.parcel.SignInResponse;
+import app.image.ImageLoadTask;
 
 /**
  * Dialog showing MenuItem2 entries, either as a plain list (mode 0) or as a profile header over a
@@ -137,7 +138,9 @@ public final class ListDialogFragment extends g5.SheetFragment {
                 final boolean isEmailVerified = ((SignInResponse)currentUser).user.z;
 
                 if (!"".equals(name)) textviw.setText(name);
-                user_image.setImageURI(picurl);
+                // The photo is a web address, which setImageURI cannot open: the app's image
+                // loader fetches it.
+                new ImageLoadTask(getContext()).load(picurl == null ? null : picurl.toString(), user_image::setImageBitmap);
             }
 
             // The user id comes from the "user_create_unq_id" setting, defaulting to an empty

@@ -179,6 +179,10 @@ public final class SwipeDragCallback extends DragCallback {
             ViewPosting.postOnAnimation(view, settleRunnable);
             return;
         }
+        // Already at the target: nothing settles, so the dismissal is reported here.
+        if (dismiss && this.behavior.listener != null) {
+            this.behavior.listener.onDismiss(view);
+        }
 
     }
 }

@@ -23,17 +23,30 @@ import com.bridalor.dgcv.R;
 public class HelpFragment extends Fragment {
     public HelpBinding binding;
     /**
-     * The document's type. Only the exact strings in the case labels select a text.
+     * The document's type. Only the exact strings in the case labels select a text. It is kept in
+     * the arguments and read back in onCreate, so a recreated fragment shows the same text.
      */
-    public final String type;
+    public String type;
+
+    /**
+     * This public no-argument constructor lets the framework recreate the fragment. In that case
+     * type comes back from the arguments in onCreate.
+     */
+    public HelpFragment() {
+        super();
+    }
 
     public HelpFragment(String type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        type = requireArguments().getString("type");
     }
 
     /**

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -65,5 +66,13 @@ public class SuggestionTabsTest {
         activity.findViewById(R.id.image_button_back).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void helpTabKeepsItsTextOnRotation() {
+        ActivityController<EditeDataActivity> screen = Robolectric.buildActivity(EditeDataActivity.class,
+                new Intent().putExtra("set data id", saved("CV").jobTitle)).setup();
+        screen.recreate();
+        assertTrue(((TextView) screen.get().findViewById(R.id.desc)).getText().toString().contains("Contact Information"));
     }
 }

@@ -69,10 +69,14 @@ public class SuggestionTabsTest {
     }
 
     @Test
-    public void helpTabKeepsItsTextOnRotation() {
+    public void helpTabKeepsItsTextOnRotationAndOpensWithoutADocument() {
         ActivityController<EditeDataActivity> screen = Robolectric.buildActivity(EditeDataActivity.class,
                 new Intent().putExtra("set data id", saved("CV").jobTitle)).setup();
         screen.recreate();
         assertTrue(((TextView) screen.get().findViewById(R.id.desc)).getText().toString().contains("Contact Information"));
+
+        // With no document the help page opens empty.
+        EditeDataActivity bare = Robolectric.buildActivity(EditeDataActivity.class).setup().get();
+        assertEquals("", ((TextView) bare.findViewById(R.id.desc)).getText().toString());
     }
 }

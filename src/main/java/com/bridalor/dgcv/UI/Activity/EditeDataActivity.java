@@ -95,6 +95,7 @@ public class EditeDataActivity extends AppCompatActivity {
 
                                     // Without the "set data id" extra no profile is loaded, and
                                     // resume stays null when it is passed to SuggestionFragment.
+                                    // HelpFragment then gets the type "" and shows no text.
                                     if(resumeId != null){
                                         getApplicationContext();
                                         ResumeDatabase db = new ResumeDatabase(0);
@@ -115,7 +116,7 @@ public class EditeDataActivity extends AppCompatActivity {
                                     // which setCurrentItem(0) shows first, and HelpFragment is
                                     // page 1.
                                     fragmentList.add(new SuggestionFragment(resume, resType));
-                                    fragmentList.add(new HelpFragment(resume.type));
+                                    fragmentList.add(new HelpFragment(resume != null ? resume.type : ""));
 
                                     //------------------------------------------------------------
                                     OnboardingPagerAdapter adapter = new OnboardingPagerAdapter(

@@ -38,10 +38,13 @@ import holder.RowHolder;
 public final class ResumeSectionFragment extends Fragment {
 
     /**
-     * Every branch does the same thing, so kind has no effect here.
+     * kind and target are first read back from the arguments, so a recreated fragment shows the
+     * same section. Every branch then does the same thing, so kind has no effect here.
      */
     @Override
     public final void onCreate(Bundle bundle) {
+        kind = requireArguments().getInt("kind");
+        target = requireArguments().getString("target");
         switch (kind) {
             case 0:
                 super.onCreate(bundle);
@@ -917,7 +920,7 @@ public final class ResumeSectionFragment extends Fragment {
     }
 
     // Section shown: 0 closing, 1 contact, 2 letter opening, otherwise recipient
-    public final int kind;
+    public int kind;
     /**
      * Must be the object type that matches kind: HeaderInfo, LetterContact, LetterOpening or RecipientInfo.
      * The casts in populateFields and validateAndSave depend on that pairing and throw
@@ -929,17 +932,30 @@ public final class ResumeSectionFragment extends Fragment {
      * The key used to load and save this section's rows. When it is null, onCreateView loads
      * nothing and builds no fields.
      */
-    public final String target;
+    public String target;
     public n50 binding;
     public static final int DEFAULT_KIND;
     /**
-     * kind is fixed for the fragment's whole life, since every method switches on it. The data
-     * passed in here is replaced before any code in this class reads it.
+     * This public no-argument constructor lets the framework recreate the fragment. In that case
+     * kind and target come back from the arguments in onCreate, and data is loaded by target.
+     */
+    public ResumeSectionFragment() {
+        super();
+    }
+
+    /**
+     * kind is fixed for the fragment's whole life, since every method switches on it; it is kept
+     * in the arguments with target. The data passed in here is replaced before any code in this
+     * class reads it, so it is not kept.
      */
     public ResumeSectionFragment( int kind, Object data, String referenceName) {
         this.kind = kind;
         this.data = data;
         this.target = referenceName;
+        Bundle args = new Bundle();
+        args.putInt("kind", kind);
+        args.putString("target", referenceName);
+        setArguments(args);
     }
 
 

@@ -97,4 +97,17 @@ public class CoverLetterPartsTest {
             assertEquals(part[2], ((TextView) values.getChildAt(1)).getText().toString());
         }
     }
+
+    @Test
+    public void rotatingTheEditorKeepsThePart() {
+        ActivityController<EditActivity> editor = open(saved("COVER_LATTER").jobTitle, R.string.MyRecipient);
+        ResumeSectionFragment fragment = (ResumeSectionFragment) editor.get().fragments.get(0);
+        ((LinearLayout) fragment.binding.d).findViewWithTag("Company Name").performClick();
+        ((TextView) ((LinearLayout) fragment.binding.o).findViewWithTag("Company Name")
+                .findViewById(R.id.item_edittext)).setText("Acme");
+        editor.recreate();
+        fragment = (ResumeSectionFragment) editor.get().getSupportFragmentManager().getFragments().get(0);
+        assertEquals("Acme", ((TextView) ((LinearLayout) fragment.binding.o).findViewWithTag("Company Name")
+                .findViewById(R.id.item_edittext)).getText().toString());
+    }
 }

@@ -91,12 +91,12 @@ public final class ResumeSectionFragment2 extends Fragment {
      * Owner key for every database read and write of this section. When it is null, onCreateView
      * loads nothing and the rows come only from the list passed in.
      */
-    public final String profileId;
+    public String profileId;
     /**
-     * Fixed at construction. Every method branches on it, and all values outside 0 to 9 take the
-     * skills path.
+     * Fixed at construction and kept in the arguments with profileId. Every method branches on it,
+     * and all values outside 0 to 9 take the skills path.
      */
-    public final int sectionType;
+    public int sectionType;
     /**
      * Working copy of the section's entries. Its elements must be of the model class for
      * sectionType, because rebuildRows casts each one. readItemsFromViews clears and refills it,
@@ -516,6 +516,15 @@ public final class ResumeSectionFragment2 extends Fragment {
     public xw binding;
 
     /**
+     * This public no-argument constructor lets the framework recreate the fragment. In that case
+     * profileId and sectionType come back from the arguments in onCreate, and items are loaded
+     * by profileId.
+     */
+    public ResumeSectionFragment2() {
+        super();
+    }
+
+    /**
      * The given list stays in use until onCreateView replaces it with the stored entries. That
      * replacement happens only when profileId is non-null.
      */
@@ -527,10 +536,17 @@ public final class ResumeSectionFragment2 extends Fragment {
         this.sectionType = sectionType;
         this.items = items;
         this.profileId = profileId;
+        Bundle args = new Bundle();
+        args.putString("profileId", profileId);
+        args.putInt("sectionType", sectionType);
+        setArguments(args);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
+        // Read back first, so a recreated fragment edits the same section.
+        profileId = requireArguments().getString("profileId");
+        sectionType = requireArguments().getInt("sectionType");
         // Every section type takes the same path here.
         if (sectionType==0) {
             super.onCreate(savedInstanceState);

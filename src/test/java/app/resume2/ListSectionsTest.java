@@ -155,4 +155,14 @@ public class ListSectionsTest {
         assertTrue(((CheckBox) again.findViewById(R.id.checkBox_working_states)).isChecked());
         assertFalse(again.findViewById(R.id.end_date).isEnabled());
     }
+
+    @Test
+    public void rotatingTheEditorKeepsTheRows() {
+        ActivityController<EditActivity> editor = open(saved("CV").jobTitle, R.string.MyExperience);
+        type(rows(editor).getChildAt(0), R.id.designation, "One");
+        editor.recreate();
+        ResumeSectionFragment2 shown = (ResumeSectionFragment2) editor.get().getSupportFragmentManager().getFragments().get(0);
+        assertEquals("One", ((TextView) ((LinearLayout) shown.binding.k).getChildAt(0)
+                .findViewById(R.id.designation)).getText().toString());
+    }
 }

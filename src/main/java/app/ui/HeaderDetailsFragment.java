@@ -54,18 +54,30 @@ public final class HeaderDetailsFragment extends Fragment
     public HeaderInfo headerInfo;
     /**
      * Keys the database load, the delete and save in onStop, and the image file lookup. It may be
-     * null, and then nothing is loaded.
+     * null, and then nothing is loaded. It is kept in the arguments and read back in onCreate.
      */
-    public final String mainId;
+    public String mainId;
+
+    /**
+     * This public no-argument constructor lets the framework recreate the fragment. In that case
+     * mainId comes back from the arguments in onCreate, and the header is loaded by mainId.
+     */
+    public HeaderDetailsFragment() {
+        super();
+    }
 
     public HeaderDetailsFragment(HeaderInfo headerInfo, String mainId) {
         this.headerInfo = headerInfo;
         this.mainId = mainId;
+        Bundle args = new Bundle();
+        args.putString("mainId", mainId);
+        setArguments(args);
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        mainId = requireArguments().getString("mainId");
     }
 
     @Override

@@ -51,19 +51,34 @@ public final class IconListFragment extends Fragment {
     private static final int[] ADD_CODES = {12, 13, 15, 16, 17, 18};
 
     public ArrayList items;
-    public final String mainId;
-    public final int kind;
+    public String mainId;
+    public int kind;
     public n50 binding;
     public final List<String> removedTags = new ArrayList<>();
+
+    /**
+     * This public no-argument constructor lets the framework recreate the fragment. In that case
+     * mainId and kind come back from the arguments as the view is built, and items are loaded by
+     * mainId.
+     */
+    public IconListFragment() {
+        super();
+    }
 
     public IconListFragment(ArrayList items, String mainId, int kind) {
         this.items = items;
         this.mainId = mainId;
         this.kind = kind;
+        Bundle args = new Bundle();
+        args.putString("mainId", mainId);
+        args.putInt("kind", kind);
+        setArguments(args);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mainId = requireArguments().getString("mainId");
+        kind = requireArguments().getInt("kind");
         binding = n50.c(inflater, container);
         if (mainId != null) {
             ResumeDatabase db = new ResumeDatabase(0);

@@ -122,6 +122,22 @@ public class BioDataTest {
         assertEquals("city", ((AboutItem) bio.abouts.get(1)).text);
     }
 
+    @Test
+    public void rotatingTheEditorsKeepsTheirData() {
+        String id = saved("BIO_DATA").jobTitle;
+        ActivityController<EditActivity> editor = open(id, R.string.MyHeaderDetails);
+        input((ViewGroup) ((HeaderDetailsFragment) editor.get().fragments.get(0)).binding.o, 2).setText("BIO DATA");
+        editor.recreate();
+        HeaderDetailsFragment header = (HeaderDetailsFragment) editor.get().getSupportFragmentManager().getFragments().get(0);
+        assertEquals("BIO DATA", input((ViewGroup) header.binding.o, 2).getText().toString());
+
+        editor = open(id, R.string.MyFamilyDetails);
+        ((IconListFragment) editor.get().fragments.get(0)).saveValue("Rao", "Father");
+        editor.recreate();
+        IconListFragment list = (IconListFragment) editor.get().getSupportFragmentManager().getFragments().get(0);
+        assertEquals("Rao", input((ViewGroup) list.binding.o, 0).getText().toString());
+    }
+
     private static EditText editText(View view) {
         if (view instanceof EditText) return (EditText) view;
         if (view instanceof ViewGroup) {

@@ -157,15 +157,15 @@ public final class HeaderDetailsFragment extends Fragment
                                                 items.add(new MenuItem2(R.drawable.r18, "", "18", ""));
                                                 items.add(new MenuItem2(R.drawable.r19, "", "19", ""));
                                                 items.add(new MenuItem2(0, "remove", "Remove"));
-                                                // The dialog and its listener are made only once per
-                                                // fragment. A later build reuses them, so the
-                                                // listener keeps the row and headerInfo from the
-                                                // first build, and this items list is then not used.
+                                                // The dialog is made only once per fragment, and a
+                                                // later build reuses it, so this items list is then
+                                                // not used. Its listener is made on every build, so
+                                                // a pick reaches this build's row and headerInfo.
                                                 if (iconDialog == null)
                                                 {
                                                     iconDialog = new ListDialogFragment(items);
-                                                    iconDialog.listener = new ImagePickListener(this, rv3, headerInfo, 1);
                                                 }
+                                                iconDialog.listener = new ImagePickListener(this, rv3, headerInfo, 1);
                                                 rv3.getFrameLayout().setOnClickListener(new ClickDispatcher(14, this));
                                                 ImageView image = (ImageView) rv3.queue;
                                                 requireActivity();

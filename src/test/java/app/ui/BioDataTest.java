@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridalor.dgcv.R;
@@ -123,13 +124,22 @@ public class BioDataTest {
     }
 
     @Test
-    public void rotatingTheEditorsKeepsTheirData() {
+    public void rotatingOrRebuildingTheEditorsKeepsTheirData() {
         String id = saved("BIO_DATA").jobTitle;
         ActivityController<EditActivity> editor = open(id, R.string.MyHeaderDetails);
         input((ViewGroup) ((HeaderDetailsFragment) editor.get().fragments.get(0)).binding.o, 2).setText("BIO DATA");
         editor.recreate();
-        HeaderDetailsFragment header = (HeaderDetailsFragment) editor.get().getSupportFragmentManager().getFragments().get(0);
+        FragmentManager manager = editor.get().getSupportFragmentManager();
+        HeaderDetailsFragment header = (HeaderDetailsFragment) manager.getFragments().get(0);
         assertEquals("BIO DATA", input((ViewGroup) header.binding.o, 2).getText().toString());
+        // Detach and attach, as the pager does, build the view again; a pick then reaches the reloaded header.
+        manager.beginTransaction().detach(header).commitNow();
+        manager.beginTransaction().attach(header).commitNow();
+        pickIcon(header, 2);
+        waitFor(() -> header.headerInfo.footer != null);
+        leave(editor);
+        assertEquals("file:" + new File(new ImageFileTask(3).directory, id + ".png").getAbsolutePath(),
+                load(id).education.header.footer);
 
         editor = open(id, R.string.MyFamilyDetails);
         ((IconListFragment) editor.get().fragments.get(0)).saveValue("Rao", "Father");

@@ -160,9 +160,11 @@ public class ListSectionsTest {
     public void rotatingTheEditorKeepsTheRows() {
         ActivityController<EditActivity> editor = open(saved("CV").jobTitle, R.string.MyExperience);
         type(rows(editor).getChildAt(0), R.id.designation, "One");
+        editor.get().findViewById(R.id.text_add_item).performClick();
+        type(rows(editor).getChildAt(1), R.id.designation, "Two");
         editor.recreate();
-        ResumeSectionFragment2 shown = (ResumeSectionFragment2) editor.get().getSupportFragmentManager().getFragments().get(0);
-        assertEquals("One", ((TextView) ((LinearLayout) shown.binding.k).getChildAt(0)
-                .findViewById(R.id.designation)).getText().toString());
+        LinearLayout shown = (LinearLayout) ((ResumeSectionFragment2) editor.get().getSupportFragmentManager().getFragments().get(0)).binding.k;
+        assertEquals("One", ((TextView) shown.getChildAt(0).findViewById(R.id.designation)).getText().toString());
+        assertEquals("Two", ((TextView) shown.getChildAt(1).findViewById(R.id.designation)).getText().toString());
     }
 }

@@ -127,10 +127,13 @@ public class BioDataTest {
     public void rotatingOrRebuildingTheEditorsKeepsTheirData() {
         String id = saved("BIO_DATA").jobTitle;
         ActivityController<EditActivity> editor = open(id, R.string.MyHeaderDetails);
-        input((ViewGroup) ((HeaderDetailsFragment) editor.get().fragments.get(0)).binding.o, 2).setText("BIO DATA");
+        ViewGroup fields = (ViewGroup) ((HeaderDetailsFragment) editor.get().fragments.get(0)).binding.o;
+        input(fields, 1).setText("Shree");
+        input(fields, 2).setText("BIO DATA");
         editor.recreate();
         FragmentManager manager = editor.get().getSupportFragmentManager();
         HeaderDetailsFragment header = (HeaderDetailsFragment) manager.getFragments().get(0);
+        assertEquals("Shree", input((ViewGroup) header.binding.o, 1).getText().toString());
         assertEquals("BIO DATA", input((ViewGroup) header.binding.o, 2).getText().toString());
         // Detach and attach, as the pager does, build the view again; a pick then reaches the reloaded header.
         manager.beginTransaction().detach(header).commitNow();

@@ -60,6 +60,8 @@ public final class n50 {
      */
     public static n50 c(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.fragment_section_form, parent, false);
+        // The fields repeat their ids and each page reloads them, so none is restored from saved state.
+        root.findViewById(R.id.section_list).setSaveFromParentEnabled(false);
         return new n50(root, null, xw.find(root, R.id.field_add_list), xw.find(root, R.id.field_add_title), null, null,
                 null, null, xw.find(root, R.id.section_hint_layout), null, null, xw.find(root, R.id.section_icon), null,
                 xw.find(root, R.id.section_list), xw.find(root, R.id.section_title), null, 0);

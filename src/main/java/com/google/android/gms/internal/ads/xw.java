@@ -76,6 +76,8 @@ public final class xw {
      */
     public static xw e(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.fragment_section_list, null, false);
+        // The rows repeat their ids and the page reloads them, so none is restored from saved state.
+        root.findViewById(R.id.section_list).setSaveFromParentEnabled(false);
         xw page = new xw(root, null, null, null, find(root, R.id.fab_add), find(root, R.id.fab_add_more),
                 find(root, R.id.image_button_add), null, find(root, R.id.section_icon), null,
                 find(root, R.id.section_list), find(root, R.id.section_title), null, null, 0);

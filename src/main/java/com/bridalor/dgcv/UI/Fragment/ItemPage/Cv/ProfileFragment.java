@@ -42,8 +42,22 @@ class ProfileFragment
     public static final int DEFAULT_MODE = 0;
     public Profile profile;
     public n50 binding;
-    public final String userId;
+    /**
+     * Kept in the arguments and read back in onCreate, so a recreated fragment edits the same
+     * profile.
+     */
+    public String userId;
     public ArrayList missingFields;
+
+    /**
+     * This public no-argument constructor lets the framework recreate the fragment. In that case
+     * userId comes back from the arguments in onCreate, and the profile is loaded by userId.
+     */
+    public
+    ProfileFragment()
+    {
+        super();
+    }
 
     /**
      * The profile passed here is replaced by the database copy when userId is non-null.
@@ -53,6 +67,9 @@ class ProfileFragment
     {
         this.profile = profile;
         this.userId = userId;
+        Bundle args = new Bundle();
+        args.putString( "userId" , userId );
+        setArguments( args );
     }
 
     @ Override
@@ -60,6 +77,7 @@ class ProfileFragment
     void onCreate( Bundle bundle )
     {
         super.onCreate( bundle );
+        userId = requireArguments().getString( "userId" );
         // addProfileField appends to this list, so it must exist before any row is built.
         missingFields = new ArrayList();
     }

@@ -54,4 +54,14 @@ public class ProfileFragmentTest {
             assertEquals(4, fragment.missingFields.size());
         }
     }
+
+    @Test
+    public void rotatingTheEditorKeepsTheProfile() {
+        ActivityController<EditActivity> editor = open(saved("CV").jobTitle, R.string.MyProfile);
+        type((LinearLayout) ((ProfileFragment) editor.get().fragments.get(0)).binding.o, "First Name", "Ada");
+        editor.recreate();
+        ProfileFragment shown = (ProfileFragment) editor.get().getSupportFragmentManager().getFragments().get(0);
+        assertEquals("Ada", ((TextView) ((LinearLayout) shown.binding.o).findViewWithTag("First Name")
+                .findViewById(R.id.item_edittext)).getText().toString());
+    }
 }

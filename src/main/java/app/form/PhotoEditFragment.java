@@ -32,21 +32,34 @@ public final class PhotoEditFragment extends Fragment {
     public Bitmap bitmap = null;
 
     public final PhotoItem imageRequest;
-    public final String imagePath;
+    public String imagePath;
 
 
     /**
-     * imagePath is both where the saved image is loaded from and where it is written back.
+     * This public no-argument constructor lets the framework recreate the fragment. imagePath
+     * comes back from the arguments in onCreate, with a new holder for the picked file.
+     */
+    public PhotoEditFragment() {
+        this(new PhotoItem(1), null);
+    }
+
+    /**
+     * imagePath is both where the saved image is loaded from and where it is written back. It is
+     * kept in the arguments, so a recreated fragment shows the same image.
      */
     public PhotoEditFragment(PhotoItem imageRequest, String imagePath) {
         this.imageRequest = imageRequest;
         this.imagePath = imagePath;
+        Bundle args = new Bundle();
+        args.putString("imagePath", imagePath);
+        setArguments(args);
     }
 
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        imagePath = requireArguments().getString("imagePath");
     }
 
 

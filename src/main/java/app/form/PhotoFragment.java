@@ -29,16 +29,29 @@ public final class PhotoFragment extends Fragment {
     public Bitmap bitmap=null;
     public ImageView imageView;
     public final PhotoItem callback;
-    public final String photoName;
+    /** Kept in the arguments and read back in onCreate, so a recreated fragment shows the same photo. */
+    public String photoName;
+
+    /**
+     * This public no-argument constructor lets the framework recreate the fragment. photoName
+     * comes back from the arguments in onCreate, and loadImage fills the new holder from the file.
+     */
+    public PhotoFragment(){
+        this(new PhotoItem(1), null);
+    }
 
     public PhotoFragment(PhotoItem callback, String photoName){
         this.callback=callback;
         this.photoName=photoName;
+        Bundle args=new Bundle();
+        args.putString("photoName", photoName);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        photoName=requireArguments().getString("photoName");
     }
 
     @Override

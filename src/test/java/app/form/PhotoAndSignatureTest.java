@@ -132,4 +132,20 @@ public class PhotoAndSignatureTest {
         assertFalse(signature.exists());
         assertNull(load(id).photoSection.signature.e);
     }
+
+    @Test
+    public void rotatingThePhotoAndSignatureEditorsKeepsTheirDocument() {
+        String id = saved("CV").jobTitle;
+        ActivityController<EditActivity> editor = open(id, R.string.MyPhoto);
+        editor.recreate();
+        editor.get().findViewById(R.id.image_select).performClick();
+        assertEquals(id, shadowOf(editor.get()).getNextStartedActivity().getStringExtra("set resume id"));
+
+        editor = open(id, R.string.MySignature);
+        editor.recreate();
+        editor.get().findViewById(R.id.image_select).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(editor.get()).getNextStartedActivityForResult();
+        shadowOf(editor.get()).receiveResult(pick.intent, Activity.RESULT_OK, picked());
+        waitFor(new File(new ImageFileTask(2).directory, id + ".jpeg")::exists);
+    }
 }
